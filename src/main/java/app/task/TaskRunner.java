@@ -1,0 +1,644 @@
+package app.task;
+
+import keyboard.KeyboardController;
+
+import text.AnnotatedText;
+
+import runtime.Lazy;
+import runtime.ResultKt;
+import runtime.Unit;
+
+import collections.CollectionsKt;
+
+import work.BackgroundWork;
+
+import input.ImeBinding;
+import input.ImeRequest;
+import input.ImeSession;
+
+import events.EventQueue;
+
+import files.FileBytes;
+
+import actions.ActionRunner;
+
+import checks.Checks;
+
+import fonts.FontBuilder;
+
+import emoji.FontResult;
+import emoji.MetadataHolder;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.os.Trace;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewManager;
+import android.view.WindowManager;
+import android.view.autofill.AutofillId;
+import android.view.contentcapture.ContentCaptureSession;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import app.ui.settings.AppListScreens;
+
+import back.BackHandler;
+
+import com.welritia.android.session.CaptureSession;
+import com.welritia.android.session.LauncherHandle;
+import com.welritia.android.session.OverlayManager;
+import com.welritia.android.session.SettingsDrawer;
+import com.topjohnwu.superuser.Shell;
+import com.topjohnwu.superuser.ipc.RootService;
+
+import accessibility.AccessibilityBridge;
+
+import fontrequest.FontRequestWorker;
+
+import scatter.ScatterMap;
+
+import java.nio.MappedByteBuffer;
+import java.util.List;
+import java.util.Map;
+
+import util.Clamps;
+
+import results.ResultFactory;
+
+import platform.ComposeView;
+import platform.LayoutOwner;
+import platform.SemanticsEntry;
+import platform.SemanticsSnapshot;
+
+import capture.AutofillIds;
+import capture.ContentCaptureHelper;
+import capture.ContentCaptureRef;
+
+import lsfg.settings.OverlayMode;
+import lsfg.settings.SettingsStore;
+
+import semantics.SemanticsConfig;
+import semantics.SemanticsKey;
+import semantics.SemanticsNode;
+import semantics.SemanticsProperties;
+
+/**
+ * Runs one of several deferred jobs chosen by kind. The target must have the type that the kind
+ * casts to, or run throws ClassCastException. Any kind outside 0 to 14 takes the default branch,
+ * which expects a LayoutOwner.
+ */
+public final class TaskRunner implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public TaskRunner(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                RootService.a((Shell.Task) obj);
+                return;
+            case 1:
+                BackgroundWork.start((BackgroundWork) obj);
+                return;
+            case 2:
+                ImeSession imeSession = (ImeSession) obj;
+                // bool holds the last start (TRUE) or stop (FALSE) request. bool2 holds the
+                // keyboard state to apply. Null means no such request was queued.
+                Boolean bool = null;
+                imeSession.pendingRequest = null;
+                EventQueue eventQueue = imeSession.requests;
+                int i2 = eventQueue.size;
+                Boolean bool2;
+                if (i2 > 0) {
+                    Object[] objArr = eventQueue.items;
+                    bool2 = null;
+                    int i3 = 0;
+                    do {
+                        ImeRequest imeRequest = (ImeRequest) objArr[i3];
+                        int ordinal = imeRequest.ordinal();
+                        // Requests 0 and 1 start or stop input and set the keyboard to match;
+                        // requests 2 and 3 only show or hide the keyboard unless input was stopped.
+                        if (ordinal == 0) {
+                            bool = Boolean.TRUE;
+                            bool2 = bool;
+                        } else if (ordinal == 1) {
+                            bool = Boolean.FALSE;
+                            bool2 = bool;
+                        } else if ((ordinal == 2 || ordinal == 3) && !Checks.areEqual(bool, Boolean.FALSE)) {
+                            bool2 = Boolean.valueOf(imeRequest == ImeRequest.ShowKeyboard);
+                        }
+                    } while (++i3 < i2);
+                } else {
+                    bool2 = null;
+                }
+                // The whole queue is drained in one pass. An empty queue leaves both values null,
+                // and nothing is done.
+                eventQueue.clear();
+                boolean areEqual = Checks.areEqual(bool, Boolean.TRUE);
+                ImeBinding imeBinding = imeSession.binding;
+                // When starting, input is restarted before the keyboard is shown. When stopping,
+                // the keyboard is hidden first and input is restarted after.
+                if (areEqual) {
+                    ((InputMethodManager) ((Lazy) imeBinding.inputMethodLazy).getValue()).restartInput((View) imeBinding.hostView);
+                }
+                if (bool2 != null) {
+                    if (bool2.booleanValue()) {
+                        ((KeyboardController) ((KeyboardController) imeBinding.hostController).controller).show();
+                    } else {
+                        ((KeyboardController) ((KeyboardController) imeBinding.hostController).controller).hide();
+                    }
+                }
+                if (Checks.areEqual(bool, Boolean.FALSE)) {
+                    ((InputMethodManager) ((Lazy) imeBinding.inputMethodLazy).getValue()).restartInput((View) imeBinding.hostView);
+                }
+                return;
+            case 3:
+                AccessibilityBridge accessibilityBridge = (AccessibilityBridge) obj;
+                if (accessibilityBridge.hasPendingChanges()) {
+                    ComposeView composeView = accessibilityBridge.owner;
+                    // Semantics are enabled before the root node is read for the diff.
+                    composeView.setSemanticsEnabled(true);
+                    SemanticsNode rootNode = composeView.getSemanticsOwner().rootNode();
+                    SemanticsSnapshot semanticsSnapshot = accessibilityBridge.lastSnapshot;
+                    accessibilityBridge.diffChildren(rootNode, semanticsSnapshot);
+                    accessibilityBridge.diffSemantics(composeView.getSemanticsOwner().rootNode(), accessibilityBridge.lastSnapshot);
+                    ScatterMap snapshotNodes = accessibilityBridge.snapshotNodes();
+                    int[] iArr = snapshotNodes.keys;
+                    long[] jArr = snapshotNodes.metadata;
+                    // The scan ends at the second-to-last metadata word. With fewer than two
+                    // words, no slot is visited.
+                    int length = jArr.length - 2;
+                    ScatterMap scatterMap = accessibilityBridge.previousNodes;
+                    if (length >= 0) {
+                        int i5 = 0;
+                        while (true) {
+                            // A word whose eight bytes all have the top bit set and the low bit
+                            // clear holds no filled slot and is skipped whole.
+                            long j = jArr[i5];
+                            // Each metadata word covers eight slots; a byte below 128 marks a filled slot.
+                            if ((((~j) << 7) & j & (-9187201950435737472L)) != -9187201950435737472L) {
+                                // Every scanned word but the last covers eight slots. For the word
+                                // at index length the shift gives 1, so only seven slots are read.
+                                // With four metadata words, length is 2: words 0 and 1 give eight
+                                // slots each and word 2 gives seven.
+                                int groupSize = 8 - ((~(i5 - length)) >>> 31);
+                                for (int i6 = 0; i6 < groupSize; i6++) {
+                                    if ((255 & j) < 128) {
+                                        // The slot index is the word index times eight plus the
+                                        // byte position, so byte 3 of word 2 is slot 19 in keys
+                                        // and values.
+                                        int i7 = (i5 << 3) + i6;
+                                        int i8 = iArr[i7];
+                                        SemanticsSnapshot semanticsSnapshot2 = (SemanticsSnapshot) scatterMap.get(i8);
+                                        SemanticsEntry semanticsEntry = (SemanticsEntry) snapshotNodes.get(i8);
+                                        SemanticsNode semanticsNode = semanticsEntry != null ? semanticsEntry.node : null;
+                                        // Keys come from snapshotNodes itself, so a key without a
+                                        // node fails the whole pass rather than being skipped.
+                                        if (semanticsNode == null) {
+                                            Clamps.fail("no value for specified key");
+                                            throw null;
+                                        }
+                                        int i9 = semanticsNode.id;
+                                        SemanticsConfig semanticsConfig = semanticsNode.config;
+                                        // A node absent from previousNodes is new, and its text is
+                                        // sent without comparing. A known node sends text only
+                                        // when its first text entry differs from the stored
+                                        // snapshot.
+                                        if (semanticsSnapshot2 == null) {
+                                            for (Map.Entry entry : semanticsConfig) {
+                                                Object key = entry.getKey();
+                                                SemanticsKey semanticsKey = SemanticsProperties.TextKey;
+                                                if (Checks.areEqual(key, semanticsKey)) {
+                                                    List list = (List) semanticsConfig.values.get(semanticsKey);
+                                                    String valueOf = String.valueOf(list != null ? (AnnotatedText) CollectionsKt.first(list) : null);
+                                                    ContentCaptureRef contentCaptureRef = accessibilityBridge.contentCapture;
+                                                    // Without a content capture reference the diff still
+                                                    // runs and previousNodes is still rebuilt. Only the
+                                                    // text updates are dropped.
+                                                    if (contentCaptureRef != null) {
+                                                        AutofillId autofillId = AutofillIds.toAutofillId(contentCaptureRef.viewId);
+                                                        ContentCaptureSession contentCaptureSession = contentCaptureRef.session;
+                                                        AutofillId autofillId2 = ContentCaptureHelper.findAutofillId(contentCaptureSession, autofillId, i9);
+                                                        // Every sent node must resolve to a content capture
+                                                        // id. A missing one fails the pass.
+                                                        if (autofillId2 == null) {
+                                                            Clamps.fail("Invalid content capture ID");
+                                                            throw null;
+                                                        }
+                                                        ContentCaptureHelper.setAutofillText(contentCaptureSession, autofillId2, valueOf);
+                                                    }
+                                                }
+                                            }
+                                        } else {
+                                            for (Map.Entry entry2 : semanticsConfig) {
+                                                SemanticsKey semanticsKey2 = (SemanticsKey) entry2.getKey();
+                                                SemanticsKey semanticsKey3 = SemanticsProperties.TextKey;
+                                                if (Checks.areEqual(semanticsKey2, semanticsKey3)) {
+                                                    List list2 = (List) AppListScreens.getLocalValue(semanticsSnapshot2.node, semanticsKey3);
+                                                    AnnotatedText annotatedText = list2 != null ? (AnnotatedText) CollectionsKt.first(list2) : null;
+                                                    List list3 = (List) semanticsConfig.values.get(semanticsKey3);
+                                                    AnnotatedText annotatedText2 = list3 != null ? (AnnotatedText) CollectionsKt.first(list3) : null;
+                                                    if (!Checks.areEqual(annotatedText, annotatedText2)) {
+                                                        String valueOf2 = String.valueOf(annotatedText2);
+                                                        ContentCaptureRef contentCaptureRef2 = accessibilityBridge.contentCapture;
+                                                        if (contentCaptureRef2 != null) {
+                                                            AutofillId autofillId3 = AutofillIds.toAutofillId(contentCaptureRef2.viewId);
+                                                            ContentCaptureSession contentCaptureSession2 = contentCaptureRef2.session;
+                                                            AutofillId autofillId4 = ContentCaptureHelper.findAutofillId(contentCaptureSession2, autofillId3, i9);
+                                                            if (autofillId4 == null) {
+                                                                Clamps.fail("Invalid content capture ID");
+                                                                throw null;
+                                                            }
+                                                            ContentCaptureHelper.setAutofillText(contentCaptureSession2, autofillId4, valueOf2);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                    // Shifting brings the next slot's byte into the low eight bits
+                                    // tested above.
+                                    j >>= 8;
+                                }
+                                // A group shorter than eight only occurs on the last scanned word,
+                                // so the scan ends there.
+                                if (groupSize != 8) {
+                                    break;
+                                }
+                            }
+                            if (i5 == length) {
+                                break;
+                            }
+                            i5++;
+                        }
+                    }
+                    // Cleared only after the loop above, which reads the old entries. It is
+                    // refilled below so the next pass compares against this one.
+                    scatterMap.clear();
+                    ScatterMap snapshotNodes2 = accessibilityBridge.snapshotNodes();
+                    int[] iArr2 = snapshotNodes2.keys;
+                    Object[] objArr2 = snapshotNodes2.values;
+                    long[] jArr2 = snapshotNodes2.metadata;
+                    int length2 = jArr2.length - 2;
+                    if (length2 >= 0) {
+                        int i10 = 0;
+                        while (true) {
+                            long j2 = jArr2[i10];
+                            if ((((~j2) << 7) & j2 & (-9187201950435737472L)) != -9187201950435737472L) {
+                                int groupSize2 = 8 - ((~(i10 - length2)) >>> 31);
+                                for (int i11 = 0; i11 < groupSize2; i11++) {
+                                    if ((255 & j2) < 128) {
+                                        int i12 = (i10 << 3) + i11;
+                                        scatterMap.put(iArr2[i12], new SemanticsSnapshot(((SemanticsEntry) objArr2[i12]).node, accessibilityBridge.snapshotNodes()));
+                                    }
+                                    j2 >>= 8;
+                                }
+                                if (groupSize2 != 8) {
+                                    break;
+                                }
+                            }
+                            if (i10 == length2) {
+                                break;
+                            }
+                            i10++;
+                        }
+                    }
+                    // The root snapshot is stored and pendingDiff cleared last, so a failure
+                    // earlier in this pass leaves both as they were.
+                    accessibilityBridge.lastSnapshot = new SemanticsSnapshot(composeView.getSemanticsOwner().rootNode(), accessibilityBridge.snapshotNodes());
+                    accessibilityBridge.pendingDiff = false;
+                    return;
+                }
+                return;
+            case 4:
+                ProcessLifecycleOwner processLifecycleOwner = (ProcessLifecycleOwner) obj;
+                Checks.checkNotNullParameter("this$0", processLifecycleOwner);
+                int i13 = processLifecycleOwner.k;
+                LifecycleRegistry lifecycleRegistry = processLifecycleOwner.o;
+                // ON_PAUSE is dispatched before ON_STOP in the same pass. ON_STOP needs j at 0 and
+                // l set, and the branch above may have just set l.
+                if (i13 == 0) {
+                    processLifecycleOwner.l = true;
+                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+                }
+                if (processLifecycleOwner.j == 0 && processLifecycleOwner.l) {
+                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    processLifecycleOwner.m = true;
+                    return;
+                }
+                return;
+            case 5:
+                BackHandler backHandler = (BackHandler) obj;
+                Checks.checkNotNullParameter("this$0", backHandler);
+                Runnable runnable = backHandler.pendingCallback;
+                // The callback is cleared only after it returns, so if it throws it stays pending.
+                if (runnable != null) {
+                    runnable.run();
+                    backHandler.pendingCallback = null;
+                    return;
+                }
+                return;
+            case 6:
+                ComponentActivity componentActivity = (ComponentActivity) obj;
+                Checks.checkNotNullParameter("this$0", componentActivity);
+                // Only these two exact messages are swallowed. The same exception types with any
+                // other message are rethrown.
+                try {
+                    ComponentActivity.h(componentActivity);
+                    return;
+                } catch (IllegalStateException e) {
+                    if (Checks.areEqual(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                        return;
+                    }
+                    throw e;
+                } catch (NullPointerException e2) {
+                    if (Checks.areEqual(e2.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                        return;
+                    }
+                    throw e2;
+                }
+            case 7:
+                ActionRunner.execute((ActionRunner) obj);
+                return;
+            case 8:
+                View view = (View) obj;
+                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                return;
+            case 9:
+                LauncherHandle launcherHandle = (LauncherHandle) obj;
+                ViewManager viewManager = launcherHandle.windowManager;
+                if (viewManager != null) {
+                    View view2 = launcherHandle.rootView;
+                    if (view2 != null && view2.isAttachedToWindow()) {
+                        WindowManager.LayoutParams layoutParams = launcherHandle.windowParams;
+                        if (layoutParams != null) {
+                            ValueAnimator valueAnimator = launcherHandle.slideAnimator;
+                            if (valueAnimator != null) {
+                                valueAnimator.cancel();
+                            }
+                            launcherHandle.slideAnimator = null;
+                            Context context = launcherHandle.context;
+                            DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+                            int i14 = displayMetrics.widthPixels;
+                            int i15 = displayMetrics.heightPixels;
+                            // A zero dimension, or a size equal to the stored one, returns here.
+                            // The animation has already been cancelled and cleared by this point.
+                            if (i14 <= 0 || i15 <= 0 || (i14 == launcherHandle.screenX && i15 == launcherHandle.screenY)) {
+                                return;
+                            }
+                            launcherHandle.screenX = i14;
+                            launcherHandle.screenY = i15;
+                            // Each panel side is the smaller of 340 dp and 85% of the screen. On a
+                            // 1080-pixel-wide screen where 340 dp is 1020 pixels, the width is
+                            // 918.
+                            launcherHandle.panelWidth = Math.min(launcherHandle.dpToPx(340), (int) (launcherHandle.screenX * 0.85f));
+                            launcherHandle.panelHeight = Math.min(launcherHandle.dpToPx(340), (int) (launcherHandle.screenY * 0.85f));
+                            SettingsStore settingsStore = new SettingsStore(context);
+                            launcherHandle.edge = settingsStore.loadConfig().edge;
+                            View view3 = launcherHandle.expandedView;
+                            if (view3 != null) {
+                                view3.setLayoutParams(launcherHandle.createExpandedParams());
+                                launcherHandle.applyTranslation(view3, launcherHandle.progress);
+                            }
+                            View view4 = launcherHandle.progressView;
+                            if (view4 != null) {
+                                view4.setLayoutParams(launcherHandle.createHintParams());
+                            }
+                            OverlayMode overlayMode = OverlayMode.ICON_BUTTON;
+                            OverlayMode overlayMode2 = launcherHandle.displayMode;
+                            if (overlayMode2 == overlayMode) {
+                                // Positions are kept within 0 to the screen size minus fixedSize.
+                                // The max with 0 keeps the upper bound from going negative when
+                                // fixedSize exceeds the screen.
+                                launcherHandle.minSize = Clamps.clamp(launcherHandle.minSize, 0, Math.max(0, launcherHandle.screenX - launcherHandle.fixedSize));
+                                launcherHandle.dockOffset = Clamps.clamp(launcherHandle.dockOffset, 0, Math.max(0, launcherHandle.screenY - launcherHandle.fixedSize));
+                            }
+                            // Only params that are MATCH_PARENT in both directions keep their size
+                            // and position. Any other params are recomputed.
+                            if (layoutParams.width != -1 || layoutParams.height != -1) {
+                                layoutParams.width = launcherHandle.endOffset();
+                                layoutParams.height = launcherHandle.startOffset();
+                                layoutParams.gravity = launcherHandle.gravity();
+                                if (overlayMode2 == overlayMode) {
+                                    layoutParams.x = launcherHandle.minSize;
+                                    layoutParams.y = launcherHandle.dockOffset;
+                                } else {
+                                    layoutParams.x = 0;
+                                    layoutParams.y = 0;
+                                }
+                            }
+                            Object result;
+                            // A failed updateViewLayout is logged as a warning, not rethrown, and
+                            // the relayout message below is still logged.
+                            try {
+                                viewManager.updateViewLayout(view2, layoutParams);
+                                result = Unit.INSTANCE;
+                            } catch (Throwable th) {
+                                result = ResultFactory.failure(th);
+                            }
+                            Throwable exceptionOrNull = ResultKt.exceptionOrNull(result);
+                            if (exceptionOrNull != null) {
+                                Log.w("LauncherHandle", "relayoutForCurrentDisplay updateViewLayout failed", exceptionOrNull);
+                            }
+                            Log.i("LauncherHandle", "Launcher relayout for " + i14 + "x" + i15 + " mode=" + overlayMode2);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 10:
+                ((OverlayManager) obj).syncGeometry();
+                return;
+            case 11:
+                ((CaptureSession) obj).refresh();
+                return;
+            case 12:
+                SettingsDrawer settingsDrawer = (SettingsDrawer) obj;
+                ViewManager viewManager2 = settingsDrawer.windowManager;
+                if (viewManager2 != null) {
+                    View view5 = settingsDrawer.rootView;
+                    if (view5 != null && view5.isAttachedToWindow()) {
+                        WindowManager.LayoutParams layoutParams2 = settingsDrawer.windowParams;
+                        if (layoutParams2 != null) {
+                            ValueAnimator valueAnimator2 = settingsDrawer.animator;
+                            if (valueAnimator2 != null) {
+                                valueAnimator2.cancel();
+                            }
+                            settingsDrawer.animator = null;
+                            Resources resources = settingsDrawer.context.getResources();
+                            DisplayMetrics displayMetrics2 = resources.getDisplayMetrics();
+                            int i16 = displayMetrics2.widthPixels;
+                            int i17 = displayMetrics2.heightPixels;
+                            if (i16 <= 0 || i17 <= 0) {
+                                return;
+                            }
+                            // An unchanged size does not return early here. z only gates the
+                            // position clamp below.
+                            boolean z = (i16 == settingsDrawer.screenWidth && i17 == settingsDrawer.screenHeight) ? false : true;
+                            settingsDrawer.screenWidth = i16;
+                            settingsDrawer.screenHeight = i17;
+                            settingsDrawer.panelWidth = Math.min(settingsDrawer.dpToPx(340), (int) (settingsDrawer.screenWidth * 0.85f));
+                            settingsDrawer.panelHeight = Math.min(settingsDrawer.dpToPx(340), (int) (settingsDrawer.screenHeight * 0.85f));
+                            OverlayMode overlayMode3 = OverlayMode.ICON_BUTTON;
+                            OverlayMode overlayMode4 = settingsDrawer.displayMode;
+                            if (overlayMode4 == overlayMode3 && z) {
+                                settingsDrawer.posX = Clamps.clamp(settingsDrawer.posX, 0, Math.max(0, settingsDrawer.screenWidth - settingsDrawer.edgeInset));
+                                settingsDrawer.posY = Clamps.clamp(settingsDrawer.posY, 0, Math.max(0, settingsDrawer.screenHeight - settingsDrawer.edgeInset));
+                            }
+                            View view6 = settingsDrawer.expandedView;
+                            if (view6 != null) {
+                                view6.setLayoutParams(settingsDrawer.createExpandedParams());
+                                settingsDrawer.applyTranslation(view6, settingsDrawer.progress);
+                            }
+                            View view7 = settingsDrawer.progressView;
+                            if (view7 != null) {
+                                view7.setLayoutParams(settingsDrawer.createHintParams());
+                            }
+                            // As with the launcher, params that are MATCH_PARENT in both
+                            // directions are left as they are.
+                            if (layoutParams2.width != -1 || layoutParams2.height != -1) {
+                                layoutParams2.width = settingsDrawer.contentWidth();
+                                layoutParams2.height = settingsDrawer.contentHeight();
+                                layoutParams2.gravity = settingsDrawer.gravity();
+                                if (overlayMode4 == overlayMode3) {
+                                    layoutParams2.x = settingsDrawer.posX;
+                                    layoutParams2.y = settingsDrawer.posY;
+                                } else {
+                                    layoutParams2.x = 0;
+                                    layoutParams2.y = 0;
+                                }
+                            }
+                            Object result2;
+                            try {
+                                viewManager2.updateViewLayout(view5, layoutParams2);
+                                result2 = Unit.INSTANCE;
+                            } catch (Throwable th2) {
+                                result2 = ResultFactory.failure(th2);
+                            }
+                            Throwable exceptionOrNull2 = ResultKt.exceptionOrNull(result2);
+                            if (exceptionOrNull2 != null) {
+                                Log.w("SettingsDrawer", "relayoutForCurrentDisplay updateViewLayout failed", exceptionOrNull2);
+                            }
+                            Log.i("SettingsDrawer", "Drawer relayout for " + i16 + "x" + i17);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 13:
+                FontRequestWorker fontRequestWorker = (FontRequestWorker) obj;
+                synchronized (fontRequestWorker.lock) {
+                    // With no callback registered, nothing is fetched.
+                    if (fontRequestWorker.callback == null) {
+                        return;
+                    }
+                }
+                try {
+                    FontResult fetchFonts = fontRequestWorker.fetchFonts();
+                    int i18 = fetchFonts.statusCode;
+                    if (i18 == 2) {
+                        synchronized (fontRequestWorker.lock) {
+                        }
+                    }
+                    // Any non-zero status, including 2, becomes an exception and is reported
+                    // through onFailed in the catch below.
+                    if (i18 != 0) {
+                        throw new RuntimeException("fetchFonts result is not OK. (" + i18 + ")");
+                    }
+                    MetadataHolder metadataHolder;
+                    try {
+                        Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                        // Throws NullPointerException here when loader is null, before any font
+                        // work.
+                        fontRequestWorker.loader.getClass();
+                        Typeface buildTypeface = FontBuilder.buildTypeface(fontRequestWorker.context, new FontResult[]{fetchFonts});
+                        MappedByteBuffer map = FileBytes.map(fontRequestWorker.context, fetchFonts.uri);
+                        // A missing file mapping and a missing typeface are both reported as a
+                        // failure.
+                        if (map == null || buildTypeface == null) {
+                            throw new RuntimeException("Unable to open file.");
+                        }
+                        // Each trace section ends in its own finally, so the sections stay
+                        // balanced when metadata creation throws.
+                        try {
+                            Trace.beginSection("EmojiCompat.MetadataRepo.create");
+                            metadataHolder = new MetadataHolder(buildTypeface, FileBytes.readMetadata(map));
+                        } finally {
+                            Trace.endSection();
+                        }
+                    } finally {
+                        Trace.endSection();
+                    }
+                    // The callback is read again under the lock, so a callback that is null by now
+                    // gets no result. finish runs on both the success and failure paths.
+                    synchronized (fontRequestWorker.lock) {
+                        Clamps clamps = fontRequestWorker.callback;
+                        if (clamps != null) {
+                            clamps.onLoaded(metadataHolder);
+                        }
+                    }
+                    fontRequestWorker.finish();
+                } catch (Throwable th3) {
+                    synchronized (fontRequestWorker.lock) {
+                        Clamps clamps2 = fontRequestWorker.callback;
+                        if (clamps2 != null) {
+                            clamps2.onFailed(th3);
+                        }
+                    }
+                    fontRequestWorker.finish();
+                }
+                return;
+            case 14:
+                ComposeView composeView2 = (ComposeView) obj;
+                // The flag is cleared before the checks, so a failing check does not leave it set.
+                composeView2.hoverExitPending = false;
+                MotionEvent motionEvent = composeView2.lastHoverEvent;
+                Checks.checkNotNull(motionEvent);
+                // Action 10 is ACTION_HOVER_EXIT. Any other stored action fails the run instead of
+                // being dispatched.
+                if (motionEvent.getActionMasked() != 10) {
+                    throw new IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.".toString());
+                }
+                composeView2.dispatchHover(motionEvent);
+                return;
+            default:
+                LayoutOwner layoutOwner = (LayoutOwner) obj;
+                Trace.beginSection("measureAndLayout");
+                try {
+                    layoutOwner.view.setSemanticsEnabled(true);
+                } finally {
+                    Trace.endSection();
+                }
+                Trace.beginSection("checkForSemanticsChanges");
+                try {
+                    layoutOwner.checkSemantics();
+                } finally {
+                    Trace.endSection();
+                }
+                // pendingLayout is cleared only after checkSemantics returns. If it throws, the
+                // flag stays set.
+                layoutOwner.pendingLayout = false;
+                return;
+        }
+    }
+}

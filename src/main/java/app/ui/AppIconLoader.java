@@ -1,0 +1,82 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.util.LruCache;
+
+/**
+ * Coroutine body returning packageName's icon as a sizePx-square bitmap, or null when neither the
+ * app icon nor the default icon can be drawn.
+ */
+public final class AppIconLoader extends J1.i_2 implements P1.e_2 {
+	public Object scope;
+	public final String key;
+	public final Context appContext;
+	public final String packageName;
+	public final int sizePx;
+
+	public AppIconLoader(String key, Context context, String packageName, int sizePx, H1.d_2 completion) {
+		super(2, completion);
+		this.key = key;
+		this.appContext = context;
+		this.packageName = packageName;
+		this.sizePx = sizePx;
+	}
+
+	@Override
+	public final Object j(Object obj, Object obj2) {
+		a2.w_2 coroutineScope = (a2.w_2) obj;
+		return ((AppIconLoader) m((H1.d_2) obj2, coroutineScope)).o(C1.w_2.a);
+	}
+
+	@Override
+	public final H1.d_2 m(H1.d_2 completion, Object obj) {
+		// Each run gets a fresh instance with the same inputs; the passed value is kept in scope.
+		AppIconLoader appIconLoader = new AppIconLoader(this.key, this.appContext, this.packageName, this.sizePx, completion);
+		appIconLoader.scope = obj;
+		return appIconLoader;
+	}
+
+	@Override
+	public final Object o(Object obj) {
+		S1.a_2.F(obj);
+		a2.w_2 coroutineScope = (a2.w_2) this.scope;
+		LruCache cache = AppIconCache.iconCache;
+		Bitmap bitmap = (Bitmap) cache.get(this.key);
+		// A cache hit skips PackageManager entirely.
+		if (bitmap != null) return bitmap;
+		PackageManager pm = this.appContext.getPackageManager();
+		String pkgName = this.packageName;
+		try {
+			obj = pm.getApplicationIcon(pkgName);
+		} catch (Throwable t) {
+			obj = S1.a_2.j(t);
+		}
+		// A C1.j_2 value only comes from the catch branches and counts as a failed step.
+		Drawable drawable = (Drawable) (obj instanceof C1.j_2 ? null : obj);
+		// An unknown or unreadable package falls back to the default activity icon.
+		if (drawable == null) {
+			try {
+				obj = pm.getDefaultActivityIcon();
+			} catch (Throwable t) {
+				obj = S1.a_2.j(t);
+			}
+			drawable = (Drawable) (obj instanceof C1.j_2 ? null : obj);
+			if (drawable == null) return null;
+		}
+		int iconSize = this.sizePx;
+		try {
+			obj = N1.a_2.Z(drawable, iconSize, iconSize);
+		} catch (Throwable t) {
+			obj = S1.a_2.j(t);
+		}
+		Bitmap bitmap2 = (Bitmap) (obj instanceof C1.j_2 ? null : obj);
+		if (bitmap2 == null) return null;
+		// Only a drawn bitmap is cached, so failures retry on the next call; a fallback icon is
+		// stored under this package's key too.
+		AppIconCache.iconCache.put(this.key, bitmap2);
+		return bitmap2;
+	}
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+public final class AppKeyFactory implements P1.e_2 {
+	public final int kind;
+
+	public AppKeyFactory(int id) {
+		this.kind = id;
+	}
+
+	@Override
+	public final Object j(Object obj, Object obj2) {
+		int applyId;
+		Integer index = (Integer) obj;
+		switch (this.kind) {
+			case 0: 
+				applyId = index;
+				AppTarget appTarget = (AppTarget) obj2;
+				Q1.j_2.f("app", appTarget);
+				return appTarget.packageName + "#" + applyId;
+			default:
+				applyId = index;
+				InstalledApp installedApp = (InstalledApp) obj2;
+				Q1.j_2.f("app", installedApp);
+				return installedApp.packageName + "#" + applyId;
+		}
+	}
+}

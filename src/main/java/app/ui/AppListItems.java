@@ -1,0 +1,73 @@
+package app.ui;
+
+import app.ui.settings.AppListScreens;
+import lsfg.settings.SettingsStore;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * Draws one row of the installed-app list. The list, selection, store and context are captured
+ * once and shared by every row.
+ */
+public final class AppListItems extends Q1.k_2 implements P1.g_2 {
+    public final Context $context$inlined;
+    public final List $items;
+    public final SettingsStore $model$inlined;
+    public final S.s_2 $selection$inlined;
+
+    public AppListItems(List list, S.s_2 selection, SettingsStore settingsStore, Context context) {
+        super(4);
+        this.$items = list;
+        this.$selection$inlined = selection;
+        this.$model$inlined = settingsStore;
+        this.$context$inlined = context;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
+        s.c_2 itemScope = (s.c_2) obj;
+        int intValue = ((Number) obj2).intValue();
+        I.r_2 composer = (I.r_2) obj3;
+        int intValue2 = ((Number) obj4).intValue();
+        // Adds 4 or 2 from the scope check and 32 or 16 from the index check. The row is skipped
+        // only when flags & 147 equals 146, which needs 2 and 16 plus bit 128 from the caller. For
+        // example, 2|16|128 = 146 skips, while 4|16 = 20 draws.
+        if ((intValue2 & 6) == 0) {
+            intValue2 |= composer.g(itemScope) ? 4 : 2;
+        }
+        if ((48 & intValue2) == 0) {
+            intValue2 |= composer.e(intValue) ? 32 : 16;
+        }
+        if ((intValue2 & 147) == 146 && composer.A()) {
+            composer.P();
+        } else {
+            // intValue is the row index and must lie within $items.
+            InstalledApp installedApp = (InstalledApp) this.$items.get(intValue);
+            composer.U(347424122);
+            String str = installedApp.packageName;
+            S.s_2 selection = this.$selection$inlined;
+            boolean contains = selection.contains(str);
+            composer.U(-681522855);
+            boolean appChanged = composer.g(installedApp);
+            SettingsStore settingsStore = this.$model$inlined;
+            // Bitwise | keeps all three checks running on every pass. The click handler is rebuilt
+            // when any of the app, store or context check is true.
+            boolean i = appChanged | composer.i(settingsStore);
+            Context context = this.$context$inlined;
+            boolean i2 = i | composer.i(context);
+            Object K2 = composer.K();
+            if (i2 || K2 == I.m_2.a) {
+                K2 = new AppClickHandler(selection, installedApp, settingsStore, context);
+                composer.e0(K2);
+            }
+            composer.r(false);
+            AppListScreens.AppRow(installedApp, contains, (P1.c_2) K2, composer, 0);
+            // Closes the outer group opened before the lookup; the inner group was closed just
+            // above.
+            composer.r(false);
+        }
+        return C1.w_2.a;
+    }
+}

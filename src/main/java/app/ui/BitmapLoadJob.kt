@@ -1,0 +1,44 @@
+package app.ui
+
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.compose.runtime.MutableState
+import graphics.ImageBitmapWrapper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import painter.PainterHolder
+
+/**
+ * Loads a bitmap off the main thread and publishes it to [bitmapState], unless a
+ * value is already present.
+ */
+@Suppress("UNUSED_VARIABLE")
+internal class BitmapLoadJob(
+    private val bitmapState: MutableState<PainterHolder?>,
+    private val path: String,
+    private val context: Context,
+    private val url: String,
+    private val size: Int,
+) {
+    suspend fun run() {
+        val iconCache = AppIconCache.iconCache
+        // An existing painter is kept, so a repeat run does no loading.
+        if (bitmapState.value != null) return
+        val pixelSize = size
+        val iconPackPackages = url
+        val embeddedIconPath = path
+        val context = context
+        // Decoding runs on the IO dispatcher. A null bitmap leaves the state untouched, so no
+        // error is shown.
+        val bitmap: Bitmap? =
+            withContext(Dispatchers.IO) {
+                loadBitmap(embeddedIconPath, context, iconPackPackages, pixelSize)
+            }
+        if (bitmap != null) {
+            val image = ImageBitmapWrapper(bitmap)
+            val painter = PainterHolder(image)
+            val cachedIcons = AppIconCache.iconCache
+            bitmapState.value = painter
+        }
+    }
+}

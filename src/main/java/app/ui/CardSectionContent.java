@@ -1,0 +1,244 @@
+package app.ui;
+
+import F.B1_2;
+import F.H1_2;
+import F.I1_2;
+
+import I.b1_2;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import com.welritia.android.R;
+
+/**
+ * One card body whose meaning depends on kind. For kind 0, data is a benchmark.Running and payload
+ * a Context, and the card shows recording progress with a cancel button. For kind 1, data is an
+ * o1.AppController and payload a Context, and the card shows the onboarding "MORE" actions. For
+ * any other kind, data is an optional g0.f_2 icon and payload the String label drawn inside an
+ * OutlinedButton.
+ */
+public final class CardSectionContent implements P1.f_2 {
+    public final int kind;
+    public final Object data;
+    public final Object payload;
+
+    /**
+     * The argument order is data first, then kind, then payload, which differs from the field
+     * order.
+     */
+    public CardSectionContent(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.data = obj;
+        this.payload = obj2;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2, Object obj3) {
+        I.Z_2 empty = I.m_2.a;
+        C1.w_2 unit = C1.w_2.a;
+        U.l_2 modifier = U.l_2.b;
+        switch (this.kind) {
+            case 0: {
+                r.v_2 LsfgCard = (r.v_2) obj;
+                I.r_2 composer2 = (I.r_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                Q1.j_2.f("$this$LsfgCard", LsfgCard);
+                if ((intValue & 17) == 16 && composer2.A()) {
+                    composer2.P();
+                } else {
+                    long now = System.currentTimeMillis();
+                    benchmark.Running running = (benchmark.Running) this.data;
+                    // currentTimeMillis is wall-clock time, so the raw difference can be negative
+                    // if the clock moves back.
+                    long elapsedMs = N1.a_2.n(now - running.phaseStartedAtMs, 0L);
+                    long expected = running.phaseDurationMs;
+                    // Remaining time in whole seconds, truncated: with expected 30000 ms and
+                    // elapsed 12500 ms, this is 17500 / 1000 = 17.
+                    int eta = (int) (N1.a_2.n(expected - elapsedMs, 0L) / 1000);
+                    float f = 0.0F;
+                    // Divide only when a duration is set. With expected 0 the float division would
+                    // give NaN or Infinity, so progress stays 0 instead.
+                    if (expected > 0L) {
+                        f = N1.a_2.q((float) elapsedMs / expected, 0.0F, 1.0F);
+                    }
+                    // Ordinal 0 shows the sampling text and ordinal 1 a numbered run. Any other
+                    // ordinal throws C1.d_2 before any text is drawn, so a new phase value needs
+                    // its own branch here.
+                    int i = running.phase.ordinal();
+                    int multiplier = running.multiplier;
+                    String str;
+                    if (i == 0) {
+                        composer2.U(-1464379913);
+                        str = app.ui.settings.ComposeElementsKt.stringResourceWithArgs(R.string.text_recording_in_progress_sampling, new Object[]{Integer.valueOf(multiplier), Integer.valueOf(eta)}, composer2);
+                        composer2.r(false);
+                    } else if (i == 1) {
+                        composer2.U(-1464374111);
+                        // runIndex is zero-based, so the first run is shown as 1 of totalRuns.
+                        str = app.ui.settings.ComposeElementsKt.stringResourceWithArgs(R.string.text_recording_in_progress, new Object[]{Integer.valueOf(running.runIndex + 1), Integer.valueOf(running.totalRuns), Integer.valueOf(multiplier), Integer.valueOf(eta)}, composer2);
+                        composer2.r(false);
+                    } else {
+                        composer2.U(-1464382924);
+                        composer2.r(false);
+                        throw new C1.d_2();
+                    }
+                    b1_2 typographyLocal = I1_2.a;
+                    B1_2.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((H1_2) composer2.l(typographyLocal)).h, composer2, 0, 0, 65534);
+                    r.c_2.a(composer2, androidx.compose.foundation.layout.SizeKt.b(modifier, 2));
+                    String precisionText = "Precision: " + running.precision.label;
+                    B0.K_2 precisionStyle = ((H1_2) composer2.l(typographyLocal)).l;
+                    B1_2.b(precisionText, null, A1.MaterialColors.mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, precisionStyle, composer2, 384, 0, 65530);
+                    float gap = 12;
+                    r.c_2.a(composer2, androidx.compose.foundation.layout.SizeKt.b(modifier, gap));
+                    composer2.U(-1464342544);
+                    boolean progressChanged = composer2.d(f);
+                    Object progressProvider = composer2.K();
+                    // A new provider is made when progressChanged is true or none is stored yet.
+                    // progress is a local copy, so the lambda returns the value from this call.
+                    if (progressChanged || progressProvider == empty) {
+                        float progress = f;
+                        progressProvider = (P1.a_2) () -> Float.valueOf(progress);
+                        composer2.e0(progressProvider);
+                    }
+                    P1.a_2 progressSource = (P1.a_2) progressProvider;
+                    composer2.r(false);
+                    FillElement fillWidth = androidx.compose.foundation.layout.SizeKt.a;
+                    F.G0_2.b(progressSource, fillWidth, 0L, 0L, 0, 0.0F, null, composer2, 48);
+                    r.c_2.a(composer2, androidx.compose.foundation.layout.SizeKt.b(modifier, gap));
+                    String cancelLabel = app.ui.settings.ComposeElementsKt.stringResource(R.string.action_cancel_session, composer2);
+                    composer2.U(-1464332940);
+                    Context context = (Context) this.payload;
+                    // The cancel action is bound to this Context and rebuilt only when the Context
+                    // differs or none is stored yet.
+                    boolean contextChanged = composer2.i(context);
+                    Object cancelHandler = composer2.K();
+                    if (contextChanged || cancelHandler == empty) {
+                        cancelHandler = new com.welritia.android.session.ContextAction(context, 3);
+                        composer2.e0(cancelHandler);
+                    }
+                    P1.a_2 onCancel = (P1.a_2) cancelHandler;
+                    composer2.r(false);
+                    app.ui.settings.ComposeElementsKt.textButton(cancelLabel, onCancel, fillWidth, null, false, composer2, 384, 24);
+                }
+                return unit;
+            }
+            case 1: {
+                r.v_2 LsfgCard2 = (r.v_2) obj;
+                I.r_2 composer22 = (I.r_2) obj2;
+                int intValue2 = ((Number) obj3).intValue();
+                Q1.j_2.f("$this$LsfgCard", LsfgCard2);
+                if ((intValue2 & 17) == 16 && composer22.A()) {
+                    composer22.P();
+                } else {
+                    r.b_2 arrangement = r.j_2.a;
+                    r.u_2 measurePolicy = r.s_2.a(new r.g_2(8), U.b_2.v, composer22, 6);
+                    int currentCompositeKeyHash = composer22.P;
+                    I.r0_2 localMap = composer22.n();
+                    U.o_2 materialized = U.a_2.d(composer22, modifier);
+                    s0.j_2.h.getClass();
+                    s0.n_2 constructor = s0.i_2.b;
+                    // Emit the layout node inline
+                    if (!(composer22.a instanceof I.e_2)) {
+                        I.d_2.H();
+                        throw null;
+                    }
+                    composer22.Y();
+                    if (composer22.O) {
+                        composer22.m(constructor);
+                    } else {
+                        composer22.h0();
+                    }
+                    I.d_2.T(composer22, s0.i_2.e, measurePolicy);
+                    I.d_2.T(composer22, s0.i_2.d, localMap);
+                    s0.h_2 setCompositeKeyHash = s0.i_2.f;
+                    if (composer22.O || !Q1.j_2.a(composer22.K(), currentCompositeKeyHash)) {
+                        B.m_2.l(currentCompositeKeyHash, composer22, currentCompositeKeyHash, setCompositeKeyHash);
+                    }
+                    I.d_2.T(composer22, s0.i_2.c, materialized);
+                    B0.K_2 textStyle = ((H1_2) composer22.l(I1_2.a)).o;
+                    B1_2.b("MORE", null, A1.MaterialColors.mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer22, 390, 0, 65530);
+                    String continueLabel = app.ui.settings.ComposeElementsKt.stringResource(R.string.text_onboarding_continue, composer22);
+                    g0.f_2 continueIcon = D1.A_2.K();
+                    FillElement fillWidth = androidx.compose.foundation.layout.SizeKt.a;
+                    composer22.U(-376774965);
+                    // All three controller actions share this one controller. Each is rebuilt only
+                    // when the controller differs or none is stored yet.
+                    o1.AppController controller = (o1.AppController) this.data;
+                    boolean continueChanged = composer22.i(controller);
+                    Object continueHandler = composer22.K();
+                    if (continueChanged || continueHandler == empty) {
+                        continueHandler = new ControllerAction(controller, 8);
+                        composer22.e0(continueHandler);
+                    }
+                    P1.a_2 onContinue = (P1.a_2) continueHandler;
+                    composer22.r(false);
+                    app.ui.settings.ComposeElementsKt.textButton(continueLabel, onContinue, fillWidth, continueIcon, false, composer22, 384, 16);
+                    String legalLabel = app.ui.settings.ComposeElementsKt.stringResource(R.string.action_onboarding_read_legal, composer22);
+                    g0.f_2 legalIcon = S1.a_2.r();
+                    composer22.U(-376765172);
+                    boolean legalChanged = composer22.i(controller);
+                    Object legalHandler = composer22.K();
+                    if (legalChanged || legalHandler == empty) {
+                        legalHandler = new ControllerAction(controller, 9);
+                        composer22.e0(legalHandler);
+                    }
+                    P1.a_2 onLegal = (P1.a_2) legalHandler;
+                    composer22.r(false);
+                    app.ui.settings.ComposeElementsKt.textButton(legalLabel, onLegal, fillWidth, legalIcon, false, composer22, 384, 16);
+                    g0.f_2 noticeIcon = D1.A_2.H();
+                    composer22.U(-376756152);
+                    boolean noticeChanged = composer22.i(controller);
+                    Object noticeHandler = composer22.K();
+                    if (noticeChanged || noticeHandler == empty) {
+                        noticeHandler = new ControllerAction(controller, 10);
+                        composer22.e0(noticeHandler);
+                    }
+                    P1.a_2 onNotice = (P1.a_2) noticeHandler;
+                    composer22.r(false);
+                    app.ui.settings.ComposeElementsKt.textButton("Re-read legal notice", onNotice, fillWidth, noticeIcon, false, composer22, 390, 16);
+                    String resetLabel = app.ui.settings.ComposeElementsKt.stringResource(R.string.action_onboarding_reset, composer22);
+                    g0.f_2 resetIcon = D1.A_2.F();
+                    composer22.U(-376746133);
+                    // Unlike the buttons above, the reset action uses the Context in payload, not
+                    // the controller.
+                    Context context = (Context) this.payload;
+                    boolean contextChanged = composer22.i(context);
+                    Object resetHandler = composer22.K();
+                    if (contextChanged || resetHandler == empty) {
+                        resetHandler = new com.welritia.android.session.ContextAction(context, 7);
+                        composer22.e0(resetHandler);
+                    }
+                    P1.a_2 onReset = (P1.a_2) resetHandler;
+                    composer22.r(false);
+                    app.ui.settings.ComposeElementsKt.textButton(resetLabel, onReset, fillWidth, resetIcon, false, composer22, 384, 16);
+                    composer22.r(true);
+                }
+                return unit;
+            }
+            default: {
+                r.N_2 OutlinedButton = (r.N_2) obj;
+                I.r_2 composer23 = (I.r_2) obj2;
+                int intValue3 = ((Number) obj3).intValue();
+                Q1.j_2.f("$this$OutlinedButton", OutlinedButton);
+                if ((intValue3 & 17) == 16 && composer23.A()) {
+                    composer23.P();
+                } else {
+                    composer23.U(1817097690);
+                    // The icon is optional. When it is null, neither the icon nor its 8 spacer is
+                    // drawn, and the label stands alone.
+                    g0.f_2 icon = (g0.f_2) this.data;
+                    if (icon != null) {
+                        F.e0_2.b(icon, null, androidx.compose.foundation.layout.SizeKt.f(modifier, 18), 0L, composer23, 432, 8);
+                        r.c_2.a(composer23, androidx.compose.foundation.layout.SizeKt.f(modifier, 8));
+                    }
+                    composer23.r(false);
+                    B0.K_2 textStyle = ((H1_2) composer23.l(I1_2.a)).m;
+                    // payload must be a String in this branch, or the cast fails.
+                    B1_2.b((String) this.payload, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer23, 0, 0, 65534);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.ui;
+
+import app.ui.settings.AppListScreens;
+import app.ui.settings.ComposeElementsKt;
+import app.ui.settings.SettingsRows;
+
+/**
+ * Draws one screen chosen by kind; every branch receives the same store and flags with bit 0x1
+ * set, passed through I.d_2.W.
+ */
+public final class ComposableRouter implements P1.e_2 {
+	public final int kind;
+	public final o1.B_2 store;
+	public final int flags;
+
+	public ComposableRouter(o1.B_2 store, int flags, int kind) {
+		this.kind = kind;
+		this.store = store;
+		this.flags = flags;
+	}
+
+	@Override
+	public final Object j(Object obj, Object obj2) {
+		int integerValue;
+		I.r_2 composer = (I.r_2) obj;
+		((Integer) obj2).intValue();
+		// Kinds 0 to 9 each map to their own screen.
+		switch (kind) {
+			case 0:
+				integerValue = I.d_2.W(flags | 0x1);
+				ComposeElementsKt.InstalledAppsScreen(store, composer, integerValue);
+				return C1.w_2.a;
+			case 1:
+				integerValue = I.d_2.W(flags | 0x1);
+				AppListScreens.AppListScreen(store, composer, integerValue);
+				return C1.w_2.a;
+			case 2:
+				integerValue = I.d_2.W(flags | 0x1);
+				SettingsRows.PrimaryScreen(store, composer, integerValue);
+				return C1.w_2.a;
+			case 3:
+				integerValue = I.d_2.W(flags | 0x1);
+				ComposeElementsKt.ExtractionScreen(store, composer, integerValue);
+				return C1.w_2.a;
+			case 4:
+				integerValue = I.d_2.W(flags | 0x1);
+				FrameGenSessionScreen.Screen(store, composer, integerValue);
+				return C1.w_2.a;
+			case 5:
+				integerValue = I.d_2.W(flags | 0x1);
+				AppListScreens.InfoScreen(store, composer, integerValue);
+				return C1.w_2.a;
+			case 6:
+				integerValue = I.d_2.W(flags | 0x1);
+				SettingsRows.SecondaryScreen(store, composer, integerValue);
+				return C1.w_2.a;
+			case 7:
+				integerValue = I.d_2.W(flags | 0x1);
+				ComposeElementsKt.NpuScreen(store, composer, integerValue);
+				return C1.w_2.a;
+			case 8:
+				integerValue = I.d_2.W(flags | 0x1);
+				ComposeElementsKt.showPictureSettings(store, composer, integerValue);
+				return C1.w_2.a;
+			case 9:
+				integerValue = I.d_2.W(flags | 0x1);
+				ComposeElementsKt.CapabilityScreen(store, composer, integerValue);
+				return C1.w_2.a;
+			default:
+				// Any kind of 10 or above, or below 0, lands on ToolsScreen.
+				integerValue = I.d_2.W(flags | 0x1);
+				ToolsScreen.Screen(store, composer, integerValue);
+				return C1.w_2.a;
+		}
+	}
+}

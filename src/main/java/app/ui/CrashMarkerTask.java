@@ -1,0 +1,115 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import lsfg.settings.SettingsStore;
+
+/**
+ * Shows the tutorial prompt once, and surfaces a pending crash log: its last
+ * 64 KiB are published and the pending file is archived so it is not shown again.
+ */
+public final class CrashMarkerTask extends J1.i_2 implements P1.e_2 {
+	public final SettingsStore store;
+	public final Context appContext;
+	public final I.f0_2 tutorialPromptState;
+	public final I.f0_2 crashLogState;
+	public final I.f0_2 crashShownState;
+
+	public CrashMarkerTask(SettingsStore store, Context appContext, I.f0_2 tutorialPromptState, I.f0_2 crashLogState, I.f0_2 crashShownState, H1.d_2 completion) {
+		super(2, completion);
+		this.store = store;
+		this.appContext = appContext;
+		this.tutorialPromptState = tutorialPromptState;
+		this.crashLogState = crashLogState;
+		this.crashShownState = crashShownState;
+	}
+
+	@Override
+	public final Object j(Object obj, Object obj2) {
+		a2.w_2 coroutineScope = (a2.w_2) obj;
+		CrashMarkerTask task = (CrashMarkerTask) m((H1.d_2) obj2, coroutineScope);
+		C1.w_2 unit = C1.w_2.a;
+		// The result of o is dropped; callers always receive unit.
+		task.o(unit);
+		return unit;
+	}
+
+	@Override
+	public final H1.d_2 m(H1.d_2 completion, Object obj) {
+		// Copies the inputs into a fresh instance for each run.
+		return new CrashMarkerTask(store, this.appContext, tutorialPromptState, crashLogState, crashShownState, completion);
+	}
+
+	@Override
+	public final Object o(Object obj) {
+		S1.a_2.F(obj);
+		SharedPreferences preferences = store.prefs;
+		int start = 0;
+		// The prompt shows on each run until TutorialDismissAction stores tutorial_prompt_shown as
+		// true.
+		if (!preferences.getBoolean("tutorial_prompt_shown", false)) {
+			tutorialPromptState.setValue(Boolean.TRUE);
+		}
+		Context context = this.appContext;
+		Q1.j_2.f("ctx", context);
+		File pendingCrashFile = N1.a_2.x(context);
+		// An absent or empty pending file means nothing to show; an empty one is left in place.
+		if (pendingCrashFile.exists() && pendingCrashFile.length() > 0L) {
+			File crashFile;
+			if (N1.a_2.x(context).exists()) {
+				crashFile = N1.a_2.x(context);
+			} else {
+				crashFile = N1.a_2.R(context);
+			}
+			String crashText;
+			if (!crashFile.exists()) {
+				crashText = "";
+			} else {
+				byte[] fileBytes = N0.p_2.F(crashFile);
+				// Keeps at most the last 0x10000 (65,536) bytes: a 100,000-byte log starts at
+				// 34,464, and a shorter log keeps start 0 and is read whole.
+				int tailStart = fileBytes.length - 0x10000;
+				if (tailStart >= 0) {
+					start = tailStart;
+				}
+				crashText = new String(fileBytes, start, fileBytes.length - start, Y1.a_2.a);
+			}
+			crashLogState.setValue(crashText);
+			File pendingFile = N1.a_2.x(context);
+			if (pendingFile.exists()) {
+				File archivedCrashFile = N1.a_2.R(context);
+				// The old archive is removed first, since File.renameTo can fail when the target
+				// exists.
+				if (archivedCrashFile.exists()) {
+					archivedCrashFile.delete();
+				}
+				if (!pendingFile.renameTo(archivedCrashFile)) {
+					// rename failed: copy the contents instead, then drop the pending file
+					try {
+						byte[] bytes = N0.p_2.F(pendingFile);
+						FileOutputStream fileOutputStream = new FileOutputStream(archivedCrashFile);
+						try {
+							fileOutputStream.write(bytes);
+						} catch (Throwable writeError) {
+							N1.b_2.y(fileOutputStream, writeError);
+							throw writeError;
+						}
+						fileOutputStream.close();
+					} catch (Throwable copyError) {
+						Log.w("LsfgCrash", "markPendingCrashSeen copy failed", copyError);
+					}
+					// Deleted even if the copy failed, so the same crash is not surfaced twice.
+					pendingFile.delete();
+				}
+			}
+			// Set only when a non-empty pending file was found.
+			crashShownState.setValue(Boolean.TRUE);
+		}
+		return C1.w_2.a;
+	}
+}

@@ -1,0 +1,135 @@
+package app.ui;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+
+import lsfg.settings.CaptureSource;
+import lsfg.settings.SettingsStore;
+
+/**
+ * Activity-result callback shared by two launchers. Kind 0 handles the picked DLL document;
+ * any other kind handles the media projection permission result.
+ */
+public final class DllPickResultHandler implements P1.c_2 {
+    /**
+     * The field types depend on kind. For kind 0, errorState holds a message and uriState holds
+     * the picked Uri. Otherwise errorState holds the text passed to N1.b_2.n and uriState holds a
+     * CaptureSource.
+     */
+    public final int kind;
+    public final Context $context;
+    public final SettingsStore $store;
+    public final I.f0_2 $errorState;
+    public final I.f0_2 $uriState;
+    public final I.f0_2 $statusState$inlined;
+
+    public DllPickResultHandler(
+            Context context,
+            SettingsStore store,
+            I.f0_2 errorState,
+            I.f0_2 uriState,
+            I.f0_2 statusState,
+            int kind) {
+        this.kind = kind;
+        this.$context = context;
+        this.$store = store;
+        this.$errorState = errorState;
+        this.$uriState = uriState;
+        this.$statusState$inlined = statusState;
+    }
+
+    private final Object handleResultImpl(Object a) {
+        switch (kind) {
+            case 0: {
+                Uri uri = (Uri) a;
+                // A null Uri means nothing was picked, so no state is touched.
+                if (uri == null) return C1.w_2.a;
+                ContentResolver resolver = this.$context.getContentResolver();
+                try {
+                    // A persisted read grant keeps the stored dll_uri readable later. A failure
+                    // goes to S1.a_2.j and the pick still proceeds.
+                    resolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                } catch (Throwable t) {
+                    S1.a_2.j(t);
+                }
+                String displayName = null;
+                {
+                    // The provider may return a null cursor or an empty one. Either way
+                    // displayName stays null.
+                    Cursor cursor = resolver.query(uri, new String[]{"_display_name"}, null, null, null);
+                    if (cursor != null) {
+                        try {
+                            if (cursor.moveToFirst()) {
+                                displayName = cursor.getString(0);
+                            }
+                        } catch (Throwable t) {
+                            N1.b_2.y(cursor, t);
+                            throw t;
+                        }
+                        // The cursor is closed here only on the normal path. The catch block
+                        // rethrows before reaching this line.
+                        cursor.close();
+                    }
+                }
+                // Fallback order is the display name, then the last path segment, then the
+                // expected name. When no name is known, the check below passes.
+                String fileName = displayName;
+                if (fileName == null) {
+                    fileName = uri.getLastPathSegment();
+                }
+                if (fileName == null) {
+                    fileName = "Lossless.dll";
+                }
+                // The comparison ignores case, so "lossless.DLL" is accepted.
+                if (!fileName.equalsIgnoreCase("Lossless.dll")) {
+                    this.$errorState.setValue("Selected file is \"" + fileName + "\", expected \"Lossless.dll\". Pick the correct file.");
+                    return C1.w_2.a;
+                }
+                this.$errorState.setValue(null);
+                String uriStr = uri.toString();
+                SettingsStore store = this.$store;
+                // shaders_ready is reset because any cached shaders came from the previous file.
+                // apply() writes asynchronously.
+                store.prefs.edit().putString("dll_uri", uriStr).putString("dll_name", fileName).putBoolean("shaders_ready", false).apply();
+                OverlayRefresher.refresh(store);
+                this.$uriState.setValue(uri);
+                // Running disables both the pick and reload buttons in DllPickerSection until a
+                // new state is set.
+                this.$statusState$inlined.setValue(ExtractionRunning.INSTANCE);
+                return C1.w_2.a;
+            }
+            default: {
+                e.b_2 result = (e.b_2) a;
+                // Both values are read before they are cleared and reset below. Later requests
+                // therefore default to MEDIA_PROJECTION with no pending text.
+                String errorText = (String) this.$errorState.getValue();
+                CaptureSource capturePath = (CaptureSource) this.$uriState.getValue();
+                this.$errorState.setValue(null);
+                this.$uriState.setValue(CaptureSource.MEDIA_PROJECTION);
+                Context ctx = this.$context;
+                int resultCode = result.j;
+                Intent data = result.k;
+                // -1 is Activity.RESULT_OK. A denied or cancelled request only sets the status
+                // text.
+                if (resultCode == -1 && data != null) {
+                    Intent serviceIntent = N1.b_2.n(
+                        ctx, resultCode, data, errorText,
+                        this.$store.loadConfig().fpsCounterEnabled, capturePath);
+                    V0.a_2.b(ctx, serviceIntent);
+                } else {
+                    String status = ctx.getString(2131230959);
+                    this.$statusState$inlined.setValue(status);
+                }
+                return C1.w_2.a;
+            }
+        }
+    }
+
+    @Override
+    public final Object l(Object object) {
+        return handleResultImpl(object);
+    }
+}

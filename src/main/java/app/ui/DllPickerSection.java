@@ -1,0 +1,173 @@
+package app.ui;
+
+import F.B1_2;
+import F.H1_2;
+import F.I1_2;
+import F.Q0_2;
+import F.R0_2;
+
+import I.Z0_2;
+import I.a1_2;
+import I.b1_2;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import com.welritia.android.session.DeferredAction;
+
+import lsfg.settings.LsfgConfig;
+import lsfg.settings.SettingsStore;
+import app.ui.theme.MaterialColors;
+
+public final class DllPickerSection implements P1.f_2 {
+    public final c.f_2 $launcher;
+    public final a1_2 $shaderConfig$delegate;
+    public final SettingsStore $store;
+    public final I.f0_2 $extractionState$delegate;
+    public final I.f0_2 $uriState;
+
+    public DllPickerSection(
+            c.f_2 launcher,
+            I.f0_2 shaderConfig,
+            SettingsStore store,
+            I.f0_2 extractionState,
+            I.f0_2 uriState) {
+        this.$launcher = launcher;
+        this.$shaderConfig$delegate = shaderConfig;
+        this.$store = store;
+        this.$extractionState$delegate = extractionState;
+        this.$uriState = uriState;
+    }
+
+    @Override
+    public final Object i(Object obj, Object b, Object c) {
+        I.r_2 composer = (I.r_2) b;
+        int bits = ((Number) c).intValue();
+        if ((bits & 17) == 16 && composer.A()) {
+            composer.P();
+            return C1.w_2.a;
+        }
+
+        b1_2 typographyLocal = I1_2.a;
+        B0.K_2 labelTypo = ((H1_2) composer.l(typographyLocal)).o;
+        long accent = MaterialColors.swatch01;
+        B1_2.b("SOURCE", null, accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelTypo, composer, 6 | 384, 0, 65530);
+
+        U.l_2 mod = U.l_2.b;
+        float spacing = 8;
+        r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, spacing));
+
+        B0.K_2 bodyTypo = ((H1_2) composer.l(typographyLocal)).l;
+        b1_2 colorsLocal = F.P_2.a;
+        B1_2.b("Pick Lossless.dll from your own legally purchased copy of Lossless Scaling on Steam.", null, ((F.N_2) composer.l(colorsLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyTypo, composer, 6, 0, 65530);
+
+        r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, 16));
+
+        I.f0_2 extractionState = this.$extractionState$delegate;
+        // Picking is blocked while extraction runs, so the stored URI cannot change
+        // mid-extraction.
+        boolean enabled = true ^ (extractionState.getValue() instanceof ExtractionRunning);
+
+        w.d_2 mediumShape = ((Q0_2) composer.l(R0_2.a)).b;
+        F.o_2 colors = F.p_2.a(accent, ((F.N_2) composer.l(colorsLocal)).b, composer);
+
+        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+        composer.U(1811644699);
+        c.f_2 launcher = this.$launcher;
+        // The action is rebuilt only on first composition or when the launcher instance changes.
+        // Otherwise the remembered one is reused.
+        boolean changedLauncher = composer.i(launcher);
+        Object rememberedAction = composer.K();
+        I.Z_2 empty = I.m_2.a;
+        if (changedLauncher || rememberedAction == empty) {
+            rememberedAction = new DeferredAction(2, launcher);
+            composer.e0(rememberedAction);
+        }
+        P1.a_2 launcherAction = (P1.a_2) rememberedAction;
+        composer.r(false);
+
+        F.I0_2.b(
+            launcherAction,
+            fillWidth,
+            enabled,
+            mediumShape,
+            colors,
+            null,
+            null,
+            null,
+            null,
+            DllPickerLambdas.pickButtonContent,
+            composer,
+            805306416,
+            480
+        );
+
+        r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, spacing));
+
+        String reloadLabel = t.s_2.E(2131230784, composer);
+
+        a1_2 shaderConfig = this.$shaderConfig$delegate;
+        // Reload needs a stored URI and no running extraction.
+        boolean reloadEnabled = ((LsfgConfig) shaderConfig.getValue()).dllUri != null && !(extractionState.getValue() instanceof ExtractionRunning);
+
+        // Lazily built and cached "Filled.Refresh" vector icon.
+        g0.f_2 refreshIcon = a.a_2.g;
+        if (refreshIcon == null) {
+            g0.e_2 builder = new g0.e_2("Filled.Refresh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+
+            graphics.P_2 solid = new graphics.P_2(b0.s_2.b);
+
+            Z0_2 pb = new Z0_2(1);
+            pb.i(17.65F, 6.35F);
+            pb.c(16.2F, 4.9F, 14.21F, 4.0F, 12.0F, 4.0F);
+            pb.d(-4.42F, 0.0F, -7.99F, 3.58F, -7.99F, 8.0F);
+            pb.k(3.57F, 8.0F, 7.99F, 8.0F);
+            pb.d(3.73F, 0.0F, 6.84F, -2.55F, 7.73F, -6.0F);
+            pb.f(-2.08F);
+            pb.d(-0.82F, 2.33F, -3.04F, 4.0F, -5.65F, 4.0F);
+            pb.d(-3.31F, 0.0F, -6.0F, -2.69F, -6.0F, -6.0F);
+            pb.k(2.69F, -6.0F, 6.0F, -6.0F);
+            pb.d(1.66F, 0.0F, 3.14F, 0.69F, 4.22F, 1.78F);
+            pb.g(13.0F, 11.0F);
+            pb.f(7.0F);
+            pb.l(4.0F);
+            pb.h(-2.35F, 2.35F);
+            pb.b();
+
+            g0.e_2.a(builder, pb.j, solid);
+            g0.f_2 built = builder.b();
+            // The icon is stored statically, so later compositions skip building the path.
+            a.a_2.g = built;
+            refreshIcon = built;
+        }
+
+        composer.U(1811674505);
+        boolean changedState = composer.g(shaderConfig);
+        SettingsStore store = this.$store;
+        boolean changedStore = composer.i(store);
+        Object rememberedReload = composer.K();
+
+        // The reload action is rebuilt when the config state or the store changes. It captures
+        // both by reference.
+        if (changedState || changedStore || rememberedReload == empty) {
+            I.f0_2 uriStateRef = this.$uriState;
+
+            // This cast holds because the field was assigned from an I.f0_2 in the constructor.
+            I.f0_2 shaderConfigRef = (I.f0_2) shaderConfig;
+            rememberedReload = new ReloadShadersAction(store, shaderConfigRef, uriStateRef, extractionState);
+            composer.e0(rememberedReload);
+        }
+
+        P1.a_2 reloadAction = (P1.a_2) rememberedReload;
+        composer.r(false);
+
+        t.s_2.m(reloadLabel,
+            reloadAction,
+            fillWidth,
+            refreshIcon,
+            reloadEnabled,
+            composer,
+            384,
+            0);
+        return C1.w_2.a;
+    }
+}

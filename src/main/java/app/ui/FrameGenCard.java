@@ -1,0 +1,221 @@
+package app.ui;
+
+import I.Z0_2;
+import I.a1_2;
+import I.b1_2;
+
+import com.welritia.android.session.SettingsBinder;
+import lsfg.settings.LsfgConfig;
+import lsfg.settings.SettingsStore;
+
+import java.util.Arrays;
+
+/**
+ * Renders the frame generation card body: master toggle, multiplier and flow scale sliders, then
+ * GPU compute, HDR and anti-artifacts toggles, and an fp16 toggle when showFp16Toggle is true.
+ * Each row writes through its own SettingsBinder on the shared store.
+ */
+public final class FrameGenCard implements P1.f_2 {
+
+    public final SettingsStore store;
+
+    public final boolean showFp16Toggle;
+
+    public final a1_2 config;
+
+    /**
+     * configState is read on every render for the current values. The store is captured only by
+     * the change handlers.
+     */
+    public FrameGenCard(SettingsStore store, boolean showFp16Toggle, I.f0_2 configState) {
+        this.store = store;
+        this.showFp16Toggle = showFp16Toggle;
+        this.config = configState;
+    }
+
+    @Override
+    public final Object i(Object scopeArg, Object composerArg, Object changedArg) {
+        r.v_2 columnScope = (r.v_2) scopeArg;
+        I.r_2 composer = (I.r_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        Q1.j_2.f("$this$LsfgCard", columnScope);
+        // The body is skipped only when changed has bit 16 set and bit 1 clear and composer.A()
+        // returns true. Any other combination renders every row.
+        if ((changed & 17) == 16 && composer.A()) {
+            composer.P();
+        } else {
+            t.s_2.t(t.s_2.E(2131230966, composer), null, null, composer, 48);
+            U.l_2 modifier = U.l_2.b;
+            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
+            g0.f_2 frameGenIcon = a.a_2.q();
+            boolean frameGenEnabled = ((LsfgConfig) this.config.getValue()).frameGenEnabled;
+            // Each handler is remembered and only rebuilt when the store instance changes.
+            composer.U(-1002727149);
+            boolean enabledStoreChanged = composer.i(this.store);
+            Object enabledHandler = composer.K();
+            I.Z_2 empty = I.m_2.a;
+            // A new binder is made when the slot still holds the empty marker or when
+            // enabledStoreChanged is true. Otherwise the stored binder is reused as is.
+            if (enabledStoreChanged || enabledHandler == empty) {
+                // SettingsBinder takes the integers 11 to 17 in row order. That number is the only
+                // thing that tells the rows' handlers apart, so each row must keep its own.
+                enabledHandler = new SettingsBinder(this.store, 11);
+                composer.e0(enabledHandler);
+            }
+            P1.c_2 onEnabledChange = (P1.c_2) enabledHandler;
+            composer.r(false);
+            t.s_2.z(frameGenIcon, "LSFG Frame Gen", "Master toggle for frame generation. Off = raw capture passthrough.", frameGenEnabled, onEnabledChange, null, composer, 432);
+            b1_2 colorsKey = F.P_2.a;
+            F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(colorsKey)).B_3, composer, 0);
+            float gap = 8;
+            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
+            String multiplierTitle = t.s_2.E(2131230940, composer);
+            // The label is the raw multiplier field followed by the multiplication sign, so its
+            // text follows the field's own string form.
+            String multiplierLabel = ((LsfgConfig) this.config.getValue()).multiplier + "\u00d7";
+            String multiplierDesc = t.s_2.E(2131230941, composer);
+            float multiplier = ((LsfgConfig) this.config.getValue()).multiplier;
+            // The multiplier slider covers 2 to 8. Nothing in this method clamps the stored value
+            // to that span.
+            V1.a_2 multiplierRange = new V1.a_2(2.0F, 8.0F);
+            g0.f_2 timelineIcon = a.a_2.i;
+            // Build the Filled.Timeline icon once and cache it.
+            if (timelineIcon == null) {
+                // The path coordinates below are in the 24 by 24 viewport given to this builder.
+                g0.e_2 iconBuilder = new g0.e_2("Filled.Timeline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int defaultFill = g0.G_2.a;
+                graphics.P_2 fill = new graphics.P_2(b0.s_2.b);
+                Z0_2 path = new Z0_2(1);
+                path.i(23.0F, 8.0F);
+                path.d(0.0F, 1.1F, -0.9F, 2.0F, -2.0F, 2.0F);
+                path.d(-0.18F, 0.0F, -0.35F, -0.02F, -0.51F, -0.07F);
+                path.h(-3.56F, 3.55F);
+                path.c(16.98F, 13.64F, 17.0F, 13.82F, 17.0F, 14.0F);
+                path.d(0.0F, 1.1F, -0.9F, 2.0F, -2.0F, 2.0F);
+                path.k(-2.0F, -0.9F, -2.0F, -2.0F);
+                path.d(0.0F, -0.18F, 0.02F, -0.36F, 0.07F, -0.52F);
+                path.h(-2.55F, -2.55F);
+                path.c(10.36F, 10.98F, 10.18F, 11.0F, 10.0F, 11.0F);
+                path.k(-0.36F, -0.02F, -0.52F, -0.07F);
+                path.h(-4.55F, 4.56F);
+                path.c(4.98F, 15.65F, 5.0F, 15.82F, 5.0F, 16.0F);
+                path.d(0.0F, 1.1F, -0.9F, 2.0F, -2.0F, 2.0F);
+                path.k(-2.0F, -0.9F, -2.0F, -2.0F);
+                path.k(0.9F, -2.0F, 2.0F, -2.0F);
+                path.d(0.18F, 0.0F, 0.35F, 0.02F, 0.51F, 0.07F);
+                path.h(4.56F, -4.55F);
+                path.c(8.02F, 9.36F, 8.0F, 9.18F, 8.0F, 9.0F);
+                path.d(0.0F, -1.1F, 0.9F, -2.0F, 2.0F, -2.0F);
+                path.k(2.0F, 0.9F, 2.0F, 2.0F);
+                path.d(0.0F, 0.18F, -0.02F, 0.36F, -0.07F, 0.52F);
+                path.h(2.55F, 2.55F);
+                path.c(14.64F, 12.02F, 14.82F, 12.0F, 15.0F, 12.0F);
+                path.k(0.36F, 0.02F, 0.52F, 0.07F);
+                path.h(3.55F, -3.56F);
+                path.c(19.02F, 8.35F, 19.0F, 8.18F, 19.0F, 8.0F);
+                path.d(0.0F, -1.1F, 0.9F, -2.0F, 2.0F, -2.0F);
+                path.j(23.0F, 6.9F, 23.0F, 8.0F);
+                path.b();
+                g0.e_2.a(iconBuilder, path.j, fill);
+                timelineIcon = a.a_2.i = iconBuilder.b();
+            }
+            composer.U(-1002705687);
+            boolean multiplierStoreChanged = composer.i(this.store);
+            Object multiplierHandler = composer.K();
+            if (multiplierStoreChanged || multiplierHandler == empty) {
+                multiplierHandler = new SettingsBinder(this.store, 12);
+                composer.e0(multiplierHandler);
+            }
+            P1.c_2 onMultiplierChange = (P1.c_2) multiplierHandler;
+            composer.r(false);
+            t.s_2.A(multiplierTitle, multiplierLabel, multiplierDesc, multiplier, onMultiplierChange, multiplierRange, 5, timelineIcon, null, composer, 1572864);
+            String flowScaleTitle = t.s_2.E(2131230920, composer);
+            Object[] formatArgs = new Object[1];
+            formatArgs[0] = Float.valueOf(((LsfgConfig) this.config.getValue()).flowScale);
+            // Formats with the default locale. A value of 0.5 gives "0.50" in an English locale
+            // and "0,50" where a comma is the decimal separator.
+            String flowScaleLabel = String.format("%.2f", Arrays.copyOf(formatArgs, 1));
+            String flowScaleDesc = t.s_2.E(2131230921, composer);
+            float flowScale = ((LsfgConfig) this.config.getValue()).flowScale;
+            // Flow scale spans 0.25 to 1.0, so 0.625 sits at the middle of the track.
+            V1.a_2 flowScaleRange = new V1.a_2(0.25F, 1.0F);
+            g0.f_2 flowScaleIcon = D1.A_2.L();
+            composer.U(-1002686959);
+            boolean flowScaleStoreChanged = composer.i(this.store);
+            Object flowScaleHandler = composer.K();
+            if (flowScaleStoreChanged || flowScaleHandler == empty) {
+                flowScaleHandler = new SettingsBinder(this.store, 13);
+                composer.e0(flowScaleHandler);
+            }
+            P1.c_2 onFlowScaleChange = (P1.c_2) flowScaleHandler;
+            composer.r(false);
+            t.s_2.A(flowScaleTitle, flowScaleLabel, flowScaleDesc, flowScale, onFlowScaleChange, flowScaleRange, 0, flowScaleIcon, null, composer, 1572864);
+            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
+            F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(colorsKey)).B_3, composer, 0);
+            g0.f_2 gpuComputeIcon = S1.a_2.r();
+            String gpuComputeTitle = t.s_2.E(2131230954, composer);
+            String gpuComputeDesc = t.s_2.E(2131230955, composer);
+            boolean gpuCompute = ((LsfgConfig) this.config.getValue()).gpuCompute;
+            composer.U(-1002669261);
+            boolean gpuComputeStoreChanged = composer.i(this.store);
+            Object gpuComputeHandler = composer.K();
+            if (gpuComputeStoreChanged || gpuComputeHandler == empty) {
+                gpuComputeHandler = new SettingsBinder(this.store, 14);
+                composer.e0(gpuComputeHandler);
+            }
+            P1.c_2 onGpuComputeChange = (P1.c_2) gpuComputeHandler;
+            composer.r(false);
+            t.s_2.z(gpuComputeIcon, gpuComputeTitle, gpuComputeDesc, gpuCompute, onGpuComputeChange, null, composer, 0);
+            F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(colorsKey)).B_3, composer, 0);
+            g0.f_2 hdrIcon = S1.a_2.o();
+            String hdrTitle = t.s_2.E(2131230938, composer);
+            String hdrDesc = t.s_2.E(2131230939, composer);
+            boolean hdrMode = ((LsfgConfig) this.config.getValue()).hdrMode;
+            composer.U(-1002653973);
+            boolean hdrStoreChanged = composer.i(this.store);
+            Object hdrHandler = composer.K();
+            if (hdrStoreChanged || hdrHandler == empty) {
+                hdrHandler = new SettingsBinder(this.store, 15);
+                composer.e0(hdrHandler);
+            }
+            P1.c_2 onHdrChange = (P1.c_2) hdrHandler;
+            composer.r(false);
+            t.s_2.z(hdrIcon, hdrTitle, hdrDesc, hdrMode, onHdrChange, null, composer, 0);
+            F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(colorsKey)).B_3, composer, 0);
+            g0.f_2 antiArtifactsIcon = a.a_2.n();
+            String antiArtifactsTitle = t.s_2.E(2131230905, composer);
+            String antiArtifactsDesc = t.s_2.E(2131230906, composer);
+            boolean antiArtifacts = ((LsfgConfig) this.config.getValue()).antiArtifacts;
+            composer.U(-1002637835);
+            boolean antiArtifactsStoreChanged = composer.i(this.store);
+            Object antiArtifactsHandler = composer.K();
+            if (antiArtifactsStoreChanged || antiArtifactsHandler == empty) {
+                antiArtifactsHandler = new SettingsBinder(this.store, 16);
+                composer.e0(antiArtifactsHandler);
+            }
+            P1.c_2 onAntiArtifactsChange = (P1.c_2) antiArtifactsHandler;
+            composer.r(false);
+            t.s_2.z(antiArtifactsIcon, antiArtifactsTitle, antiArtifactsDesc, antiArtifacts, onAntiArtifactsChange, null, composer, 0);
+            // The fp16 row and the call just before it are both inside this check. Hiding the row
+            // therefore leaves nothing after the anti-artifacts toggle.
+            if (this.showFp16Toggle) {
+                F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(colorsKey)).B_3, composer, 0);
+                g0.f_2 fp16Icon = a.a_2.s();
+                String fp16Title = t.s_2.E(2131230926, composer);
+                String fp16Desc = t.s_2.E(2131230927, composer);
+                boolean fp16 = ((LsfgConfig) this.config.getValue()).fp16;
+                composer.U(-1002619680);
+                boolean fp16StoreChanged = composer.i(this.store);
+                Object fp16Handler = composer.K();
+                if (fp16StoreChanged || fp16Handler == empty) {
+                    fp16Handler = new SettingsBinder(this.store, 17);
+                    composer.e0(fp16Handler);
+                }
+                P1.c_2 onFp16Change = (P1.c_2) fp16Handler;
+                composer.r(false);
+                t.s_2.z(fp16Icon, fp16Title, fp16Desc, fp16, onFp16Change, null, composer, 0);
+            }
+        }
+        return C1.w_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import lsfg.settings.SettingsStore;
+
+/**
+ * Change handler that stores the NPU post-processing flag and then refreshes the overlay with the
+ * same store.
+ */
+public final class MasterToggle implements P1.c_2 {
+
+    public final SettingsStore store;
+
+    public final boolean supported;
+
+    public MasterToggle(SettingsStore store, boolean supported) {
+        this.store = store;
+        this.supported = supported;
+    }
+
+    @Override
+    public final Object l(Object value) {
+        // A null value fails unboxing, and a non-Boolean value fails the cast.
+        boolean enabled = ((Boolean) value).booleanValue();
+        // When supported is false, false is always stored, whatever value arrives.
+        if (enabled && this.supported) {
+            enabled = true;
+        } else {
+            enabled = false;
+        }
+        SettingsStore store = this.store;
+        store.setNpuPostProcessing(enabled);
+        // Runs after the store write, so refresh receives a store already holding the new flag.
+        OverlayRefresher.refresh(store);
+        return C1.w_2.a;
+    }
+}

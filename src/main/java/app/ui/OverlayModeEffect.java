@@ -1,0 +1,63 @@
+package app.ui;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.effect.DisposableHandle;
+import app.overlay.LauncherDotMessage;
+import com.welritia.android.session.SessionState;
+
+import lsfg.settings.OverlayMode;
+import lsfg.settings.SettingsStore;
+
+import rikka.shizuku.Shizuku;
+
+public final class OverlayModeEffect implements P1.c_2 {
+  public final int kind;
+
+  public final Object first;
+
+  public final Object second;
+
+  public OverlayModeEffect(Object first, int kind, Object second) {
+    this.kind = kind;
+    this.first = first;
+    this.second = second;
+  }
+
+  @Override public final Object l(Object obj) {
+	  switch (this.kind) {
+		  case 0: {
+			  // Each call registers a new Shizuku listener; the returned DisposableHandle holds
+			  // it.
+			  Q1.j_2.f("$this$DisposableEffect", (I.L_2) obj);
+			  ShizukuPermissionListener permissionListener = new ShizukuPermissionListener((I.f0_2) first, (I.f0_2) second);
+			  Shizuku.addRequestPermissionResultListener(permissionListener);
+			  return new DisposableHandle(9, permissionListener);
+		  }
+		  default: {
+			  SettingsStore settings = (SettingsStore) first;
+			  Context service2 = (Context) second;
+			  OverlayMode mode = (OverlayMode) obj;
+			  Q1.j_2.f("it", mode);
+			  // The label is saved with apply(), which writes asynchronously.
+			  settings.prefs.edit().putString("overlay_mode", mode.label).apply();
+			  OverlayRefresher.refresh(settings);
+			  // targetPackage and activeSession are read under one lock so both describe the same
+			  // session.
+			  synchronized (SessionState.INSTANCE) {
+				  Q1.j_2.f("ctx", service2);
+				  String targetPackage = SessionState.targetPackage;
+				  // The launcher dot is recreated only while a session with a target package is
+				  // active.
+				  if (targetPackage != null && SessionState.activeSession != null) {
+					  Log.i("AutoOverlayCtrl", "overlay mode changed \u2014 recreating launcher dot");
+					  Context applicationContext = service2.getApplicationContext();
+					  SessionState.mainHandler.post(new LauncherDotMessage(applicationContext, 2, targetPackage));
+				  }
+			  }
+			  return C1.w_2.a;
+		  }
+	  }
+  }
+}

@@ -1,0 +1,44 @@
+package app.ui;
+
+import I.a1_2;
+
+import android.net.Uri;
+
+import lsfg.settings.LsfgConfig;
+import lsfg.settings.SettingsStore;
+
+public final class ReloadShadersAction implements P1.a_2 {
+    public final I.f0_2 $uriState;
+    public final a1_2 $shaderConfig$delegate;
+    public final I.f0_2 $extractionState;
+    public final SettingsStore $store;
+
+    public ReloadShadersAction(
+        SettingsStore store,
+        I.f0_2 shaderConfigState,
+        I.f0_2 uriState,
+        I.f0_2 extractionState) {
+        this.$store = store;
+        this.$shaderConfig$delegate = shaderConfigState;
+        this.$uriState = uriState;
+        this.$extractionState = extractionState;
+    }
+
+    @Override
+    public final Object c() {
+        String uriStr = ((LsfgConfig) this.$shaderConfig$delegate.getValue()).dllUri;
+        // There is nothing to reload until a DLL URI has been stored.
+        if (uriStr == null) return C1.w_2.a;
+        Uri parsed = Uri.parse(uriStr);
+        if (parsed == null) return C1.w_2.a;
+        SettingsStore store = this.$store;
+        // Clearing shaders_ready stops the card from reporting cached shaders while extraction
+        // reruns. dll_uri and dll_name are left as they are.
+        store.prefs.edit().putBoolean("shaders_ready", false).apply();
+        OverlayRefresher.refresh(store);
+        this.$uriState.setValue(parsed);
+        // Running disables both buttons, so a second reload cannot start meanwhile.
+        this.$extractionState.setValue(ExtractionRunning.INSTANCE);
+        return C1.w_2.a;
+    }
+}

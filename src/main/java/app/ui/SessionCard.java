@@ -1,0 +1,198 @@
+package app.ui;
+
+import material.MaterialTypography;
+import material.TextKt;
+import material.ThemeColors;
+import material.ThemeLocals;
+import material.TypographyLocal;
+
+import runtime.Applier;
+import runtime.ComposeNodeKt;
+import runtime.ComposeState;
+import runtime.Composer;
+import runtime.ComposerCompanion;
+import runtime.CompositionLocalKey;
+import runtime.CompositionLocalMap;
+import runtime.EmptyMarker;
+import runtime.MutableState;
+
+import functions.Action;
+import functions.ComposableLambda3;
+
+import android.content.Context;
+import android.media.projection.MediaProjectionManager;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import com.welritia.android.session.SessionActions;
+
+import core.Unit;
+
+import helpers.StreamUtils;
+
+import intrinsics.Checks;
+
+import layout.ArrangementCompanion;
+import layout.BoxKt;
+import layout.ColumnScope;
+import layout.RowKt;
+import layout.RowMeasurePolicy;
+import layout.SpacerKt;
+
+import lsfg.settings.LsfgConfig;
+import lsfg.settings.SettingsStore;
+
+import modifiers.AlignmentCompanion;
+import modifiers.AxisAlignment;
+import modifiers.ComposedModifier;
+import modifiers.Modifier;
+import modifiers.ModifierChain;
+
+import node.ComposeNodeDefaults;
+import node.ComposeUiNode;
+import node.NodeFactory;
+import node.NodeSetter;
+
+import progress.CaptureLauncher;
+
+import shape.ShapeDefaults;
+
+import shared.ComposerUpdateKt;
+
+import text.TextStyle;
+
+import app.ui.settings.ComposeElementsKt;
+
+/** Session card body: start controls, a status line and the last start error. */
+public final class SessionCard implements ComposableLambda3 {
+    /**
+     * Chooses between the ready hint and the "complete steps" hint, and is passed on to the
+     * session controls.
+     */
+    public final boolean sessionReady;
+    public final Context context;
+    public final ComposeState configState;
+    public final SettingsStore settingsStore;
+    public final MediaProjectionManager projectionManager;
+    public final CaptureLauncher captureLauncher;
+    public final MutableState errorState;
+    public final MutableState targetState;
+    public final MutableState pendingStart;
+    public final MutableState pendingSource;
+
+    public SessionCard(boolean z4, Context context, MutableState mutableState, SettingsStore settingsStore, MediaProjectionManager mediaProjectionManager, CaptureLauncher captureLauncher, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
+        this.sessionReady = z4;
+        this.context = context;
+        this.configState = mutableState;
+        this.settingsStore = settingsStore;
+        this.projectionManager = mediaProjectionManager;
+        this.captureLauncher = captureLauncher;
+        this.errorState = mutableState2;
+        this.targetState = mutableState3;
+        this.pendingStart = mutableState4;
+        this.pendingSource = mutableState5;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ColumnScope columnScope = (ColumnScope) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        // When the caller has not said whether columnScope changed, the composer is asked: 4 marks
+        // it changed, 2 unchanged.
+        if ((intValue & 6) == 0) {
+            intValue |= composer.changed(columnScope) ? 4 : 2;
+        }
+        // Skips only when columnScope is known unchanged and the composer allows skipping.
+        if ((intValue & 19) == 18 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startReplaceGroup(1281688213);
+            Context context = this.context;
+            boolean changedInstance = composer.changedInstance(context);
+            ComposeState composeState = this.configState;
+            // The click action is rebuilt when columnScope, context, configState, settingsStore,
+            // projectionManager or captureLauncher change. errorState, targetState, pendingStart
+            // and pendingSource are not keys, so passing new state objects alone keeps the old
+            // action.
+            boolean changed = (intValue & 14) == 4 | (changedInstance | composer.changed(composeState) | composer.changedInstance(this.settingsStore)) | composer.changedInstance(this.projectionManager) | composer.changedInstance(this.captureLauncher);
+            Object rememberedValue = composer.rememberedValue();
+            EmptyMarker empty = ComposerCompanion.EMPTY;
+            if (changed || rememberedValue == empty) {
+                StartSessionClick startSessionClick = new StartSessionClick(context, columnScope, this.settingsStore, this.projectionManager, this.captureLauncher, this.errorState, (MutableState) composeState, this.targetState, this.pendingStart, this.pendingSource);
+                composer.updateRememberedValue(startSessionClick);
+                rememberedValue = startSessionClick;
+            }
+            Action action = (Action) rememberedValue;
+            composer.end(false);
+            composer.startReplaceGroup(1281795566);
+            boolean changedInstance2 = composer.changedInstance(context);
+            Object rememberedValue2 = composer.rememberedValue();
+            if (changedInstance2 || rememberedValue2 == empty) {
+                // Rebuilt only when the context changes.
+                rememberedValue2 = new SessionActions(context, 6);
+                composer.updateRememberedValue(rememberedValue2);
+            }
+            Action secondaryAction = (Action) rememberedValue2;
+            composer.end(false);
+            ComposeElementsKt.sessionControls(this.sessionReady, action, secondaryAction, null, composer, 6);
+            Modifier modifier = Modifier.EMPTY;
+            SpacerKt.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 12));
+            AxisAlignment horizontalAlignment = AlignmentCompanion.rowAlignment;
+            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            // A row holding a small dot and the status text.
+            RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ArrangementCompanion.rowArrangement, horizontalAlignment, composer, 48);
+            int i4 = composer.compositeKeyHash;
+            CompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
+            ModifierChain materialized = ComposedModifier.materialize(composer, fillWidth);
+            ComposeUiNode.COMPANION.getClass();
+            NodeFactory nodeFactory = ComposeNodeDefaults.factory;
+            if (!(composer.applier instanceof Applier)) {
+                ComposeNodeKt.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeKt.set(composer, ComposeNodeDefaults.setMeasurePolicy, measurePolicy);
+            ComposeNodeKt.set(composer, ComposeNodeDefaults.setResolvedCompositionLocals, currentCompositionLocalScope);
+            NodeSetter setKeyHash = ComposeNodeDefaults.setCompositeKeyHash;
+            // The key hash is written only on insert or when it differs from the stored value.
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), i4)) {
+                ComposerUpdateKt.setCompositeKeyHash(i4, composer, i4, setKeyHash);
+            }
+            ComposeNodeKt.set(composer, ComposeNodeDefaults.setModifier, materialized);
+            float dotSize = 6;
+            // The dot is 6 by 6, rounded, and padded 6 from the top so it lines up with the first
+            // text line.
+            BoxKt.box(androidx.compose.foundation.layout.a_2.k(StreamUtils.clip(androidx.compose.foundation.layout.c_2.f(modifier, dotSize), ShapeDefaults.roundShape), 0.0F, dotSize, 0.0F, 0.0F, 13), composer, 0);
+            String str;
+            if (this.sessionReady) {
+                // Ordinal 1 gets the Shizuku text, 2 the root text and any other the
+                // MediaProjection hint; reordering CaptureSource changes which text is shown.
+                int ordinal = ((LsfgConfig) composeState.getValue()).captureSource.ordinal();
+                str = ordinal != 1 ? ordinal != 2 ? "Ready to start. When Android asks what to share, choose the target app, not the entire screen." : "Ready to start in root capture mode. Frames are captured from the target UID with root privilege — no recording dialog." : "Ready to start in Shizuku capture mode. Frames are captured from the target UID so the LSFG overlay is not fed back into itself.";
+            } else {
+                str = "Complete steps 1 and 2 below to enable the session.";
+            }
+            CompositionLocalKey typographyLocal = TypographyLocal.local;
+            TextStyle textStyle = ((MaterialTypography) composer.consume(typographyLocal)).bodyStyle;
+            CompositionLocalKey themeLocal = ThemeLocals.local;
+            TextKt.text(str, fillWidth, ((ThemeColors) composer.consume(themeLocal)).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
+            // Closes the row node opened above.
+            composer.end(true);
+            MutableState mutableState = this.errorState;
+            // The error line is shown only while errorState holds a non-null message, with 8 of
+            // space above it.
+            if (((String) mutableState.getValue()) != null) {
+                SpacerKt.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 8));
+                String str2 = (String) mutableState.getValue();
+                TextKt.text(str2, null, ((ThemeColors) composer.consume(themeLocal)).errorText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTypography) composer.consume(typographyLocal)).bodyStyle, composer, 0, 0, 65530);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,391 @@
+package app.ui;
+
+import F.B1_2;
+import F.H1_2;
+import F.I1_2;
+
+import I.a1_2;
+import I.b1_2;
+
+import app.ui.settings.ElementsKt;
+import com.welritia.android.session.SettingsBinder;
+
+import java.util.Arrays;
+
+/**
+ * Draws the body of one settings card, with variant choosing the card. Cases 0 to 4 each own a
+ * card, and any other value falls to the default CPU post-processing card. Every control reads the
+ * current LsfgConfig from state and is wired to model through a handler.
+ */
+public final class SessionCardContent implements P1.f_2 {
+    public final int variant;
+    public final lsfg.settings.SettingsStore model;
+    public final a1_2 state;
+
+    public SessionCardContent(lsfg.settings.SettingsStore settingsStore, I.f0_2 mutableState, int i) {
+        this.variant = i;
+        this.model = settingsStore;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2, Object obj3) {
+        r.v_2 columnScope = (r.v_2) obj;
+        // i stays 2 and i2 stays 0 for the whole call, and both are used as constants below. For
+        // example, SelectCaptureMode(settingsStore, i) takes that class's default (ROOT) branch,
+        // and SliderSection gets 0 in the GPU card but 2 in the CPU card.
+        int i = 2;
+        I.r_2 composer = (I.r_2) obj2;
+        int intValue = ((Number) obj3).intValue();
+        C1.w_2 unit = C1.w_2.a;
+        I.Z_2 companion = I.m_2.a;
+        lsfg.settings.SettingsStore settingsStore = this.model;
+        a1_2 composeState = this.state;
+        U.l_2 modifier = U.l_2.b;
+        int i2 = 0;
+        switch (this.variant) {
+            case 0:
+                Q1.j_2.f("$this$LsfgCard", columnScope);
+                // The body is skipped only when intValue & 17 is exactly 16 and composer.A() is
+                // true, in which case P() runs instead. For example, intValue 16 gives 16 and may
+                // skip, while intValue 17 gives 17 and always draws.
+                if ((intValue & 17) != 16 || !composer.A()) {
+                    ElementsKt.SectionHeader(ElementsKt.stringResource(2131230973, composer), null, null, composer, 48);
+                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
+                    lsfg.settings.ConfigItem configItem = ((lsfg.settings.LsfgConfig) composeState.getValue()).alignment;
+                    // This U(key) is closed by the r(false) after the handler is settled. Keep
+                    // each pair together when moving a control, and give a new block its own key.
+                    composer.U(-1206106869);
+                    boolean i3 = composer.i(settingsStore);
+                    Object K2 = composer.K();
+                    // A new binder is built only when composer.i(settingsStore) is true or K()
+                    // still returns the companion marker. Otherwise the object from K() is reused,
+                    // so the handler passed down keeps its identity between calls.
+                    if (i3 || K2 == companion) {
+                        K2 = new SettingsBinder(settingsStore, 7);
+                        composer.e0(K2);
+                    }
+                    composer.r(false);
+                    ElementsKt.alignmentSelector(configItem, (P1.c_2) K2, composer, 0);
+                    break;
+                } else {
+                    composer.P();
+                    break;
+                }
+            case 1:
+                Q1.j_2.f("$this$LsfgCard", columnScope);
+                if ((intValue & 17) != 16 || !composer.A()) {
+                    ElementsKt.SectionHeader(ElementsKt.stringResource(2131230971, composer), null, null, composer, 48);
+                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
+                    g0.f_2 fpsIcon = a.a_2.q();
+                    String stringResource = ElementsKt.stringResource(2131230922, composer);
+                    String stringResource2 = ElementsKt.stringResource(2131230923, composer);
+                    boolean z = ((lsfg.settings.LsfgConfig) composeState.getValue()).fpsCounterEnabled;
+                    composer.U(-1206085294);
+                    boolean i4 = composer.i(settingsStore);
+                    Object K3 = composer.K();
+                    if (i4 || K3 == companion) {
+                        K3 = new SettingsBinder(settingsStore, 8);
+                        composer.e0(K3);
+                    }
+                    composer.r(false);
+                    ElementsKt.settingToggle(fpsIcon, stringResource, stringResource2, z, (P1.c_2) K3, null, composer, 0);
+                    F.I0_2.e(null, 0.0f, ((F.N_2) composer.l(F.P_2.a)).B_3, composer, 0);
+                    g0.f_2 frameGraphIcon = D1.A_2.L();
+                    String frameGraphName = ElementsKt.stringResource(2131230924, composer);
+                    String frameGraphDesc = ElementsKt.stringResource(2131230925, composer);
+                    boolean frameGraphEnabled = ((lsfg.settings.LsfgConfig) composeState.getValue()).frameGraphEnabled;
+                    composer.U(-1206068430);
+                    boolean frameGraphChanged = composer.i(settingsStore);
+                    Object frameGraphHandler = composer.K();
+                    if (frameGraphChanged || frameGraphHandler == companion) {
+                        frameGraphHandler = new SettingsBinder(settingsStore, 9);
+                        composer.e0(frameGraphHandler);
+                    }
+                    composer.r(false);
+                    ElementsKt.settingToggle(frameGraphIcon, frameGraphName, frameGraphDesc, frameGraphEnabled, (P1.c_2) frameGraphHandler, null, composer, 0);
+                    break;
+                } else {
+                    composer.P();
+                    break;
+                }
+            case 2:
+                Q1.j_2.f("$this$LsfgCard", columnScope);
+                if ((intValue & 17) != 16 || !composer.A()) {
+                    ElementsKt.SectionHeader(ElementsKt.stringResource(2131230977, composer), null, null, composer, 48);
+                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
+                    g0.f_2 trustedIcon = D1.A_2.O();
+                    String stringResource3 = ElementsKt.stringResource(2131230956, composer);
+                    String stringResource4 = ElementsKt.stringResource(2131230957, composer);
+                    boolean z2 = ((lsfg.settings.LsfgConfig) composeState.getValue()).trustedOverlay;
+                    composer.U(-1206046097);
+                    boolean i5 = composer.i(settingsStore);
+                    Object K4 = composer.K();
+                    if (i5 || K4 == companion) {
+                        K4 = new SettingsBinder(settingsStore, 10);
+                        composer.e0(K4);
+                    }
+                    composer.r(false);
+                    ElementsKt.settingToggle(trustedIcon, stringResource3, stringResource4, z2, (P1.c_2) K4, null, composer, 0);
+                    break;
+                } else {
+                    composer.P();
+                    break;
+                }
+            case 3:
+                Q1.j_2.f("$this$LsfgCard", columnScope);
+                if ((intValue & 17) != 16 || !composer.A()) {
+                    ElementsKt.SectionHeader(ElementsKt.stringResource(2131230964, composer), null, null, composer, 48);
+                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
+                    String stringResource5 = ElementsKt.stringResource(2131230761, composer);
+                    B0.K_2 labelStyle = ((H1_2) composer.l(I1_2.a)).l;
+                    B1_2.b(stringResource5, null, ((F.N_2) composer.l(F.P_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, i2, null, labelStyle, composer, 0, i2, 65530);
+                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 10));
+                    r.b_2 horizontal = r.j_2.a;
+                    r.M_2 rowPolicy = r.L_2.a(new r.g_2(8), U.b_2.s, composer, 6);
+                    // composer.P is read before the row properties are set, and the cached value
+                    // is compared against it below.
+                    int i6 = composer.P;
+                    I.r0_2 localMap = composer.n();
+                    U.o_2 rowModifier = U.a_2.d(composer, modifier);
+                    s0.j_2.h.getClass();
+                    s0.n_2 nodeConstructor = s0.i_2.b;
+                    // The chips are only emitted when composer.a is an I.e_2. Row properties are
+                    // applied in order: policy, locals, the P value, then the modifier.
+                    if (composer.a instanceof I.e_2) {
+                        composer.Y();
+                        if (composer.O) {
+                            composer.m(nodeConstructor);
+                        } else {
+                            composer.h0();
+                        }
+                        I.d_2.T(composer, s0.i_2.e, rowPolicy);
+                        I.d_2.T(composer, s0.i_2.d, localMap);
+                        s0.h_2 composeNodeSetter = s0.i_2.f;
+                        // The P value is written through composeNodeSetter only when O is set or
+                        // the cached value differs from it.
+                        if (composer.O || !Q1.j_2.a(composer.K(), Integer.valueOf(i6))) {
+                            B.m_2.l(i6, composer, i6, composeNodeSetter);
+                        }
+                        I.d_2.T(composer, s0.i_2.c, rowModifier);
+                        // Exactly one chip can be selected, because each compares the single
+                        // captureSource field against a different value.
+                        boolean z3 = ((lsfg.settings.LsfgConfig) composeState.getValue()).captureSource == lsfg.settings.CaptureSource.MEDIA_PROJECTION;
+                        composer.U(584520789);
+                        boolean i7 = composer.i(settingsStore);
+                        Object K5 = composer.K();
+                        if (i7 || K5 == companion) {
+                            // Variants 0, 1 and i (2) give MEDIA_PROJECTION, SHIZUKU and ROOT in
+                            // SelectCaptureMode. Each must match the value its chip tests.
+                            K5 = new SelectCaptureMode(settingsStore, i2);
+                            composer.e0(K5);
+                        }
+                        composer.r(false);
+                        F.M_2.a(z3, (P1.a_2) K5, CaptureChipLabels.mediaProjectionLabel, r.N_2.a(), false, null, null, null, null, null, null, null, composer, 384, 0, 4080);
+                        boolean z4 = ((lsfg.settings.LsfgConfig) composeState.getValue()).captureSource == lsfg.settings.CaptureSource.SHIZUKU;
+                        composer.U(584535244);
+                        boolean i8 = composer.i(settingsStore);
+                        Object K6 = composer.K();
+                        if (i8 || K6 == companion) {
+                            K6 = new SelectCaptureMode(settingsStore, 1);
+                            composer.e0(K6);
+                        }
+                        composer.r(false);
+                        F.M_2.a(z4, (P1.a_2) K6, CaptureChipLabels.shizukuLabel, r.N_2.a(), false, null, null, null, null, null, null, null, composer, 384, 0, 4080);
+                        boolean z5 = ((lsfg.settings.LsfgConfig) composeState.getValue()).captureSource == lsfg.settings.CaptureSource.ROOT;
+                        composer.U(584549065);
+                        boolean i9 = composer.i(settingsStore);
+                        Object K7 = composer.K();
+                        if (i9 || K7 == companion) {
+                            K7 = new SelectCaptureMode(settingsStore, i);
+                            composer.e0(K7);
+                        }
+                        composer.r(false);
+                        F.M_2.a(z5, (P1.a_2) K7, CaptureChipLabels.rootLabel, r.N_2.a(), false, null, null, null, null, null, null, null, composer, 384, 0, 4080);
+                        // r(true) closes the block opened by Y() above, after all three chips.
+                        composer.r(true);
+                        break;
+                    } else {
+                        I.d_2.H();
+                        throw null;
+                    }
+                } else {
+                    composer.P();
+                    break;
+                }
+            case 4:
+                Q1.j_2.f("$this$LsfgCard", columnScope);
+                if ((intValue & 17) != 16 || !composer.A()) {
+                    ElementsKt.SectionHeader(ElementsKt.stringResource(2131230967, composer), null, null, composer, 48);
+                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
+                    g0.f_2 gpuIcon = a.a_2.n();
+                    String gpuName = ElementsKt.stringResource(2131230929, composer);
+                    String gpuDesc = ElementsKt.stringResource(2131230930, composer);
+                    boolean gpuEnabled = ((lsfg.settings.LsfgConfig) composeState.getValue()).gpuPostProcessingEnabled;
+                    composer.U(-2141390895);
+                    boolean gpuChanged = composer.i(settingsStore);
+                    Object gpuHandler = composer.K();
+                    if (gpuChanged || gpuHandler == companion) {
+                        gpuHandler = new SettingsBinder(settingsStore, 18);
+                        composer.e0(gpuHandler);
+                    }
+                    composer.r(false);
+                    ElementsKt.settingToggle(gpuIcon, gpuName, gpuDesc, gpuEnabled, (P1.c_2) gpuHandler, null, composer, 0);
+                    b1_2 colorSchemeLocal = F.P_2.a;
+                    F.I0_2.e(null, 0.0f, ((F.N_2) composer.l(colorSchemeLocal)).B_3, composer, 0);
+                    lsfg.settings.FramegenStage stage = ((lsfg.settings.LsfgConfig) composeState.getValue()).gpuPostProcessingStage;
+                    composer.U(-2141380145);
+                    boolean stageChanged = composer.i(settingsStore);
+                    Object stageHandler = composer.K();
+                    if (stageChanged || stageHandler == companion) {
+                        stageHandler = new SettingsBinder(settingsStore, 19);
+                        composer.e0(stageHandler);
+                    }
+                    composer.r(false);
+                    ElementsKt.framegenStageSelector(stage, (P1.c_2) stageHandler, composer, 0);
+                    // f2 is 8 and is used for every gap around the dividers and sub-headers in
+                    // this card.
+                    float f2 = (float) 8;
+                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
+                    F.I0_2.e(null, 0.0f, ((F.N_2) composer.l(colorSchemeLocal)).B_3, composer, 0);
+                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
+                    ElementsKt.sectionHeader(0, composer, ElementsKt.stringResource(2131230969, composer));
+                    EnhancementMode scalingMode = EnhancementMode.SCALING;
+                    // The scaling, enhancement and sharpen selectors all read the same
+                    // gpuPostProcessingMethod field, so they always show one shared value. Only
+                    // the mode and the binder variant (20, 22, 23) differ between them.
+                    lsfg.settings.UpscaleMethod scalingMethod = ((lsfg.settings.LsfgConfig) composeState.getValue()).gpuPostProcessingMethod;
+                    composer.U(-2141362320);
+                    boolean scalingChanged = composer.i(settingsStore);
+                    Object scalingHandler = composer.K();
+                    if (scalingChanged || scalingHandler == companion) {
+                        scalingHandler = new SettingsBinder(settingsStore, 20);
+                        composer.e0(scalingHandler);
+                    }
+                    composer.r(false);
+                    ElementsKt.upscalerSelector(scalingMode, scalingMethod, (P1.c_2) scalingHandler, composer, 6);
+                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
+                    String stringResource6 = ElementsKt.stringResource(2131230936, composer);
+                    // Formats to two decimals with an "x" suffix, so 1.5 becomes "1.50x".
+                    // String.format without a Locale uses the default locale, so some devices show
+                    // "1,50x". Arrays.copyOf only wraps the single argument.
+                    String format = String.format("%.2fx", Arrays.copyOf(new Object[]{Float.valueOf(((lsfg.settings.LsfgConfig) composeState.getValue()).gpuUpscaleFactor)}, 1));
+                    String factorDesc = ElementsKt.stringResource(2131230937, composer);
+                    float factor = ((lsfg.settings.LsfgConfig) composeState.getValue()).gpuUpscaleFactor;
+                    // The factor slider spans 1.0 to 2.0, which matches the "x" label above.
+                    V1.a_2 factorRange = new V1.a_2(1.0f, 2.0f);
+                    g0.f_2 factorIcon = D1.A_2.J();
+                    composer.U(-2141342455);
+                    boolean factorChanged = composer.i(settingsStore);
+                    Object factorHandler = composer.K();
+                    if (factorChanged || factorHandler == companion) {
+                        factorHandler = new SettingsBinder(settingsStore, 21);
+                        composer.e0(factorHandler);
+                    }
+                    composer.r(false);
+                    ElementsKt.SliderSettingRow(stringResource6, format, factorDesc, factor, (P1.c_2) factorHandler, factorRange, 3, factorIcon, null, composer, 1572864);
+                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
+                    F.I0_2.e(null, 0.0f, ((F.N_2) composer.l(colorSchemeLocal)).B_3, composer, 0);
+                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
+                    ElementsKt.sectionHeader(0, composer, ElementsKt.stringResource(2131230968, composer));
+                    EnhancementMode enhancementMode = EnhancementMode.ENHANCEMENT;
+                    lsfg.settings.UpscaleMethod enhancementMethod = ((lsfg.settings.LsfgConfig) composeState.getValue()).gpuPostProcessingMethod;
+                    composer.U(-2141324560);
+                    boolean enhancementChanged = composer.i(settingsStore);
+                    Object enhancementHandler = composer.K();
+                    if (enhancementChanged || enhancementHandler == companion) {
+                        enhancementHandler = new SettingsBinder(settingsStore, 22);
+                        composer.e0(enhancementHandler);
+                    }
+                    composer.r(false);
+                    ElementsKt.upscalerSelector(enhancementMode, enhancementMethod, (P1.c_2) enhancementHandler, composer, 6);
+                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
+                    F.I0_2.e(null, 0.0f, ((F.N_2) composer.l(colorSchemeLocal)).B_3, composer, 0);
+                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
+                    ElementsKt.sectionHeader(0, composer, ElementsKt.stringResource(2131230970, composer));
+                    EnhancementMode sharpenMode = EnhancementMode.SHARPEN_COLOR;
+                    lsfg.settings.UpscaleMethod sharpenMethod = ((lsfg.settings.LsfgConfig) composeState.getValue()).gpuPostProcessingMethod;
+                    composer.U(-2141306320);
+                    boolean sharpenChanged = composer.i(settingsStore);
+                    Object sharpenHandler = composer.K();
+                    if (sharpenChanged || sharpenHandler == companion) {
+                        sharpenHandler = new SettingsBinder(settingsStore, 23);
+                        composer.e0(sharpenHandler);
+                    }
+                    composer.r(false);
+                    ElementsKt.upscalerSelector(sharpenMode, sharpenMethod, (P1.c_2) sharpenHandler, composer, 6);
+                    // The expandable section gets SliderSection variant 0 here, whereas the CPU
+                    // card passes i (2). Both share the same store and state.
+                    ElementsKt.ExpandableSection(ElementsKt.stringResource(2131230963, composer), false, Q.f_2.b(-728087688, new SliderSection(settingsStore, (I.f0_2) composeState, 0), composer), composer, 384);
+                    break;
+                } else {
+                    composer.P();
+                    break;
+                }
+            default:
+                Q1.j_2.f("$this$LsfgCard", columnScope);
+                if ((intValue & 17) != 16 || !composer.A()) {
+                    ElementsKt.SectionHeader(ElementsKt.stringResource(2131230965, composer), null, null, composer, 48);
+                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
+                    g0.f_2 cpuIcon = a.a_2.n();
+                    String cpuName = ElementsKt.stringResource(2131230907, composer);
+                    String cpuDesc = ElementsKt.stringResource(2131230908, composer);
+                    boolean cpuEnabled = ((lsfg.settings.LsfgConfig) composeState.getValue()).cpuPostProcessingEnabled;
+                    composer.U(-2141124559);
+                    boolean cpuChanged = composer.i(settingsStore);
+                    Object cpuHandler = composer.K();
+                    if (cpuChanged || cpuHandler == companion) {
+                        // This card uses SettingChangeHandler variants 0, 1 and 2 for enabled,
+                        // preset and strength, instead of SettingsBinder.
+                        cpuHandler = new SettingChangeHandler(settingsStore, i2);
+                        composer.e0(cpuHandler);
+                    }
+                    composer.r(false);
+                    ElementsKt.settingToggle(cpuIcon, cpuName, cpuDesc, cpuEnabled, (P1.c_2) cpuHandler, null, composer, 0);
+                    b1_2 cpuColorSchemeLocal = F.P_2.a;
+                    F.I0_2.e(null, 0.0f, ((F.N_2) composer.l(cpuColorSchemeLocal)).B_3, composer, 0);
+                    lsfg.settings.ColorPreset preset = ((lsfg.settings.LsfgConfig) composeState.getValue()).cpuPostProcessingPreset;
+                    composer.U(-2141113744);
+                    boolean presetChanged = composer.i(settingsStore);
+                    Object presetHandler = composer.K();
+                    if (presetChanged || presetHandler == companion) {
+                        presetHandler = new SettingChangeHandler(settingsStore, 1);
+                        composer.e0(presetHandler);
+                    }
+                    composer.r(false);
+                    ElementsKt.FilterSelector(preset, (P1.c_2) presetHandler, composer, 0);
+                    float f3 = (float) 8;
+                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f3));
+                    F.I0_2.e(null, 0.0f, ((F.N_2) composer.l(cpuColorSchemeLocal)).B_3, composer, 0);
+                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f3));
+                    String stringResource7 = ElementsKt.stringResource(2131230912, composer);
+                    StringBuilder sb = new StringBuilder();
+                    // Strength in 0..1 is shown as a whole percent, and the int cast truncates.
+                    // For example, 0.555 shows "55%" and 1.0 shows "100%".
+                    sb.append((int) (((lsfg.settings.LsfgConfig) composeState.getValue()).cpuStrength * 100));
+                    sb.append('%');
+                    String sb2 = sb.toString();
+                    String stringResource8 = ElementsKt.stringResource(2131230913, composer);
+                    float f4 = ((lsfg.settings.LsfgConfig) composeState.getValue()).cpuStrength;
+                    // The slider range 0.0 to 1.0 matches the percent label above.
+                    V1.a_2 strengthRange = new V1.a_2(0.0f, 1.0f);
+                    g0.f_2 strengthIcon = a.a_2.n();
+                    composer.U(-2141090044);
+                    boolean strengthChanged = composer.i(settingsStore);
+                    Object strengthHandler = composer.K();
+                    if (strengthChanged || strengthHandler == companion) {
+                        strengthHandler = new SettingChangeHandler(settingsStore, 2);
+                        composer.e0(strengthHandler);
+                    }
+                    composer.r(false);
+                    ElementsKt.SliderSettingRow(stringResource7, sb2, stringResource8, f4, (P1.c_2) strengthHandler, strengthRange, 9, strengthIcon, null, composer, 1572864);
+                    ElementsKt.ExpandableSection(ElementsKt.stringResource(2131230963, composer), false, Q.f_2.b(-1221542208, new SliderSection(settingsStore, (I.f0_2) composeState, i), composer), composer, 384);
+                    break;
+                } else {
+                    composer.P();
+                    break;
+                }
+        }
+        return unit;
+    }
+}

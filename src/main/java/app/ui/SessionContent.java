@@ -1,0 +1,193 @@
+package app.ui;
+
+import material.MaterialTypography;
+import material.TextButtonKt;
+import material.TextKt;
+import material.ThemeColors;
+import material.ThemeLocals;
+import material.TypographyLocal;
+
+import runtime.Applier;
+import runtime.ComposeNodeKt;
+import runtime.Composer;
+import runtime.ComposerCompanion;
+import runtime.CompositionLocalMap;
+import runtime.MutableState;
+
+import functions.Action;
+import functions.ClickHandler;
+import functions.Function2;
+
+import android.content.Context;
+
+import benchmark.BenchmarkTask;
+
+import core.Unit;
+
+import intrinsics.Checks;
+
+import layout.ArrangementCompanion;
+import layout.ColumnKt;
+import layout.ColumnMeasurePolicy;
+import layout.SpacerKt;
+
+import lsfg.settings.SettingsStore;
+
+import modifiers.AlignmentCompanion;
+import modifiers.ComposedModifier;
+import modifiers.Modifier;
+import modifiers.ModifierChain;
+
+import node.ComposeNodeDefaults;
+import node.ComposeUiNode;
+import node.NodeFactory;
+import node.NodeSetter;
+
+import shared.ComposerUpdateKt;
+
+import text.TextStyle;
+
+import app.ui.settings.ComposeElementsKt;
+
+/**
+ * Mode 0 is the share-crash button, 1 the crash text body, 2 the tutorial dismiss button, any
+ * other the benchmark button.
+ */
+public final class SessionContent implements Function2 {
+    public final int mode;
+    public final MutableState state;
+    public final Object subject;
+
+    /**
+     * Used by mode 1: state is the "show details" flag and subject holds the crash text.
+     */
+    public SessionContent(MutableState mutableState, MutableState mutableState2) {
+        this.mode = 1;
+        this.state = mutableState;
+        this.subject = mutableState2;
+    }
+
+    public SessionContent(Object obj, MutableState mutableState, int i4) {
+        this.mode = i4;
+        this.subject = obj;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.mode) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                // Skips when the composer reports no change and allows skipping.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.skipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    composer.startReplaceGroup(-1681425849);
+                    Context context = (Context) this.subject;
+                    boolean changedInstance = composer.changedInstance(context);
+                    Object rememberedValue = composer.rememberedValue();
+                    // Rebuilt only when the context changes; the state object is not a key.
+                    if (changedInstance || rememberedValue == ComposerCompanion.EMPTY) {
+                        rememberedValue = new CrashReportAction(context, this.state, 0);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    Action action = (Action) rememberedValue;
+                    composer.end(false);
+                    TextButtonKt.textButton(action, null, false, null, null, null, null, null, null, ButtonLabels.shareCrashReportLabel, composer, 805306368);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.skipping()) {
+                    composer2.skipToGroupEnd();
+                } else {
+                    Modifier modifier = Modifier.EMPTY;
+                    ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(ArrangementCompanion.columnArrangement, AlignmentCompanion.columnAlignment, composer2, 0);
+                    int i4 = composer2.compositeKeyHash;
+                    CompositionLocalMap currentCompositionLocalScope = composer2.currentCompositionLocalScope();
+                    ModifierChain materialized = ComposedModifier.materialize(composer2, modifier);
+                    ComposeUiNode.COMPANION.getClass();
+                    NodeFactory nodeFactory = ComposeNodeDefaults.factory;
+                    if (!(composer2.applier instanceof Applier)) {
+                        ComposeNodeKt.invalidApplier();
+                        throw null;
+                    }
+                    composer2.startReusableNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(nodeFactory);
+                    } else {
+                        composer2.useNode();
+                    }
+                    ComposeNodeKt.set(composer2, ComposeNodeDefaults.setMeasurePolicy, measurePolicy);
+                    ComposeNodeKt.set(composer2, ComposeNodeDefaults.setResolvedCompositionLocals, currentCompositionLocalScope);
+                    NodeSetter setKeyHash = ComposeNodeDefaults.setCompositeKeyHash;
+                    if (composer2.inserting || !Checks.areEqual(composer2.rememberedValue(), i4)) {
+                        ComposerUpdateKt.setCompositeKeyHash(i4, composer2, i4, setKeyHash);
+                    }
+                    ComposeNodeKt.set(composer2, ComposeNodeDefaults.setModifier, materialized);
+                    TextKt.text(ComposeElementsKt.stringResource(2131230774, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    // A group wraps the optional details, so showing or hiding them keeps the
+                    // group structure stable.
+                    composer2.startReplaceGroup(1281462137);
+                    if (((Boolean) this.state.getValue()).booleanValue()) {
+                        SpacerKt.spacer(composer2, androidx.compose.foundation.layout.c_2.b(modifier, 8));
+                        // The crash text must be non-null here, or the length call throws.
+                        String value = (String) ((MutableState) this.subject).getValue();
+                        // Shows at most the first 4000 characters.
+                        int length = value.length();
+                        // For example, 10000 characters show the first 4000, while 1500 show in
+                        // full.
+                        String excerpt = value.substring(0, 4000 <= length ? 4000 : length);
+                        TextStyle textStyle = ((MaterialTypography) composer2.consume(TypographyLocal.local)).bodyStyle;
+                        TextKt.text(excerpt, null, ((ThemeColors) composer2.consume(ThemeLocals.local)).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65530);
+                    }
+                    composer2.end(false);
+                    composer2.end(true);
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.skipping()) {
+                    composer3.skipToGroupEnd();
+                } else {
+                    composer3.startReplaceGroup(-1681362683);
+                    SettingsStore settingsStore = (SettingsStore) this.subject;
+                    boolean changedInstance = composer3.changedInstance(settingsStore);
+                    Object rememberedValue2 = composer3.rememberedValue();
+                    // Rebuilt only when the settings store instance changes.
+                    if (changedInstance || rememberedValue2 == ComposerCompanion.EMPTY) {
+                        rememberedValue2 = new TutorialDismissAction(settingsStore, this.state, 1);
+                        composer3.updateRememberedValue(rememberedValue2);
+                    }
+                    Action action2 = (Action) rememberedValue2;
+                    composer3.end(false);
+                    TextButtonKt.textButton(action2, null, false, null, null, null, null, null, null, ButtonLabels.tutorialDismissLabel, composer3, 805306368);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer4 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer4.skipping()) {
+                    composer4.skipToGroupEnd();
+                } else {
+                    composer4.startReplaceGroup(1438133958);
+                    ClickHandler clickHandler = (ClickHandler) this.subject;
+                    // Keyed with changed, so an equal handler keeps the remembered task, not only
+                    // the same instance.
+                    boolean changed = composer4.changed(clickHandler);
+                    Object rememberedValue3 = composer4.rememberedValue();
+                    if (changed || rememberedValue3 == ComposerCompanion.EMPTY) {
+                        rememberedValue3 = new BenchmarkTask(clickHandler, 9, this.state);
+                        composer4.updateRememberedValue(rememberedValue3);
+                    }
+                    Action action3 = (Action) rememberedValue3;
+                    composer4.end(false);
+                    TextButtonKt.textButton(action3, null, false, null, null, null, null, null, null, ToolButtonLabels.benchmarkLabel, composer4, 805306368);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

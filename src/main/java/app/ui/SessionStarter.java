@@ -1,0 +1,72 @@
+package app.ui;
+
+import runtime.MutableState;
+
+import android.content.Context;
+
+import com.welritia.android.session.LsfgForegroundService;
+
+import java.io.File;
+
+import core.Unit;
+
+import functions.Action;
+
+import lsfg.settings.LsfgConfig;
+import lsfg.settings.SettingsStore;
+
+import helpers.StreamUtils;
+
+import compat.ActivityStarter;
+
+import navigation.Navigator;
+
+import shared.ComposerUpdateKt;
+
+/** Starts the session service, or dismisses the tutorial prompt and opens the tutorial. */
+public final class SessionStarter implements Action {
+    /**
+     * Mode 0 starts the session service; any other mode dismisses the tutorial prompt.
+     */
+    public final int mode;
+    public final Object owner;
+    public final Object payload;
+    public final SettingsStore settingsStore;
+
+    public SessionStarter(Context context, String targetPackage, SettingsStore settingsStore) {
+        this.mode = 0;
+        this.owner = context;
+        this.payload = targetPackage;
+        this.settingsStore = settingsStore;
+    }
+
+    public SessionStarter(SettingsStore settingsStore, Navigator navigator, MutableState promptState) {
+        this.mode = 1;
+        this.settingsStore = settingsStore;
+        this.owner = navigator;
+        this.payload = promptState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0: {
+                File file = LsfgForegroundService.sessionFile;
+                // Settings are loaded when the action runs, not when it was built, so a delayed
+                // start uses the current fps counter choice.
+                LsfgConfig config = this.settingsStore.load();
+                String targetPackage = (String) this.payload;
+                Context context = (Context) this.owner;
+                ActivityStarter.startForegroundService(context, StreamUtils.startSessionIntent(context, targetPackage, config.fpsCounterEnabled));
+                return Unit.INSTANCE;
+            }
+            default:
+                // The flag is saved before the prompt is hidden, so the prompt stays dismissed
+                // after a restart.
+                ComposerUpdateKt.putBoolean(this.settingsStore.prefs, "tutorial_prompt_shown", true);
+                ((MutableState) this.payload).setValue(Boolean.FALSE);
+                Navigator.navigate((Navigator) this.owner, "tutorial", null, 6);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui;
+
+/**
+ * Writes one CPU post-processing setting chosen by kind: 0 the on/off flag, 1 the color preset, 2
+ * strength, 3 saturation, 4 vibrance, and any other value vignette. Every write is followed by an
+ * overlay refresh.
+ */
+public final class SettingChangeHandler implements P1.c_2 {
+    public final int kind;
+    public final lsfg.settings.SettingsStore settings;
+
+    public SettingChangeHandler(lsfg.settings.SettingsStore settingsStore, int i) {
+        this.kind = i;
+        this.settings = settingsStore;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                // A null or non-Boolean argument fails the cast before anything is stored.
+                boolean z = (Boolean) obj;
+                lsfg.settings.SettingsStore settings = this.settings;
+                settings.setCpuPostProcessing(z);
+                OverlayRefresher.refresh(settings);
+                return C1.w_2.a;
+            }
+            case 1: {
+                lsfg.settings.ColorPreset colorPreset = (lsfg.settings.ColorPreset) obj;
+                Q1.j_2.f("it", colorPreset);
+                lsfg.settings.SettingsStore settings = this.settings;
+                settings.setCpuPostProcessingPreset(colorPreset);
+                OverlayRefresher.refresh(settings);
+                return C1.w_2.a;
+            }
+            case 2: {
+                float floatValue = (Float) obj;
+                lsfg.settings.SettingsStore settings = this.settings;
+                // apply() updates the in-memory preferences at once and writes to disk later, so a
+                // read through the same preferences during the refresh already sees the new value.
+                settings.prefs.edit().putFloat("cpu_strength", N1.a_2.q(floatValue, 0.0F, 1.0F)).apply();
+                OverlayRefresher.refresh(settings);
+                return C1.w_2.a;
+            }
+            case 3: {
+                float floatValue = (Float) obj;
+                lsfg.settings.SettingsStore settings = this.settings;
+                settings.prefs.edit().putFloat("cpu_saturation", N1.a_2.q(floatValue, 0.0F, 1.0F)).apply();
+                OverlayRefresher.refresh(settings);
+                return C1.w_2.a;
+            }
+            case 4: {
+                float floatValue = (Float) obj;
+                lsfg.settings.SettingsStore settings = this.settings;
+                settings.prefs.edit().putFloat("cpu_vibrance", N1.a_2.q(floatValue, 0.0F, 1.0F)).apply();
+                OverlayRefresher.refresh(settings);
+                return C1.w_2.a;
+            }
+            default: {
+                float floatValue = (Float) obj;
+                lsfg.settings.SettingsStore settings = this.settings;
+                settings.prefs.edit().putFloat("cpu_vignette", N1.a_2.q(floatValue, 0.0F, 1.0F)).apply();
+                OverlayRefresher.refresh(settings);
+                return C1.w_2.a;
+            }
+        }
+    }
+}

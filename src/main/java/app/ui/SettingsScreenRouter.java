@@ -1,0 +1,60 @@
+package app.ui;
+
+import app.ui.settings.ComposeElementsKt;
+import lsfg.settings.ColorPreset;
+import lsfg.settings.ConfigItem;
+import lsfg.settings.FramegenStage;
+import lsfg.settings.NpuPreset;
+import lsfg.settings.OverlayMode;
+
+public final class SettingsScreenRouter implements P1.e_2 {
+	public final int kind;
+	public final Object changed;
+	public final C1.c_2 config;
+	public final int flags;
+
+	public SettingsScreenRouter(Object b, C1.c_2 c, int i, int j) {
+		this.kind = j;
+		this.changed = b;
+		this.config = c;
+		this.flags = i;
+	}
+
+	/**
+	 * Draws the selector chosen by kind, casting changed and config to that selector's types; a
+	 * mismatched pair throws ClassCastException when this runs.
+	 */
+	@Override
+	public final Object j(Object obj, Object obj2) {
+		int integerValue;
+		I.r_2 composer = (I.r_2) obj;
+		((Integer) obj2).intValue();
+		switch (this.kind) {
+			case 0:
+				integerValue = I.d_2.W(flags | 0x1);
+				ComposeElementsKt.AppRow((AppTarget) changed, (P1.a_2) config, composer, integerValue);
+				return C1.w_2.a;
+			case 1:
+				integerValue = I.d_2.W(flags | 0x1);
+				ComposeElementsKt.alignmentSelector((ConfigItem) changed, (P1.c_2) config, composer, integerValue);
+				return C1.w_2.a;
+			case 2:
+				integerValue = I.d_2.W(flags | 0x1);
+				ComposeElementsKt.modeSelector((FramegenStage) changed, (P1.c_2) config, composer, integerValue);
+				return C1.w_2.a;
+			case 3:
+				integerValue = I.d_2.W(flags | 0x1);
+				ComposeElementsKt.FilterSelector((ColorPreset) changed, (P1.c_2) config, composer, integerValue);
+				return C1.w_2.a;
+			case 4:
+				integerValue = I.d_2.W(flags | 0x1);
+				ComposeElementsKt.TopBar((OverlayMode) changed, (P1.c_2) config, composer, integerValue);
+				return C1.w_2.a;
+			default:
+				// Any kind of 5 or above, or below 0, draws showModeSelector.
+				integerValue = I.d_2.W(flags | 0x1);
+				ComposeElementsKt.showModeSelector((NpuPreset) changed, (P1.c_2) config, composer, integerValue);
+				return C1.w_2.a;
+		}
+	}
+}

@@ -1,0 +1,189 @@
+package app.ui;
+
+import F.B1_2;
+
+import I.a1_2;
+
+import lsfg.settings.LsfgConfig;
+import app.ui.theme.MaterialColors;
+
+public final class ShaderCardContent implements P1.f_2 {
+    public final g0.f_2 $icon;
+    public final long $iconTint;
+    public final a1_2 $shaderConfig$delegate;
+    public final I.f0_2 $extractionState$delegate;
+    public final I.f0_2 $pendingCaptureError;
+
+    public ShaderCardContent(
+            g0.f_2 icon,
+            long iconTint,
+            I.f0_2 shaderConfig,
+            I.f0_2 extractionState,
+            I.f0_2 pendingCaptureError) {
+        this.$icon = icon;
+        this.$iconTint = iconTint;
+        this.$shaderConfig$delegate = shaderConfig;
+        this.$extractionState$delegate = extractionState;
+        this.$pendingCaptureError = pendingCaptureError;
+    }
+
+    @Override
+    public final Object i(Object a, Object b, Object c) {
+        I.r_2 composer = (I.r_2) b;
+        int bits = ((Number) c).intValue();
+        // When the masked bits equal 16 and composer.A() is true, nothing is emitted and the
+        // function returns at once.
+        if ((bits & 17) == 16 && composer.A()) {
+            composer.P();
+            return C1.w_2.a;
+        }
+        // Row: icon next to a column with the DLL name and the shader status.
+        U.f_2 verticalAlignment = U.b_2.t;
+        U.l_2 mod = U.l_2.b;
+        r.M_2 policy = r.L_2.a(r.j_2.a, verticalAlignment, composer, 48);
+        int localKey = composer.P;
+        I.r0_2 scope = composer.n();
+        U.o_2 resolved = U.a_2.d(composer, mod);
+
+        s0.n_2 init = s0.i_2.b;
+        // Both node emissions below depend on this one applier check. Without the expected applier
+        // type, I.d_2.H() runs and the call throws.
+        boolean validApplier = composer.a instanceof I.e_2;
+        if (!validApplier) {
+            I.d_2.H();
+            throw null;
+        }
+        composer.Y();
+        // composer.O selects between creating the node with init and reusing the existing one.
+        if (composer.O) composer.m(init);
+        else composer.h0();
+        s0.h_2 setPolicy = s0.i_2.e;
+        I.d_2.T(composer, setPolicy, policy);
+
+        s0.h_2 setScope = s0.i_2.d;
+        I.d_2.T(composer, setScope, scope);
+
+        s0.h_2 setKey = s0.i_2.f;
+        // The key is written only on the composer.O path or when it differs from the remembered
+        // value.
+        if (composer.O || !Q1.j_2.a(composer.K(), localKey)) {
+            B.m_2.l(localKey, composer, localKey, setKey);
+        }
+
+        s0.h_2 setMod = s0.i_2.c;
+        I.d_2.T(composer, setMod, resolved);
+
+        t.s_2.i(this.$icon, this.$iconTint, 48, null, composer, 384, 8);
+
+        r.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(mod, 14));
+        U.o_2 columnModifier = r.N_2.a();
+        r.u_2 policy2 = r.s_2.a(r.j_2.c, U.b_2.v, composer, 0);
+        int localKey2 = composer.P;
+        I.r0_2 scope2 = composer.n();
+        U.o_2 resolved2 = U.a_2.d(composer, columnModifier);
+
+        if (!validApplier) {
+            I.d_2.H();
+            throw null;
+        }
+        composer.Y();
+        if (composer.O) composer.m(init);
+        else composer.h0();
+
+        I.d_2.T(composer, setPolicy, policy2);
+        I.d_2.T(composer, setScope, scope2);
+        if (composer.O || !Q1.j_2.a(composer.K(), localKey2)) {
+            B.m_2.l(localKey2, composer, localKey2, setKey);
+        }
+        I.d_2.T(composer, setMod, resolved2);
+
+        a1_2 configState = this.$shaderConfig$delegate;
+        LsfgConfig shaderConfigSnapshot = (LsfgConfig) configState.getValue();
+        String displayName = shaderConfigSnapshot.dllDisplayName;
+        if (displayName == null) displayName = "No file selected";
+        B0.K_2 titleStyle = F.I0_2.m(composer).h;
+
+        B1_2.b(displayName, null, F.I0_2.l(composer).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+
+        r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, 2));
+
+        // Every U(key) must be closed by r(false) in the same order, on every branch. An
+        // unbalanced group corrupts later composition.
+        composer.U(-1102629474);
+        String statusText;
+        LsfgConfig st = (LsfgConfig) configState.getValue();
+        // shadersReady wins over a selected name. With neither set, the string resource is shown.
+        if (st.shadersReady) {
+            statusText = "Shaders extracted and cached.";
+        } else {
+            LsfgConfig st0 = (LsfgConfig) configState.getValue();
+            if (st0.dllDisplayName != null) statusText = "DLL selected. Shaders not extracted yet.";
+            else statusText = t.s_2.E(2131230785, composer);
+        }
+        composer.r(false);
+
+        B0.K_2 bodyStyle = F.I0_2.m(composer).l;
+
+        B1_2.b(statusText, null, F.I0_2.l(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+
+        // These close the column node first, then the row node opened above.
+        composer.r(true);
+        composer.r(true);
+
+        composer.U(1811580632);
+        a1_2 extractionState = this.$extractionState$delegate;
+        // The progress text and bar appear only while extraction is running.
+        if (extractionState.getValue() instanceof ExtractionRunning) {
+            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, 16));
+
+            B0.K_2 extractStyle = F.I0_2.m(composer).l;
+
+            B1_2.b("Extracting and translating shaders…", null, F.I0_2.l(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, extractStyle, composer, 6, 0, 65530);
+
+            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, 8));
+            F.G0_2.c(
+                0.0F,
+                0,
+                54,
+                MaterialColors.swatch01,
+                F.I0_2.l(composer).H,
+                composer,
+                androidx.compose.foundation.layout.c_2.a
+            );
+        }
+        composer.r(false);
+
+        ExtractionState es = (ExtractionState) extractionState.getValue();
+        composer.U(1811602444);
+        if (es instanceof ExtractionDone) {
+            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, 12));
+            boolean ok = ((ExtractionDone) es).success;
+            // A null message still yields text, for example "Extraction failed: null".
+            String msg = ok ? "Extraction succeeded. SPIR-V cached." : "Extraction failed: " + ((ExtractionDone) es).message;
+
+            composer.U(1811610748);
+            // The theme colour is read only on failure, inside its own group.
+            long color = ok ? MaterialColors.swatch32 : F.I0_2.l(composer).w;
+
+            composer.r(false);
+
+            B1_2.b(msg, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, F.I0_2.m(composer).l, composer, 0, 0, 65530);
+        }
+        composer.r(false);
+
+        a1_2 errorState = this.$pendingCaptureError;
+        String err = (String) errorState.getValue();
+        if (err != null) {
+            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, 8));
+
+            // The value is read again for display. It is non-null here only because of the check
+            // above.
+            String errText = (String) errorState.getValue();
+            Q1.j_2.c(errText);
+
+            B1_2.b(errText, null, F.I0_2.l(composer).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, F.I0_2.m(composer).l, composer, 0, 0, 65530);
+        }
+
+        return C1.w_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+import rikka.shizuku.Shizuku;
+
+public final class ShizukuPermissionListener implements Shizuku.OnRequestPermissionResultListener {
+  public final I.f0_2 pendingAction;
+
+  public final I.f0_2 errorMessage;
+
+  public ShizukuPermissionListener(I.f0_2 pendingAction, I.f0_2 errorMessage) {
+    this.pendingAction = pendingAction;
+    this.errorMessage = errorMessage;
+  }
+
+  @Override public final void onRequestPermissionResult(int requestCode, int grantResult) {
+    // Other request codes are ignored. 0 is PERMISSION_GRANTED; the queued action runs once and is
+    // then cleared.
+    if (requestCode == 6104 && grantResult == 0) {
+      I.f0_2 pendingAction = this.pendingAction;
+      P1.a_2 action = (P1.a_2) pendingAction.getValue();
+      if (action != null) {
+        action.c();
+      }
+      pendingAction.setValue(null);
+    }
+    else if (requestCode == 6104) {
+      // On denial pendingAction is kept; only the error is set.
+      errorMessage.setValue("Shizuku permission denied.");
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package app.ui;
+
+public final class StateSetter implements P1.c_2 {
+	public final int kind;
+
+	public final I.f0_2 state;
+
+	public StateSetter(I.f0_2 state, int id) {
+		this.kind = id;
+		this.state = state;
+	}
+
+	@Override
+	public final Object l(Object obj) {
+		// Kinds 0 and 1 need a non-null String; any other kind needs an Integer, and unboxing
+		// throws on null.
+		switch (this.kind) {
+			case 0: {
+				String name = (String) obj;
+				Q1.j_2.f("it", name);
+				state.setValue(name);
+				return C1.w_2.a;
+			}
+			case 1: {
+				String name = (String) obj;
+				Q1.j_2.f("it", name);
+				state.setValue(name);
+				return C1.w_2.a;
+			}
+			default: {
+				Integer i = (Integer) obj;
+				i.intValue();
+				state.setValue(i);
+				return C1.w_2.a;
+			}
+		}
+	}
+}

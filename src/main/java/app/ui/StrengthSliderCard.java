@@ -1,0 +1,115 @@
+package app.ui;
+
+import I.a1_2;
+import I.b1_2;
+
+import com.welritia.android.R;
+
+/**
+ * Card body for the NPU post-processing controls: a mode toggle, a preset selector, a strength
+ * slider and a collapsible advanced section. Every value comes from settingsState each time this
+ * runs.
+ */
+public final class StrengthSliderCard implements P1.f_2 {
+    public final boolean highlighted;
+    public final String label;
+    public final lsfg.settings.SettingsStore settings;
+    public final a1_2 settingsState;
+
+    public StrengthSliderCard(boolean z, String str, lsfg.settings.SettingsStore settingsStore, I.f0_2 mutableState) {
+        this.highlighted = z;
+        this.label = str;
+        this.settings = settingsStore;
+        this.settingsState = mutableState;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2, Object obj3) {
+        r.v_2 LsfgCard = (r.v_2) obj;
+        I.r_2 composer2 = (I.r_2) obj2;
+        int intValue = ((Number) obj3).intValue();
+        Q1.j_2.f("$this$LsfgCard", LsfgCard);
+        // Nothing changed and the composer may skip this group
+        if ((intValue & 17) == 16 && composer2.A()) {
+            composer2.P();
+            return C1.w_2.a;
+        } else {
+            app.ui.settings.ComposeElementsKt.SectionHeader(app.ui.settings.ComposeElementsKt.stringResource(R.string.text_fsr_tuning, composer2), null, null, composer2, 48);
+            U.l_2 modifier = U.l_2.b;
+            r.c_2.a(composer2, androidx.compose.foundation.layout.SizeKt.b(modifier, 4));
+            g0.f_2 toggleIcon = a.a_2.s();
+            String toggleTitle = app.ui.settings.ComposeElementsKt.stringResource(R.string.text_fsr_toggle_mode, composer2);
+            String toggleSubtitle;
+            // Both subtitle texts take label as their only format argument, and highlighted
+            // decides which of the two is shown.
+            if (this.highlighted) {
+                composer2.U(-1953934526);
+                toggleSubtitle = app.ui.settings.ComposeElementsKt.stringResourceWithArgs(R.string.text_fsr_toggle_mode_enabled, new Object[]{this.label}, composer2);
+                composer2.r(false);
+            } else {
+                composer2.U(-1953823360);
+                toggleSubtitle = app.ui.settings.ComposeElementsKt.stringResourceWithArgs(R.string.text_fsr_toggle_mode_disabled, new Object[]{this.label}, composer2);
+                composer2.r(false);
+            }
+            // The toggle shows as off whenever highlighted is false, even if the stored NPU
+            // setting is on.
+            boolean checked = ((lsfg.settings.LsfgConfig) this.settingsState.getValue()).npuPostProcessingEnabled && this.highlighted;
+            composer2.U(-2141229535);
+            boolean settingsChanged = composer2.i(this.settings);
+            Object toggleHandler = composer2.K();
+            I.Z_2 empty = I.m_2.a;
+            // A new handler is built only when settings differs from the last call or nothing has
+            // been stored yet. Otherwise the earlier instance is reused, so the toggle keeps the
+            // same callback object.
+            if (settingsChanged || toggleHandler == empty) {
+                toggleHandler = new MasterToggle(this.settings, this.highlighted);
+                composer2.e0(toggleHandler);
+            }
+            P1.c_2 onToggle = (P1.c_2) toggleHandler;
+            composer2.r(false);
+            app.ui.settings.ComposeElementsKt.settingToggle(toggleIcon, toggleTitle, toggleSubtitle, checked, onToggle, null, composer2, 0);
+            b1_2 colorSchemeLocal = F.P_2.a;
+            F.I0_2.e(null, 0.0F, ((F.N_2) composer2.l(colorSchemeLocal)).B_3, composer2, 0);
+            lsfg.settings.NpuPreset preset = ((lsfg.settings.LsfgConfig) this.settingsState.getValue()).npuPostProcessingPreset;
+            composer2.U(-2141218224);
+            boolean presetSettingsChanged = composer2.i(this.settings);
+            Object presetHandler = composer2.K();
+            // Same reuse rule as the toggle handler, keyed only on settings.
+            if (presetSettingsChanged || presetHandler == empty) {
+                presetHandler = new com.welritia.android.session.SettingsBinder(this.settings, 26);
+                composer2.e0(presetHandler);
+            }
+            P1.c_2 onPresetSelected = (P1.c_2) presetHandler;
+            composer2.r(false);
+            app.ui.settings.ComposeElementsKt.showModeSelector(preset, onPresetSelected, composer2, 0);
+            float gap = 8;
+            r.c_2.a(composer2, androidx.compose.foundation.layout.SizeKt.b(modifier, gap));
+            F.I0_2.e(null, 0.0F, ((F.N_2) composer2.l(colorSchemeLocal)).B_3, composer2, 0);
+            r.c_2.a(composer2, androidx.compose.foundation.layout.SizeKt.b(modifier, gap));
+            String strengthTitle = app.ui.settings.ComposeElementsKt.stringResource(R.string.strength, composer2);
+            // Truncates rather than rounds: npuAmount 0.999 gives 99.9, shown as "99%", and 0.5
+            // gives "50%".
+            String strengthValue = (int) (((lsfg.settings.LsfgConfig) this.settingsState.getValue()).npuAmount * 100.0F) + "%";
+            String strengthHint = app.ui.settings.ComposeElementsKt.stringResource(R.string.text_strength_hint_npu, composer2);
+            float amount = ((lsfg.settings.LsfgConfig) this.settingsState.getValue()).npuAmount;
+            // The slider works on the same 0 to 1 scale as npuAmount. Only the value label above
+            // scales it by 100.
+            V1.a_2 range = new V1.a_2(0.0F, 1.0F);
+            g0.f_2 sliderIcon = a.a_2.n();
+            composer2.U(-2141194782);
+            boolean amountSettingsChanged = composer2.i(this.settings);
+            Object amountHandler = composer2.K();
+            if (amountSettingsChanged || amountHandler == empty) {
+                amountHandler = new com.welritia.android.session.SettingsBinder(this.settings, 27);
+                composer2.e0(amountHandler);
+            }
+            P1.c_2 onAmountChanged = (P1.c_2) amountHandler;
+            composer2.r(false);
+            app.ui.settings.ComposeElementsKt.SliderSettingRow(strengthTitle, strengthValue, strengthHint, amount, onAmountChanged, range, 9, sliderIcon, null, composer2, 1572864);
+            // The cast back to I.f0_2 holds because the constructor accepts only that type for
+            // settingsState.
+            app.ui.settings.ComposeElementsKt.ExpandableSection(app.ui.settings.ComposeElementsKt.stringResource(R.string.text_advanced_settings, composer2), false, Q.f_2.b(1387525153, new SettingsSectionContent(this.settings, (I.f0_2) this.settingsState, 1), composer2), composer2, 384);
+            return C1.w_2.a;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import lsfg.settings.SettingsStore;
+
+public final class TutorialDismissAction implements P1.a_2 {
+	public final int kind;
+	public final SettingsStore settings;
+	public final I.f0_2 promptState;
+
+	public TutorialDismissAction(SettingsStore store, I.f0_2 state, int kind) {
+		this.kind = kind;
+		this.settings = store;
+		this.promptState = state;
+	}
+
+	@Override
+	public final Object c() {
+		switch (this.kind) {
+			case 0: 
+			default:
+				// Persisting this flag stops CrashMarkerTask from raising the tutorial prompt
+				// again.
+				B.m_2.n(settings.prefs, "tutorial_prompt_shown", true);
+				promptState.setValue(Boolean.FALSE);
+				return C1.w_2.a;
+		}
+	}
+}

@@ -1,0 +1,961 @@
+package app.ui.settings;
+
+import F.B1_2;
+import F.G0_2;
+import F.H1_2;
+import F.I0_2;
+import F.I1_2;
+import F.Q0_2;
+import F.R0_2;
+import F.e0_2;
+import F.m0_2;
+import F.t0_2;
+import F.w1_2;
+
+import I.Z_2;
+import I.b1_2;
+import I.f0_2;
+import I.r0_2;
+import I.w0_2;
+
+import app.ui.AppEntry;
+import app.ui.AppIconCache;
+import app.ui.ColorOps;
+
+import benchmark.BenchmarkTask;
+
+import lsfg.settings.PacingParams;
+import lsfg.settings.PacingPreset;
+import lsfg.settings.SettingsStore;
+
+import android.content.Context;
+import android.os.Trace;
+import android.text.Html;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.ListIterator;
+
+import t0.L0_2;
+
+import flow.n0_2;
+
+/**
+ * Screens for the per-app list and the info page, plus text-offset helpers, a pacing preset table
+ * and a trace-enabled check. The composables follow the Compose changed-bits convention, with two
+ * bits per parameter.
+ */
+public abstract class AppListScreens {
+    /**
+     * Holds Trace.TRACE_TAG_APP once the reflective fallback has read it. It is meaningful only
+     * after isTagEnabledMethod has been set.
+     */
+    public static long traceTagApp;
+    /**
+     * Once this is non-null, isTraceEnabled skips Trace.isEnabled and always goes through
+     * reflection.
+     */
+    public static Method isTagEnabledMethod;
+
+    /**
+     * One row per app: icon, label, package name and a trailing selection control. A click on the
+     * row and a change on the control both go to onToggle.
+     */
+    public static final void AppRow(AppEntry appEntry, boolean selected, P1.c_2 onToggle, I.r_2 composer, int changed) {
+        composer.W(-1475893194);
+        int dirty;
+        // Each parameter has its own bit pair: appEntry uses 0x6, selected uses 0x30 and onToggle
+        // uses 0x180. When a pair is zero the value is compared here. The result is recorded as
+        // 4/2, 32/16 or 256/128, meaning different or same.
+        if ((changed & 6) == 0) {
+            dirty = (composer.g(appEntry) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(selected) ? 32 : 16;
+        }
+        int dirty2 = (changed & 0x180) == 0 ? dirty | (composer.i(onToggle) ? 256 : 128) : dirty;
+        // 0x93 covers bit 0 plus the high bit of each pair. 146 means all three are flagged "same"
+        // and bit 0 is clear, which is the only case where the body may be skipped.
+        if ((dirty2 & 0x93) == 146 && composer.A()) {
+            composer.P();
+        } else {
+            float density = ((Context) composer.l(AndroidCompositionLocals_androidKt.b)).getResources().getDisplayMetrics().density;
+            composer.U(-1512495223);
+            boolean densityChanged = composer.d(density);
+            Object iconSize = composer.K();
+            Z_2 empty = I.m_2.a;
+            // The icon size is recomputed only when density changes or no size has been stored
+            // yet.
+            if (densityChanged || iconSize == empty) {
+                // The size is 32 dp in pixels with a floor of 48 px. At density 1.0 that gives 32,
+                // raised to 48. At density 2.625 it gives 84.
+                int sizePx = (int) (density * 32.0F);
+                iconSize = sizePx < 48 ? 48 : sizePx;
+                composer.e0(iconSize);
+            }
+            int iconSizePx = ((Number) iconSize).intValue();
+            composer.r(false);
+            f0.a_2 icon = AppIconCache.rememberAppIcon(iconSizePx, composer, appEntry.packageName);
+            U.f_2 centerVertically = U.b_2.t;
+            U.l_2 modifier = U.l_2.b;
+            U.o_2 rowBase = N1.b_2.w(androidx.compose.foundation.layout.c_2.a, ((Q0_2) composer.l(R0_2.a)).b);
+            composer.U(-1512484896);
+            // A value of 256 means onToggle was flagged as different from the last composition.
+            int toggleBits = dirty2 & 0x380;
+            // The row click handler captures both onToggle and selected, so a change to either one
+            // forces a new handler.
+            int clickInvalid = (toggleBits == 256 ? 1 : 0) | ((dirty2 & 0x70) == 32 ? 1 : 0);
+            Object clickValue = composer.K();
+            if (clickInvalid != 0 || clickValue == empty) {
+                clickValue = new app.ui.t_2(onToggle, selected, 0);
+                composer.e0(clickValue);
+            }
+            P1.a_2 onClick = (P1.a_2) clickValue;
+            composer.r(false);
+            U.o_2 rowModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(rowBase, false, null, onClick,
+                    7), 8, 10);
+            r.M_2 rowPolicy = r.L_2.a(r.j_2.a, centerVertically, composer, 48);
+            int rowHash = composer.P;
+            r0_2 rowLocals = composer.n();
+            U.o_2 rowMaterialized = U.a_2.d(composer, rowModifier);
+            s0.n_2 nodeFactory = s0.i_2.b;
+            // This is checked once and reused for every nested node in this row.
+            boolean validApplier = composer.a instanceof I.e_2;
+            if (!validApplier) {
+                I.d_2.H();
+                throw null;
+            }
+            composer.Y();
+            if (composer.O) {
+                composer.m(nodeFactory);
+            } else {
+                composer.h0();
+            }
+            s0.h_2 setMeasurePolicy = s0.i_2.e;
+            I.d_2.T(composer, setMeasurePolicy, rowPolicy);
+            s0.h_2 setLocalMap = s0.i_2.d;
+            I.d_2.T(composer, setLocalMap, rowLocals);
+            s0.h_2 setKeyHash = s0.i_2.f;
+            // The key hash is written only on first insertion or when the stored value differs
+            // from the current one.
+            if (composer.O || !Q1.j_2.a(composer.K(), rowHash)) {
+                B.m_2.l(rowHash, composer, rowHash, setKeyHash);
+            }
+            s0.h_2 setModifier = s0.i_2.c;
+            I.d_2.T(composer, setModifier, rowMaterialized);
+            U.o_2 iconBoxBase = N1.b_2.w(androidx.compose.foundation.layout.c_2.f(modifier, 44), w.e_2.a(12));
+            b1_2 colorsLocal = F.P_2.a;
+            U.o_2 iconBoxModifier = androidx.compose.foundation.a_2.b(iconBoxBase, ((F.N_2) composer.l(colorsLocal)).F, graphics.I_2.a);
+            q0.I_2 boxPolicy = r.o_2.e(U.b_2.n, false);
+            int boxHash = composer.P;
+            r0_2 boxLocals = composer.n();
+            U.o_2 boxMaterialized = U.a_2.d(composer, iconBoxModifier);
+            if (!validApplier) {
+                I.d_2.H();
+                throw null;
+            }
+            composer.Y();
+            if (composer.O) {
+                composer.m(nodeFactory);
+            } else {
+                composer.h0();
+            }
+            I.d_2.T(composer, setMeasurePolicy, boxPolicy);
+            I.d_2.T(composer, setLocalMap, boxLocals);
+            if (composer.O || !Q1.j_2.a(composer.K(), boxHash)) {
+                B.m_2.l(boxHash, composer, boxHash, setKeyHash);
+            }
+            I.d_2.T(composer, setModifier, boxMaterialized);
+            // Without a loaded icon, a 24-size fallback image is drawn inside the same 44-size box
+            // instead of the 32-size app icon.
+            if (icon != null) {
+                composer.U(-1839240503);
+                e0_2.a(icon, null, androidx.compose.foundation.layout.c_2.f(modifier, 32), b0.s_2.g, composer, 3504);
+                composer.r(false);
+            } else {
+                composer.U(-1838963890);
+                e0_2.b(S1.a_2.n(), null, androidx.compose.foundation.layout.c_2.f(modifier, 24), ((F.N_2) composer.l(colorsLocal)).s, composer,
+                        432, 0);
+                composer.r(false);
+            }
+            composer.r(true);
+            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, 14));
+            U.o_2 textColumnModifier = r.N_2.a();
+            r.u_2 textColumnPolicy = r.s_2.a(r.j_2.c, U.b_2.v, composer, 0);
+            int textColumnHash = composer.P;
+            r0_2 textColumnLocals = composer.n();
+            U.o_2 textColumnMaterialized = U.a_2.d(composer, textColumnModifier);
+            if (!validApplier) {
+                I.d_2.H();
+                throw null;
+            }
+            composer.Y();
+            if (composer.O) {
+                composer.m(nodeFactory);
+            } else {
+                composer.h0();
+            }
+            I.d_2.T(composer, setMeasurePolicy, textColumnPolicy);
+            I.d_2.T(composer, setLocalMap, textColumnLocals);
+            if (composer.O || !Q1.j_2.a(composer.K(), textColumnHash)) {
+                B.m_2.l(textColumnHash, composer, textColumnHash, setKeyHash);
+            }
+            I.d_2.T(composer, setModifier, textColumnMaterialized);
+            b1_2 typographyLocal = I1_2.a;
+            B0.K_2 titleStyle = ((H1_2) composer.l(typographyLocal)).h;
+            long titleColor = ((F.N_2) composer.l(colorsLocal)).q;
+            B1_2.b(appEntry.label, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+            B0.K_2 subtitleStyle = ((H1_2) composer.l(typographyLocal)).l;
+            long subtitleColor = ((F.N_2) composer.l(colorsLocal)).s;
+            B1_2.b(appEntry.packageName, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
+            composer.r(true);
+            composer.U(997940953);
+            // The checked-change handler captures only onToggle. selected goes straight to the
+            // control, so it is not a key here.
+            int checkedInvalid = toggleBits == 256 ? 1 : 0;
+            Object checkedValue = composer.K();
+            if (checkedInvalid != 0 || checkedValue == empty) {
+                checkedValue = new ColorOps(0, onToggle);
+                composer.e0(checkedValue);
+            }
+            P1.c_2 onCheckedChange = (P1.c_2) checkedValue;
+            composer.r(false);
+            long accent = A1.a_2.a;
+            // dirty2 >> 3 & 0xe moves selected's bits from 0x30 down to 0x6 and onToggle's low bit
+            // into 0x8. For example, 32 becomes 4.
+            androidx.compose.material3.a_2.a(selected, onCheckedChange, null, null, false,
+                    I0_2.k(accent, b0.s_2.b(0.4F, accent), accent, 0L, 0L, 0L, composer, 65528), null, composer, dirty2 >> 3 & 0xe);
+            composer.r(true);
+        }
+        // The stored lambda gets the caller's original changed value, not the computed dirty2.
+        w0_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new app.ui.v_2(appEntry, selected, onToggle, changed, 0);
+        }
+    }
+
+    /**
+     * Lists installed apps with a search field and per-app toggles. It shows a loading state, a
+     * no-match message or the list.
+     */
+    public static final void AppListScreen(o1.B_2 nav, I.r_2 composer, int changed) {
+        Q1.j_2.f("nav", nav);
+        composer.W(-1750560071);
+        if ((((changed & 6) == 0 ? (composer.i(nav) ? 4 : 2) | changed : changed) & 3) == 2 && composer.A()) {
+            composer.P();
+        } else {
+            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+            composer.U(1338998292);
+            Object storeValue = composer.K();
+            Z_2 empty = I.m_2.a;
+            // The store is built only when the slot is empty. A later change of context does not
+            // replace it.
+            if (storeValue == empty) {
+                storeValue = new SettingsStore(context);
+                composer.e0(storeValue);
+            }
+            SettingsStore settingsStore = (SettingsStore) storeValue;
+            // installedApps and enabledApps are each stored once, so their references stay stable
+            // across recompositions.
+            Object installedValue = B.m_2.d(composer, false, 1338999908);
+            if (installedValue == empty) {
+                installedValue = new S.s_2();
+                composer.e0(installedValue);
+            }
+            S.s_2 installedApps = (S.s_2) installedValue;
+            Object enabledValue = B.m_2.d(composer, false, 1339002076);
+            if (enabledValue == empty) {
+                enabledValue = new S.s_2();
+                composer.e0(enabledValue);
+            }
+            S.s_2 enabledApps = (S.s_2) enabledValue;
+            Object queryValue = B.m_2.d(composer, false, 1339003954);
+            Z_2 policy = Z_2.o;
+            if (queryValue == empty) {
+                queryValue = I.d_2.M("", policy);
+                composer.e0(queryValue);
+            }
+            f0_2 query = (f0_2) queryValue;
+            Object loadingValue = B.m_2.d(composer, false, 1339005588);
+            if (loadingValue == empty) {
+                // loading starts as TRUE, so the first frames take the loading branch until the
+                // load effect sets it otherwise.
+                loadingValue = I.d_2.M(Boolean.TRUE, policy);
+                composer.e0(loadingValue);
+            }
+            f0_2 loading = (f0_2) loadingValue;
+            composer.r(false);
+            boolean isTelevision = N0.p_2.y(context);
+            C1.w_2 unit = C1.w_2.a;
+            composer.U(1339010865);
+            // The load effect is rebuilt when the store or the context changes. enabledApps and
+            // installedApps are stable and need no key.
+            boolean effectChanged = composer.i(settingsStore) | composer.i(context);
+            Object effectValue = composer.K();
+            if (effectChanged || effectValue == empty) {
+                effectValue = new app.ui.x_2(enabledApps, settingsStore, installedApps, context, loading, null);
+                composer.e0(effectValue);
+            }
+            P1.e_2 loadEffect = (P1.e_2) effectValue;
+            composer.r(false);
+            I.d_2.e(composer, loadEffect, unit);
+            String currentQuery = (String) query.getValue();
+            int appCount = installedApps.size();
+            composer.U(1339042466);
+            // The filtered list is recomputed when the query text or the number of installed apps
+            // changes.
+            boolean filterChanged = composer.g(currentQuery) | composer.e(appCount);
+            Object filtered = composer.K();
+            if (filterChanged || filtered == empty) {
+                // If the query fails this test, the whole installed list is used without copying
+                // entries one by one.
+                if (!Y1.i_2.Z((String) query.getValue())) {
+                    ArrayList matches = new ArrayList<>();
+                    ListIterator iterator = installedApps.listIterator();
+                    while (true) {
+                        E1.a_2 appIterator = (E1.a_2) iterator;
+                        if (!appIterator.hasNext()) {
+                            break;
+                        }
+                        Object next = appIterator.next();
+                        AppEntry entry = (AppEntry) next;
+                        // The label is tested first. The package name is tested only when the
+                        // label does not match, and an entry passing either test is kept.
+                        if (!Y1.i_2.U(entry.label, (String) query.getValue(), true)) {
+                            String queryText = (String) query.getValue();
+                            if (!Y1.i_2.U(entry.packageName, queryText, true)) {
+                                continue;
+                            }
+                        }
+                        matches.add(next);
+                    }
+                    filtered = matches;
+                } else {
+                    filtered = installedApps.d().c;
+                }
+                composer.e0(filtered);
+            }
+            List apps = (List) filtered;
+            composer.r(false);
+            U.l_2 modifier = U.l_2.b;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.b;
+            U.o_2 screenBase = r.c_2.e(fillMaxSize);
+            float edgePadding = 20;
+            U.o_2 screenModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.a_2.j(screenBase, edgePadding, 0.0F,
+                    2), 0.0F, 0.0F, 0.0F, edgePadding, 7);
+            r.d_2 top = r.j_2.c;
+            r.u_2 columnPolicy = r.s_2.a(top, U.b_2.v, composer, 0);
+            int columnHash = composer.P;
+            r0_2 columnLocals = composer.n();
+            U.o_2 columnMaterialized = U.a_2.d(composer, screenModifier);
+            s0.n_2 nodeFactory = s0.i_2.b;
+            boolean validApplier = composer.a instanceof I.e_2;
+            if (!validApplier) {
+                I.d_2.H();
+                throw null;
+            }
+            composer.Y();
+            if (composer.O) {
+                composer.m(nodeFactory);
+            } else {
+                composer.h0();
+            }
+            s0.h_2 setMeasurePolicy = s0.i_2.e;
+            I.d_2.T(composer, setMeasurePolicy, columnPolicy);
+            s0.h_2 setLocalMap = s0.i_2.d;
+            I.d_2.T(composer, setLocalMap, columnLocals);
+            s0.h_2 setKeyHash = s0.i_2.f;
+            if (composer.O || !Q1.j_2.a(composer.K(), columnHash)) {
+                B.m_2.l(columnHash, composer, columnHash, setKeyHash);
+            }
+            s0.h_2 setModifier = s0.i_2.c;
+            I.d_2.T(composer, setModifier, columnMaterialized);
+            String title = s_2.E(2131230737, composer);
+            composer.U(11209384);
+            boolean navChanged = composer.i(nav);
+            Object backValue = composer.K();
+            if (navChanged || backValue == empty) {
+                backValue = new app.ui.e_2(nav, 1);
+                composer.e0(backValue);
+            }
+            P1.a_2 onBack = (P1.a_2) backValue;
+            composer.r(false);
+            s_2.n(title, onBack, null, null, composer, 0);
+            float smallGap = 4;
+            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, smallGap));
+            String subtitle = s_2.E(2131230736, composer);
+            B0.K_2 subtitleStyle = I0_2.m(composer).l;
+            long subtitleColor = I0_2.l(composer).s;
+            B1_2.b(subtitle, androidx.compose.foundation.layout.a_2.j(modifier, smallGap, 0.0F, 2), subtitleColor, 0L, null, null, null, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65528);
+            float gap = 12;
+            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
+            composer.U(11223252);
+            Context itemContext = context;
+            // On television devices the extra card and its trailing gap are left out.
+            if (!isTelevision) {
+                s_2.k(null, null, null, true, Q.f_2.b(-1270004785, new app.ui.y_2(0, itemContext), composer), composer, 27648, 7);
+                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
+            }
+            composer.r(false);
+            String searchText = (String) query.getValue();
+            w.d_2 searchShape = ((Q0_2) composer.l(R0_2.a)).b;
+            m0_2 textFieldDefaults = m0_2.a;
+            long accent = A1.a_2.a;
+            w1_2 searchColors = m0_2.c(accent, accent, I0_2.l(composer).A, composer);
+            flow.O_2 keyboardOptions = new flow.O_2(3, 119);
+            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            composer.U(11267680);
+            Object queryChangeValue = composer.K();
+            // The query-change handler captures the query state holder, not its value, so one
+            // instance serves every recomposition.
+            if (queryChangeValue == empty) {
+                queryChangeValue = new app.ui.f_2(query, 1);
+                composer.e0(queryChangeValue);
+            }
+            P1.c_2 onQueryChange = (P1.c_2) queryChangeValue;
+            composer.r(false);
+            Q.a_2 placeholder = app.ui.I_2.a;
+            Q.a_2 searchIcon = app.ui.I_2.b;
+            Q.a_2 clearButton = Q.f_2.b(-393856340, new app.ui.o_2(query, 1), composer);
+            t0_2.a(searchText, onQueryChange, fillMaxWidth, false, false, null, null, placeholder, searchIcon, clearButton, null, null, null, false, null, keyboardOptions, null,
+                    true, 0, 0, null, searchShape, searchColors, composer, 918553008, 12779520, 0);
+            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
+            boolean isLoading = (Boolean) loading.getValue();
+            U.e_2 centerHorizontally = U.b_2.w;
+            U.g_2 center = U.b_2.n;
+            // Loading is checked before emptiness, so an empty list during loading shows the
+            // spinner, not the no-match message.
+            if (isLoading) {
+                composer.U(350573794);
+                q0.I_2 boxPolicy = r.o_2.e(center, false);
+                int boxHash = composer.P;
+                r0_2 boxLocals = composer.n();
+                U.o_2 boxMaterialized = U.a_2.d(composer, fillMaxSize);
+                if (!validApplier) {
+                    I.d_2.H();
+                    throw null;
+                }
+                composer.Y();
+                if (composer.O) {
+                    composer.m(nodeFactory);
+                } else {
+                    composer.h0();
+                }
+                I.d_2.T(composer, setMeasurePolicy, boxPolicy);
+                I.d_2.T(composer, setLocalMap, boxLocals);
+                if (composer.O || !Q1.j_2.a(composer.K(), boxHash)) {
+                    B.m_2.l(boxHash, composer, boxHash, setKeyHash);
+                }
+                I.d_2.T(composer, setModifier, boxMaterialized);
+                r.u_2 messagePolicy = r.s_2.a(top, centerHorizontally, composer, 48);
+                int messageHash = composer.P;
+                r0_2 messageLocals = composer.n();
+                U.o_2 messageMaterialized = U.a_2.d(composer, modifier);
+                if (!validApplier) {
+                    I.d_2.H();
+                    throw null;
+                }
+                composer.Y();
+                if (composer.O) {
+                    composer.m(nodeFactory);
+                } else {
+                    composer.h0();
+                }
+                I.d_2.T(composer, setMeasurePolicy, messagePolicy);
+                I.d_2.T(composer, setLocalMap, messageLocals);
+                if (composer.O || !Q1.j_2.a(composer.K(), messageHash)) {
+                    B.m_2.l(messageHash, composer, messageHash, setKeyHash);
+                }
+                I.d_2.T(composer, setModifier, messageMaterialized);
+                G0_2.a(0.0F, 0, 48, accent, 0L, composer, null);
+                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
+                B0.K_2 messageStyle = I0_2.m(composer).k;
+                B1_2.b("Loading installed apps\u2026", null, I0_2.l(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, messageStyle, composer, 6, 0, 65530);
+                composer.r(true);
+                composer.r(true);
+                composer.r(false);
+            } else if (apps.isEmpty()) {
+                composer.U(351294327);
+                q0.I_2 boxPolicy = r.o_2.e(center, false);
+                int boxHash = composer.P;
+                r0_2 boxLocals = composer.n();
+                U.o_2 boxMaterialized = U.a_2.d(composer, fillMaxSize);
+                if (!validApplier) {
+                    I.d_2.H();
+                    throw null;
+                }
+                composer.Y();
+                if (composer.O) {
+                    composer.m(nodeFactory);
+                } else {
+                    composer.h0();
+                }
+                I.d_2.T(composer, setMeasurePolicy, boxPolicy);
+                I.d_2.T(composer, setLocalMap, boxLocals);
+                if (composer.O || !Q1.j_2.a(composer.K(), boxHash)) {
+                    B.m_2.l(boxHash, composer, boxHash, setKeyHash);
+                }
+                I.d_2.T(composer, setModifier, boxMaterialized);
+                r.u_2 messagePolicy = r.s_2.a(top, centerHorizontally, composer, 48);
+                int messageHash = composer.P;
+                r0_2 messageLocals = composer.n();
+                U.o_2 messageMaterialized = U.a_2.d(composer, modifier);
+                if (!validApplier) {
+                    I.d_2.H();
+                    throw null;
+                }
+                composer.Y();
+                if (composer.O) {
+                    composer.m(nodeFactory);
+                } else {
+                    composer.h0();
+                }
+                I.d_2.T(composer, setMeasurePolicy, messagePolicy);
+                I.d_2.T(composer, setLocalMap, messageLocals);
+                if (composer.O || !Q1.j_2.a(composer.K(), messageHash)) {
+                    B.m_2.l(messageHash, composer, messageHash, setKeyHash);
+                }
+                I.d_2.T(composer, setModifier, messageMaterialized);
+                s_2.i(a.a_2.t(), I0_2.l(composer).s, 56, null, composer, 384, 8);
+                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
+                // The message embeds the current query text verbatim between quotes.
+                String noMatchText = "No apps match \"" + (String) query.getValue() + "\"";
+                B0.K_2 messageStyle = I0_2.m(composer).k;
+                B1_2.b(noMatchText, null, I0_2.l(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0,
+                        0, 65530);
+                composer.r(true);
+                composer.r(true);
+                composer.r(false);
+            } else {
+                composer.U(352176556);
+                r.g_2 verticalArrangement = new r.g_2(2);
+                composer.U(11365914);
+                // The items lambda is rebuilt when the filtered list, the store or the context
+                // changes. enabledApps keeps one reference, so it needs no key.
+                boolean itemsChanged = composer.i(apps) | composer.i(settingsStore) | composer.i(itemContext);
+                Object itemsValue = composer.K();
+                if (itemsChanged || itemsValue == empty) {
+                    itemsValue = new app.ui.s_2(apps, enabledApps, settingsStore, itemContext);
+                    composer.e0(itemsValue);
+                }
+                P1.c_2 listItems = (P1.c_2) itemsValue;
+                composer.r(false);
+                N1.a_2.c(fillMaxWidth, null, null, false, verticalArrangement, null, null, false, listItems, composer, 24582);
+                composer.r(false);
+            }
+            composer.r(true);
+        }
+        w0_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new app.ui.h_2(nav, changed, 1);
+        }
+    }
+
+    /**
+     * Provides a saveable registry derived from the parent registry to content.
+     */
+    public static final void ThemedContent(Q.a_2 content, I.r_2 composer, int changed) {
+        composer.W(674185128);
+        if ((((changed & 6) == 0 ? (composer.i(content) ? 4 : 2) | changed : changed) & 3) == 2 && composer.A()) {
+            composer.P();
+        } else {
+            Object[] inputs = new Object[1];
+            b1_2 registryLocal = R.m_2.a;
+            R.k_2 parentRegistry = (R.k_2) composer.l(registryLocal);
+            inputs[0] = parentRegistry;
+            J_2 saveAction = J_2.k;
+            I_2 restoreAction = new I_2(parentRegistry, 1);
+            z.t_2 autoSaver = R.o_2.a;
+            z.t_2 saver = new z.t_2(saveAction, 6, restoreAction);
+            // The initial registry factory is rebuilt whenever the parent registry changes.
+            boolean registryChanged = composer.i(parentRegistry);
+            Object initValue = composer.K();
+            if (registryChanged || initValue == I.m_2.a) {
+                initValue = new p1.s_2(8, parentRegistry);
+                composer.e0(initValue);
+            }
+            K_2 registry = (K_2) N0.p_2.H(inputs, saver, (P1.a_2) initValue, composer, 0, 4);
+            I.d_2.a(registryLocal.a(registry), Q.f_2.b(1863926504, new F.l_2(registry, 11, content), composer), composer, 56);
+        }
+        w0_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new F.h_2(changed, 7, content);
+        }
+    }
+
+    /**
+     * Info page with an icon, a text card built from an HTML resource, a primary button and a
+     * secondary button.
+     */
+    public static final void InfoScreen(o1.B_2 nav, I.r_2 composer, int changed) {
+        Q1.j_2.f("nav", nav);
+        composer.W(1256342311);
+        if ((((changed & 6) == 0 ? (composer.i(nav) ? 4 : 2) | changed : changed) & 3) == 2 && composer.A()) {
+            composer.P();
+        } else {
+            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+            composer.U(-1763888348);
+            Object storeValue = composer.K();
+            Z_2 empty = I.m_2.a;
+            if (storeValue == empty) {
+                storeValue = new SettingsStore(context);
+                composer.e0(storeValue);
+            }
+            SettingsStore settingsStore = (SettingsStore) storeValue;
+            composer.r(false);
+            String aboutHtml = s_2.E(2131230815, composer);
+            composer.U(-1763884661);
+            boolean htmlChanged = composer.g(aboutHtml);
+            Object aboutValue = composer.K();
+            // HTML is parsed only when the resource string changes. Mode 0 is
+            // Html.FROM_HTML_MODE_LEGACY, and the result is kept as plain text.
+            if (htmlChanged || aboutValue == empty) {
+                aboutValue = Y1.i_2.i0(Html.fromHtml(aboutHtml, 0).toString()).toString();
+                composer.e0(aboutValue);
+            }
+            String aboutText = (String) aboutValue;
+            composer.r(false);
+            U.l_2 modifier = U.l_2.b;
+            U.o_2 screenBase = r.c_2.e(androidx.compose.foundation.layout.c_2.b);
+            float edgePadding = 20;
+            U.o_2 screenModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.a_2.j(screenBase, edgePadding, 0.0F,
+                    2), 0.0F, 0.0F, 0.0F, edgePadding, 7);
+            r.d_2 top = r.j_2.c;
+            U.e_2 start = U.b_2.v;
+            r.u_2 columnPolicy = r.s_2.a(top, start, composer, 0);
+            int columnHash = composer.P;
+            r0_2 columnLocals = composer.n();
+            U.o_2 columnMaterialized = U.a_2.d(composer, screenModifier);
+            s0.n_2 nodeFactory = s0.i_2.b;
+            boolean validApplier = composer.a instanceof I.e_2;
+            if (!validApplier) {
+                I.d_2.H();
+                throw null;
+            }
+            composer.Y();
+            if (composer.O) {
+                composer.m(nodeFactory);
+            } else {
+                composer.h0();
+            }
+            s0.h_2 setMeasurePolicy = s0.i_2.e;
+            I.d_2.T(composer, setMeasurePolicy, columnPolicy);
+            s0.h_2 setLocalMap = s0.i_2.d;
+            I.d_2.T(composer, setLocalMap, columnLocals);
+            s0.h_2 setKeyHash = s0.i_2.f;
+            if (composer.O || !Q1.j_2.a(composer.K(), columnHash)) {
+                B.m_2.l(columnHash, composer, columnHash, setKeyHash);
+            }
+            s0.h_2 setModifier = s0.i_2.c;
+            I.d_2.T(composer, setModifier, columnMaterialized);
+            String title = s_2.E(2131230814, composer);
+            composer.U(-1437468744);
+            boolean navChanged = composer.i(nav);
+            Object backValue = composer.K();
+            if (navChanged || backValue == empty) {
+                backValue = new app.ui.e_2(nav, 11);
+                composer.e0(backValue);
+            }
+            P1.a_2 onBack = (P1.a_2) backValue;
+            composer.r(false);
+            s_2.n(title, onBack, null, null, composer, 0);
+            // A weight must be greater than zero. With the constant 1.0 this check always passes.
+            if (!(1.0F > 0.0)) {
+                throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
+            }
+            U.o_2 weighted = new LayoutWeightElement(N1.a_2.o(1.0F, Float.MAX_VALUE), true);
+            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            // The weighted, full-width content scrolls on its own, while the title above stays
+            // fixed.
+            U.o_2 scrollModifier = N0.p_2.Q(weighted.g(fillMaxWidth), N0.p_2.I(composer));
+            r.u_2 contentPolicy = r.s_2.a(new r.g_2(16), start, composer, 6);
+            int contentHash = composer.P;
+            r0_2 contentLocals = composer.n();
+            U.o_2 contentMaterialized = U.a_2.d(composer, scrollModifier);
+            if (!validApplier) {
+                I.d_2.H();
+                throw null;
+            }
+            composer.Y();
+            if (composer.O) {
+                composer.m(nodeFactory);
+            } else {
+                composer.h0();
+            }
+            I.d_2.T(composer, setMeasurePolicy, contentPolicy);
+            I.d_2.T(composer, setLocalMap, contentLocals);
+            if (composer.O || !Q1.j_2.a(composer.K(), contentHash)) {
+                B.m_2.l(contentHash, composer, contentHash, setKeyHash);
+            }
+            I.d_2.T(composer, setModifier, contentMaterialized);
+            U.e_2 centerHorizontally = U.b_2.w;
+            U.o_2 iconModifier = androidx.compose.foundation.layout.a_2.k(fillMaxWidth, 0.0F, 12, 0.0F, 4, 5);
+            r.u_2 iconPolicy = r.s_2.a(top, centerHorizontally, composer, 48);
+            int iconHash = composer.P;
+            r0_2 iconLocals = composer.n();
+            U.o_2 iconMaterialized = U.a_2.d(composer, iconModifier);
+            if (!validApplier) {
+                I.d_2.H();
+                throw null;
+            }
+            composer.Y();
+            if (composer.O) {
+                composer.m(nodeFactory);
+            } else {
+                composer.h0();
+            }
+            I.d_2.T(composer, setMeasurePolicy, iconPolicy);
+            I.d_2.T(composer, setLocalMap, iconLocals);
+            if (composer.O || !Q1.j_2.a(composer.K(), iconHash)) {
+                B.m_2.l(iconHash, composer, iconHash, setKeyHash);
+            }
+            I.d_2.T(composer, setModifier, iconMaterialized);
+            s_2.i(D1.A_2.H(), A1.a_2.G, 56, null, composer, 432, 8);
+            composer.r(true);
+            s_2.k(null, null, null, true, Q.f_2.b(1061289282, new app.ui.y_2(3, aboutText), composer), composer, 27648, 7);
+            float buttonGap = 8;
+            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, buttonGap));
+            composer.r(true);
+            w.d_2 buttonShape = ((Q0_2) composer.l(R0_2.a)).b;
+            r.H_2 buttonPadding = F.p_2.a;
+            F.o_2 buttonColors = F.p_2.a(A1.a_2.a, ((F.N_2) composer.l(F.P_2.a)).b, composer);
+            U.o_2 buttonModifier = androidx.compose.foundation.layout.c_2.b(fillMaxWidth, 52);
+            composer.U(-1437433340);
+            // The primary button handler captures both the store and nav, so a change to either
+            // one rebuilds it.
+            boolean buttonChanged = composer.i(settingsStore) | composer.i(nav);
+            Object buttonValue = composer.K();
+            if (buttonChanged || buttonValue == empty) {
+                buttonValue = new BenchmarkTask(settingsStore, 4, nav);
+                composer.e0(buttonValue);
+            }
+            P1.a_2 onButtonClick = (P1.a_2) buttonValue;
+            composer.r(false);
+            I0_2.b(onButtonClick, buttonModifier, false, buttonShape, buttonColors, null, null, null, null, app.ui.N_2.a, composer, 805306416, 484);
+            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, buttonGap));
+            String secondaryLabel = s_2.E(2131230813, composer);
+            composer.U(-1437409768);
+            boolean secondaryChanged = composer.i(nav);
+            Object secondaryValue = composer.K();
+            if (secondaryChanged || secondaryValue == empty) {
+                secondaryValue = new app.ui.e_2(nav, 12);
+                composer.e0(secondaryValue);
+            }
+            P1.a_2 onSecondaryClick = (P1.a_2) secondaryValue;
+            composer.r(false);
+            s_2.m(secondaryLabel, onSecondaryClick, fillMaxWidth, null, false, composer, 384, 24);
+            composer.r(true);
+        }
+        w0_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new app.ui.h_2(nav, changed, 5);
+        }
+    }
+
+    /**
+     * Merges two measured ranges into one. The start comes from the start bounds and the end comes
+     * from the end bounds.
+     */
+    public static final long mergeOffsetRange(flow.P_2 selectionState, a0.d_2 startBounds, a0.d_2 endBounds, int granularity) {
+        long startRange = measureOffsetBounds(selectionState, startBounds, granularity);
+        long result;
+        // If the start measurement matches the B0.J_2.b check, B0.J_2.b is returned and the end
+        // bounds are never measured.
+        if (B0.J_2.b(startRange)) {
+            result = B0.J_2.b;
+        } else {
+            long endRange = measureOffsetBounds(selectionState, endBounds, granularity);
+            if (B0.J_2.b(endRange)) {
+                result = B0.J_2.b;
+            } else {
+                // A range is packed as start in the high 32 bits and end in the low 32. For
+                // example, start (5<<32)|9 and end (12<<32)|20 give a start of 5 and an end of 20.
+                int start = (int) (startRange >> 32);
+                int min = Math.min(start, start);
+                int end = (int) (endRange & 0xffffffffL);
+                result = a.a_2.d(min, Math.max(end, end));
+            }
+        }
+        return result;
+    }
+
+    /**
+     * At offsets equal to h(line) or d(line, false), a(offset) is compared with i(offset).
+     * Elsewhere a(offset) is compared with a(offset - 1), which is only read when offset is not at
+     * h(line).
+     */
+    public static final boolean isWordBoundary(B0.H_2 textLayout, int offset) {
+        int line = textLayout.e(offset);
+        return offset != textLayout.h(line) && offset != textLayout.d(line, false) ? textLayout.a(offset) != textLayout.a(offset - 1) : textLayout.i(offset) != textLayout.a(offset);
+    }
+
+    /**
+     * Returns where key sits in keyedList, preferring the given index. A null key or an empty list
+     * returns index unchanged.
+     */
+    public static final int findKeyIndex(int index, Object key, s.i_2 keyedList) {
+        if (key != null && keyedList.c() != 0) {
+            // Fast path: the key is still at its old position, so no lookup is needed.
+            if (index < keyedList.c() && key.equals(keyedList.d(index))) {
+                return index;
+            }
+            int found = keyedList.d.c(key);
+            // -1 from the lookup means the key is absent, and the original index is returned.
+            if (found != -1) {
+                return found;
+            }
+        }
+        return index;
+    }
+
+    /**
+     * Maps a preset to pacing parameters. Ordinal 3 returns the passed-in parameters unchanged,
+     * and any other ordinal throws.
+     */
+    public static PacingParams resolvePreset(PacingPreset preset, PacingParams pacingParams) {
+        Q1.j_2.f("preset", preset);
+        // This depends on the declaration order of PacingPreset, so reordering its constants
+        // changes which parameters each preset gets.
+        int ordinal = preset.ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    // Ordinal 3 skips every assignment and returns the caller's pacingParams as
+                    // given.
+                    if (ordinal != 3) {
+                        throw new C1.d_2();
+                    }
+                } else {
+                    pacingParams = new PacingParams(0.2F, 3.0F, 1.5F, 2);
+                }
+            } else {
+                pacingParams = new PacingParams(0.125F, 4.0F, 2.0F, 4);
+            }
+        } else {
+            pacingParams = new PacingParams(0.08F, 6.0F, 3.0F, 6);
+        }
+        return pacingParams;
+    }
+
+    // Returns the line under the position, or -1 when it lies outside the text bounds by more than the slop.
+    public static final int findLineAtPosition(B0.o_2 paragraph, long position, L0_2 viewConfiguration) {
+        float slop;
+        // Without a view configuration the slop is 0, so only positions strictly within the bounds
+        // match.
+        if (viewConfiguration != null) {
+            slop = viewConfiguration.c();
+        } else {
+            slop = 0.0F;
+        }
+        int line = paragraph.c(a0.c_2.e(position));
+        // One coordinate picks the line and is checked against that line's d and b values. The
+        // other is checked against 0 and paragraph.d. Each limit is widened by slop.
+        if (!(a0.c_2.e(position) < paragraph.d(line) - slop) && !(a0.c_2.e(position) > paragraph.b(line) + slop) && !(a0.c_2.d(position) < -slop)
+                && !(a0.c_2.d(position) > paragraph.d + slop)) {
+            return line;
+        }
+        return -1;
+    }
+
+    /**
+     * Returns null when the key has no entry in the configuration map.
+     */
+    public static final Object getLocalValue(z0.i_2 semanticsConfiguration, z0.r_2 semanticsKey) {
+        Object value = semanticsConfiguration.j.get(semanticsKey);
+        return value == null ? null : value;
+    }
+
+    /**
+     * Returns B0.J_2.b when there is no layout, no paragraph or no coordinates.
+     */
+    public static final long measureOffsetBounds(flow.P_2 selectionState, a0.d_2 bounds, int granularity) {
+        n0_2 layoutInfo = selectionState.d();
+        B0.H_2 textLayout;
+        B0.o_2 paragraph;
+        if (layoutInfo != null && (textLayout = layoutInfo.a) != null) {
+            paragraph = textLayout.b;
+        } else {
+            paragraph = null;
+        }
+        q0.s_2 coordinates = selectionState.c();
+        B.s_2 containment = B0.F_2.b;
+        // The bounds are shifted by coordinates.o(0L) before the paragraph is queried.
+        return paragraph != null && coordinates != null ? paragraph.f(bounds.i(coordinates.o(0L)), granularity, containment) : B0.J_2.b;
+    }
+
+    /**
+     * Reports whether app-tag tracing is on. It uses Trace.isEnabled where the platform has it and
+     * otherwise calls the non-public Trace.isTagEnabled(long) by reflection.
+     */
+    public static boolean isTraceEnabled() {
+        try {
+            // Trace.isEnabled exists only from API 29. Older platforms throw NoSuchMethodError
+            // here and fall through to reflection.
+            if (isTagEnabledMethod == null) {
+                return Trace.isEnabled();
+            }
+        } catch (NoSuchMethodError | NoClassDefFoundError e) {
+            // Trace.isEnabled is unavailable; fall back to reflection below
+        }
+        boolean traceEnabled;
+        try {
+            // The field and method are looked up once and kept in static fields for later calls.
+            if (isTagEnabledMethod == null) {
+                traceTagApp = Trace.class.getField("TRACE_TAG_APP").getLong(null);
+                Class[] parameterTypes = {long.class};
+                //noinspection JavaReflectionMemberAccess
+                isTagEnabledMethod = Trace.class.getMethod("isTagEnabled", parameterTypes);
+            }
+            traceEnabled = (Boolean) isTagEnabledMethod.invoke(null, traceTagApp);
+        } catch (Exception e) {
+            // An exception thrown inside isTagEnabled is passed on: a RuntimeException is rethrown
+            // as is, and anything else is wrapped.
+            if (e instanceof InvocationTargetException) {
+                Throwable cause = e.getCause();
+                if (cause instanceof RuntimeException) {
+                    throw (RuntimeException) cause;
+                }
+                throw new RuntimeException(cause);
+            }
+            // Lookup or access failures, such as a missing field or method, report tracing as off
+            // instead of throwing.
+            traceEnabled = false;
+        }
+        return traceEnabled;
+    }
+
+    public static final boolean isPunctuation(int codePoint) {
+        int type = Character.getType(codePoint);
+        // These are the Character punctuation types: CONNECTOR (23), DASH (20), END (22),
+        // FINAL_QUOTE (30), INITIAL_QUOTE (29), OTHER (24) and START (21).
+        return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21;
+    }
+
+    public static final boolean isWhitespaceOrNbsp(int codePoint) {
+        // Character.isWhitespace excludes U+00A0 (160), the no-break space, so it is added
+        // explicitly.
+        return Character.isWhitespace(codePoint) || codePoint == 160;
+    }
+
+    public static final boolean isBreakingSpace(int codePoint) {
+        if (isWhitespaceOrNbsp(codePoint)) {
+            int type = Character.getType(codePoint);
+            // 14 and 13 are the Character types PARAGRAPH_SEPARATOR and LINE_SEPARATOR, while 10
+            // is the line-feed code point. A carriage return (code point 13) still counts as true.
+            if (type != 14 && type != 13 && codePoint != 10) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

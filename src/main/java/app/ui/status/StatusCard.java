@@ -1,0 +1,353 @@
+package app.ui.status;
+
+import updaters.ComposerUpdateKt;
+
+import text.TextStyle;
+
+import lang.Unit;
+
+import material.IconKt;
+import material.MaterialTypography;
+import material.TextKt;
+import material.ThemeColors;
+import material.ThemeLocals;
+import material.TypographyLocal;
+
+import runtime.Applier;
+import runtime.ComposeNodeKt;
+import runtime.Composer2;
+import runtime.CompositionLocalKey;
+import runtime.CompositionScope;
+
+import ui.AlignmentCompanion;
+import ui.ComposedModifier;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.VerticalAlignment;
+
+import app.ui.settings.ComposeElementsKt;
+import app.ui.theme.MaterialColors;
+
+import draw.ClipKt;
+
+import font.FontWeight;
+
+import functions.ComposableLambda3;
+
+import graphics.Color;
+import graphics.RectangleShape;
+import graphics.SolidColor;
+
+import icons.Icons;
+
+import intrinsics.Checks;
+
+import java.util.ArrayList;
+
+import layout.ArrangementCompanion;
+import layout.BoxKt;
+import layout.ColumnKt;
+import layout.ColumnMeasurePolicy;
+import layout.ColumnScope;
+import layout.EmptyModifierKt;
+import layout.RowKt;
+import layout.RowMeasurePolicy;
+import layout.Spacer;
+
+import measure.MeasurePolicy;
+
+import node.ComposeNodeInfo;
+import node.ComposeNodeSetter;
+import node.ComposeNodeSetters;
+import node.UiNode;
+
+import shape.RoundedCorners;
+
+import strings.StringUtils;
+
+import vector.ImageVector;
+import vector.ImageVectorBuilder;
+import vector.ImageVectorDefaults;
+import vector.LineTo;
+import vector.MoveTo;
+import vector.PathNodes;
+import vector.RelativeLineTo;
+
+/**
+ * Column-scoped card content: a row holding a boxed count, a label and detail column, a status
+ * chip and a chevron. The fields are fixed at construction and read on every invoke.
+ */
+public final class StatusCard implements ComposableLambda3 {
+    public final String title;
+    public final Status status;
+    public final int count;
+    public final String label;
+    public final String detail;
+
+    public StatusCard(String title, Status status, int count, String label, String detail) {
+        this.title = title;
+        this.status = status;
+        this.count = count;
+        this.label = label;
+        this.detail = detail;
+    }
+
+    /**
+     * Takes the scope, the composer and the changed flags as untyped arguments and casts each, so
+     * a wrong argument type fails here with a ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object scope, Object composerObj, Object intObj) {
+        ColumnScope columnScope = (ColumnScope) scope;
+        Composer2 composer = (Composer2) composerObj;
+        int changed = ((Number) intObj).intValue();
+        Checks.checkParameterNotNull("$this$LsfgCard", columnScope);
+
+        // Skips only when bit 0 of changed is clear and bit 4 is set, and the composer allows
+        // skipping. For example, 16 can skip but 17 always recomposes.
+        if ((changed & 17) == 16 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.instance;
+        }
+
+        VerticalAlignment vertical = AlignmentCompanion.centerVertically;
+        ModifierCompanion modifier = ModifierCompanion.instance;
+
+        RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ArrangementCompanion.start, vertical, composer, 0x30);
+        int compoundKey = composer.compoundKeyHash;
+        CompositionScope localMap = composer.currentCompositionLocalScope();
+        Modifier factory = ComposedModifier.materialize(composer, modifier);
+
+        UiNode.companion.getClass();
+        ComposeNodeInfo constructor = ComposeNodeSetters.constructor;
+        if (!(composer.applier instanceof Applier)) {
+            ComposeNodeKt.invalidApplier();
+            throw null;
+        }
+        // Three nodes are opened in order: the row, then the box, then the column. Each endNode
+        // closes the most recent open one, so moving an endNode changes which parent later
+        // children land in.
+        composer.startNode();
+
+        // A new node is created only while inserting. Otherwise the existing node is reused in
+        // slot order, so the emit order must stay the same across recompositions.
+        if (composer.inserting) {
+            composer.createNode(constructor);
+        } else {
+            composer.useNode();
+        }
+
+        ComposeNodeKt.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
+        ComposeNodeKt.set(composer, ComposeNodeSetters.setLocalMap, localMap);
+
+        ComposeNodeSetter setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+        // The key hash is written only on insert or when the stored slot differs, so an unchanged
+        // hash costs no write.
+        if (composer.inserting || !Checks.areEqual(composer.nextSlot(), compoundKey)) {
+            ComposerUpdateKt.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompositeKeyHash);
+        }
+
+        ComposeNodeKt.set(composer, ComposeNodeSetters.setModifier, factory);
+
+        Modifier size = androidx.compose.foundation.layout.c_2.f(modifier, 40);
+        // The colour below is applied with a plain rectangle shape, so the 12 rounded corners come
+        // only from this clip.
+        Modifier clipped = ClipKt.clip(size, RoundedCorners.rounded(12f));
+
+        CompositionLocalKey colorsKey = ThemeLocals.colors;
+        Modifier background = androidx.compose.foundation.a_2.b(
+            clipped,
+            ((ThemeColors) composer.consume(colorsKey)).surface,
+            RectangleShape.instance
+
+        );
+
+        MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.center, false);
+
+        int boxKey = composer.compoundKeyHash;
+        CompositionScope boxLocalMap = composer.currentCompositionLocalScope();
+        Modifier boxFactory = ComposedModifier.materialize(composer, background);
+
+        if (!(composer.applier instanceof Applier)) {
+            ComposeNodeKt.invalidApplier();
+            throw null;
+        }
+        composer.startNode();
+
+        if (composer.inserting) {
+            composer.createNode(constructor);
+        } else {
+            composer.useNode();
+        }
+
+        ComposeNodeKt.set(composer, ComposeNodeSetters.setMeasurePolicy, boxPolicy);
+        ComposeNodeKt.set(composer, ComposeNodeSetters.setLocalMap, boxLocalMap);
+
+        if (composer.inserting || !Checks.areEqual(composer.nextSlot(), boxKey)) {
+            ComposerUpdateKt.updateCompositeKeyHash(boxKey, composer, boxKey, setCompositeKeyHash);
+        }
+
+        ComposeNodeKt.set(composer, ComposeNodeSetters.setModifier, boxFactory);
+
+        // The count goes through leftPad with 2 as its first argument.
+        String countText = StringUtils.leftPad(2, String.valueOf(count));
+        CompositionLocalKey typoKey = TypographyLocal.typography;
+
+        MaterialTypography typo = (MaterialTypography) composer.consume(typoKey);
+        TextStyle countStyle = TextStyle.copy(
+            typo.heading,
+            0, 0,
+            FontWeight.SemiBold,
+            null,
+            0, 0,
+            null, null,
+            0x00FFFFFB
+        );
+
+        TextKt.Text(
+            countText,
+            null,
+            MaterialColors.swatch01,
+            0,
+            null,
+            null,
+            null,
+            0,
+            null,
+            null,
+            0,
+            0,
+            false,
+            0,
+            0,
+            null,
+            countStyle,
+            composer,
+            0x180, 0, 0xFFFA
+        );
+
+        // Closes the box, so the spacer that follows is a sibling in the row, not a child of the
+        // box.
+        composer.endNode(true);
+
+        Spacer.Spacer(composer, androidx.compose.foundation.layout.c_2.f(modifier, 14));
+
+        Modifier empty = EmptyModifierKt.empty();
+        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
+            ArrangementCompanion.top,
+            AlignmentCompanion.start,
+            composer,
+            0
+        );
+
+        int colKey = composer.compoundKeyHash;
+        CompositionScope colLocalMap = composer.currentCompositionLocalScope();
+        Modifier colFactory = ComposedModifier.materialize(composer, empty);
+
+        if (!(composer.applier instanceof Applier)) {
+            ComposeNodeKt.invalidApplier();
+            throw null;
+        }
+        composer.startNode();
+
+        if (composer.inserting) {
+            composer.createNode(constructor);
+        } else {
+            composer.useNode();
+        }
+
+        ComposeNodeKt.set(composer, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
+        ComposeNodeKt.set(composer, ComposeNodeSetters.setLocalMap, colLocalMap);
+
+        if (composer.inserting || !Checks.areEqual(composer.nextSlot(), colKey)) {
+            ComposerUpdateKt.updateCompositeKeyHash(colKey, composer, colKey, setCompositeKeyHash);
+        }
+
+        ComposeNodeKt.set(composer, ComposeNodeSetters.setModifier, colFactory);
+
+        MaterialTypography typo2 = (MaterialTypography) composer.consume(typoKey);
+        TextStyle subtitle = typo2.heading;
+        long textPrimary = ((ThemeColors) composer.consume(colorsKey)).textPrimary;
+
+        // The label and detail stay in the column because its node stays open until the next
+        // endNode.
+        TextKt.Text(label, null, textPrimary, 0, null, null, null, 0,
+            null, null, 0, 0, false, 0, 0, null, subtitle,
+            composer, 0, 0, 0xFFFA);
+
+        Spacer.Spacer(composer, androidx.compose.foundation.layout.c_2.b(
+            modifier, 2));
+
+        MaterialTypography typo3 = (MaterialTypography) composer.consume(typoKey);
+        TextStyle body = typo3.body;
+        long textSecondary = ((ThemeColors) composer.consume(colorsKey)).textSecondary;
+
+        TextKt.Text(detail, null, textSecondary, 0, null, null, null, 0,
+            null, null, 0, 0, false, 0, 0, null, body,
+            composer, 0, 0, 0xFFFA);
+
+        // Closes the column, so the chip and chevron below are placed in the row.
+        composer.endNode(true);
+
+        Spacer.Spacer(composer, androidx.compose.foundation.layout.c_2.f(
+            modifier, 12));
+
+        ComposeElementsKt.statusChip(title, status, null, composer, 0);
+
+        Spacer.Spacer(composer, androidx.compose.foundation.layout.c_2.f(
+            modifier, 8));
+
+        // Build the chevron icon once and cache it
+        ImageVector chevronRight = Icons.chevronRight;
+        // The first invocation builds the vector, and later ones reuse the stored instance.
+        if (chevronRight == null) {
+            ImageVectorBuilder builder = new ImageVectorBuilder(
+                "Filled.ChevronRight",
+                24.0f, 24.0f, 24.0f, 24.0f,
+                0, 0, false, 0x60
+            );
+
+            int fillType = ImageVectorDefaults.defaultFillType;
+
+            SolidColor brush = new SolidColor(Color.black);
+
+            // Only seven nodes are added; 32 is just the initial capacity.
+            ArrayList pathData = new ArrayList(32);
+            pathData.add(new MoveTo(10.0f, 6.0f));
+            pathData.add(new LineTo(8.59f, 7.41f));
+            pathData.add(new LineTo(13.17f, 12.0f));
+            // Starts from (13.17, 12) and reaches (8.59, 16.59).
+            pathData.add(new RelativeLineTo(-4.58f, 4.59f));
+            pathData.add(new LineTo(10.0f, 18.0f));
+            // From (10, 18) this reaches the tip at (16, 12), and close returns to (10, 6).
+            pathData.add(new RelativeLineTo(6.0f, -6.0f));
+            pathData.add(PathNodes.close);
+
+            ImageVectorBuilder.addPath(
+                builder,
+                pathData,
+                brush
+            );
+
+            chevronRight = builder.build();
+            // Stored in the shared Icons field, so every card and every later recomposition skips
+            // the build.
+            Icons.chevronRight = chevronRight;
+        }
+
+        CompositionLocalKey secondaryKey = ThemeLocals.colors;
+        ThemeColors tc = (ThemeColors) composer.consume(secondaryKey);
+        long tint = tc.textSecondary;
+
+        Modifier iconMod = androidx.compose.foundation.layout.c_2.f(
+            modifier, 18);
+
+        // Tinted with textSecondary, the same colour as the detail text.
+        IconKt.Icon(chevronRight, null, iconMod, tint,
+            composer, 0x1B0, 0);
+
+        // Closes the row, the first node opened, leaving no node open on return.
+        composer.endNode(true);
+        return Unit.instance;
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.theme;
+
+import C1.w_2;
+
+import I.r_2;
+
+import app.ui.settings.ComposeElementsKt;
+
+/**
+ * Two-argument callback that calls one of two composables, chosen by mode, passing payload and
+ * flags.
+ */
+public final class WrapperLambda implements P1.e_2 {
+    public final int mode;
+    public final Object payload;
+    public final int flags;
+
+    public WrapperLambda(int flags, int mode, Object payload) {
+        this.mode = mode;
+        this.payload = payload;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object j(Object arg6, Object arg7) {
+        int mode = this.mode;
+        r_2 composer = (r_2) arg6;
+        Integer changed = (Integer) arg7;
+        switch (mode) {
+            case 0:
+                {
+                    // Throws NullPointerException if the Integer argument is null; its value is
+                    // otherwise unused.
+                    changed.getClass();
+                    // Bit 0 is forced on before I.d_2.W; for example, flags 4 becomes 5.
+                    int updatedFlags = I.d_2.W(flags | 1);
+                    AppTheme.wrap((Q.a_2) (P1.e_2) payload, composer, updatedFlags);
+                    return w_2.a;
+                }
+            default:
+                {
+                    changed.intValue();
+                    // payload must be a String here and a Q.a_2 in mode 0, or the cast throws.
+                    ComposeElementsKt.sectionHeader(I.d_2.W(flags | 1), composer, (String) payload);
+                    return w_2.a;
+                }
+        }
+    }
+}

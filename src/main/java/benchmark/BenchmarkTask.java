@@ -1,0 +1,174 @@
+package benchmark;
+
+import common.BenchmarkHost;
+
+import lang.UnitResult;
+
+import state.ComposeState;
+import state.MutableValue;
+
+import unit.FileBytes;
+
+import functions.Action;
+import functions.ClickHandler;
+
+import runnables.ActionRunnable;
+
+import check.Checks;
+
+import messages.LauncherDotMessage;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.widget.Toast;
+
+import ui.OverlayRefresher;
+import ui.ValueHolder;
+
+import com.welritia.android.session.DebugLog;
+import com.welritia.android.session.LsfgForegroundService;
+import com.welritia.android.session.SessionTransform;
+
+import java.io.File;
+
+import lsfg.settings.FramegenStage;
+import lsfg.settings.LsfgConfig;
+import lsfg.settings.OverlayMode;
+import settings.SettingsStore;
+import lsfg.settings.UpscaleMethod;
+
+import navigation.SettingsViewModel;
+
+public final class BenchmarkTask implements Action {
+    // One class serves several callbacks; kind selects which one runs.
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * The flag argument is not stored.
+     */
+    public BenchmarkTask(int kind, Object first, Object second, boolean flag) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Sets the same fields as the other constructor, but takes the arguments in a different order.
+     */
+    public BenchmarkTask(Object second, int kind, Object first) {
+        this.kind = kind;
+        this.second = second;
+        this.first = first;
+    }
+
+    @Override
+    public final Object run() {
+        switch (this.kind) {
+            case 0: {
+                Context context = (Context) this.second;
+                BenchmarkHost host = (BenchmarkHost) this.first;
+                try {
+                    // The worker gets the application context, not the context held here.
+                    Context applicationContext = context.getApplicationContext();
+                    Checks.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
+                    BenchmarkController.run(applicationContext, host);
+                } catch (Throwable e) {
+                    Log.e("BenchmarkController", "benchmark worker crashed", e);
+                    Failed failed = new Failed("Worker error: " + e.getClass().getSimpleName() + ": " + e.getMessage());
+                    BenchmarkController.currentState.set(failed);
+                    CompletionTask completionTask = new CompletionTask(host, failed, 0);
+                    BenchmarkController.mainHandler.post(new ActionRunnable(completionTask, 2));
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 1: {
+                BenchmarkHost host = (BenchmarkHost) this.first;
+                Completed completed = (Completed) this.second;
+                Checks.checkNotNullParameter("state", completed);
+                DebugLog.log("LsfgFGS", "benchmark completed \u2014 report=" + completed.reportFile.getAbsolutePath());
+                // Stored before the handler post, so the report file is already set when the
+                // message runs.
+                LsfgForegroundService.lastBenchmarkReport = completed.reportFile;
+                LsfgForegroundService service = (LsfgForegroundService) host.service;
+                service.handler.post(new LauncherDotMessage(service, host, completed));
+                return UnitResult.INSTANCE;
+            }
+            case 2: {
+                File report = (File) this.first;
+                Context context = (Context) this.second;
+                if (report != null && report.exists()) {
+                    // FLAG_ACTIVITY_NEW_TASK is required when an activity is started from a
+                    // non-Activity context.
+                    context.startActivity(Intent.createChooser(ReportSharing.shareIntent(context, report), "Share LSFG benchmark report")
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                } else {
+                    // A null or missing report file shows a short toast instead of the chooser.
+                    Toast.makeText(context, 2131230746, Toast.LENGTH_SHORT).show();
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 3: {
+                boolean legalAccepted = ((LsfgConfig) ((ComposeState) this.first).getValue()).legalAccepted;
+                SettingsViewModel navigator = (SettingsViewModel) this.second;
+                // The legal screen is shown until it has been accepted; after that, this goes
+                // straight to "dll".
+                if (!legalAccepted) {
+                    SettingsViewModel.navigate(navigator, "legal", null, 6);
+                } else {
+                    SettingsViewModel.navigate(navigator, "dll", null, 6);
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 4: {
+                SettingsStore store = (SettingsStore) this.second;
+                // Acceptance is persisted before the overlay refresh and the navigation to "dll".
+                store.preferences.edit().putBoolean("legal_accepted", true).apply();
+                OverlayRefresher.refresh(store);
+                SessionTransform transform = new SessionTransform(8);
+                SettingsViewModel navigator = (SettingsViewModel) this.first;
+                SettingsViewModel.navigate(navigator, "dll", FileBytes.wrap(transform), 4);
+                return UnitResult.INSTANCE;
+            }
+            case 5: {
+                ((ClickHandler) this.second).accept((UpscaleMethod) this.first);
+                return UnitResult.INSTANCE;
+            }
+            case 6: {
+                OverlayMode mode = OverlayMode.ICON_BUTTON;
+                // Clicking the mode that is already selected does nothing.
+                if ((OverlayMode) this.second != mode) {
+                    ((ClickHandler) this.first).accept(mode);
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 7: {
+                OverlayMode mode = OverlayMode.DRAWER;
+                // The flag is set only when the current mode is not DRAWER.
+                if ((OverlayMode) this.second != mode) {
+                    ((MutableValue) this.first).setValue(Boolean.TRUE);
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 8: {
+                ((ClickHandler) this.second).accept((FramegenStage) this.first);
+                return UnitResult.INSTANCE;
+            }
+            case 9: {
+                ((MutableValue) this.first).setValue(Boolean.FALSE);
+                OverlayMode mode = OverlayMode.DRAWER;
+                ((ClickHandler) this.second).accept(mode);
+                return UnitResult.INSTANCE;
+            }
+            // Every kind not listed above, including negative ones, lands here and passes on the
+            // held Integer.
+            default: {
+                Integer value = ((ValueHolder) this.first).value;
+                ((ClickHandler) this.second).accept(value);
+                return UnitResult.INSTANCE;
+            }
+        }
+    }
+}

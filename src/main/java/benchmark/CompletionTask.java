@@ -1,0 +1,38 @@
+package benchmark;
+
+import common.BenchmarkHost;
+
+import lang.UnitResult;
+
+import functions.Action;
+
+/**
+ * All branches do the same thing: finish the host with the stored failure. The kind value does not
+ * change behavior.
+ */
+public final class CompletionTask implements Action {
+    public final int kind;
+    public final Failed failure;
+    public final BenchmarkHost host;
+
+    public CompletionTask(BenchmarkHost host, Failed failure, int kind) {
+        this.kind = kind;
+        this.failure = failure;
+        this.host = host;
+    }
+
+    @Override
+    public final Object run() {
+        switch (this.kind) {
+            case 0:
+                this.host.finish(this.failure);
+                return UnitResult.INSTANCE;
+            case 1:
+                this.host.finish(this.failure);
+                return UnitResult.INSTANCE;
+            default:
+                this.host.finish(this.failure);
+                return UnitResult.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.welritia.android.session;
+
+import android.hardware.display.VirtualDisplay;
+
+// No-argument action: kind 0 closes the launcher panel, kind 1 detaches the
+// output after the service lost its surface, any other kind opens the file picker.
+public final class DeferredAction implements P1.a_2 {
+
+    public final int kind;
+    public final Object target;
+
+    public DeferredAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object c() {
+        switch (kind) {
+            case 0: {
+                ((LauncherHandle) target).animateTo(0.0f);
+                return C1.w_2.a;
+            }
+            case 1: {
+                LsfgForegroundService svc = (LsfgForegroundService) target;
+                SessionLog.info("LsfgFGS", "onSurfaceLost \u2014 detaching output until a new Surface arrives");
+                // The reference is dropped first. The native detach follows, and any throw from it
+                // is swallowed.
+                svc.outputSurface = null;
+                try {
+                    NativeBridge.INSTANCE.setOutputSurface(null, 0, 0);
+                } catch (Throwable ignored) {
+                    // A failed native detach is ignored.
+                }
+                // When keepCaptureSurface is set, the capture side keeps its surface and only the
+                // output is detached.
+                if (!svc.keepCaptureSurface) {
+                    CaptureEngine engine = svc.captureEngine;
+                    if (engine != null) {
+                        // Holds the engine's monitor so this detach runs in turn with other code
+                        // that locks the engine.
+                        synchronized (engine) {
+                            VirtualDisplay display = engine.virtualDisplay;
+                            if (display != null) {
+                                Throwable failure = null;
+                                try { display.setSurface(null); }
+                                catch (Throwable t) { failure = t; }
+                                if (failure != null) {
+                                    SessionLog.warn("CaptureEngine", "clearing surface failed", failure);
+                                }
+                                // This is logged even when setSurface failed, so a detach message
+                                // alone does not prove success.
+                                SessionLog.info("CaptureEngine", "Surface detached from VirtualDisplay");
+                            }
+                        }
+                    }
+                }
+                return C1.w_2.a;
+            }
+            default: {
+                String[] mimeTypes = {"*/*"};
+                ((c.f_2) target).A(mimeTypes);
+                return C1.w_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.welritia.android.session;
+
+import android.content.Context;
+
+import java.util.Arrays;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import lsfg.settings.LsfgConfig;
+
+/**
+ * The field types depend on kind. For kind 0, owner must be the service and payload an LsfgConfig.
+ * For any other kind, payload must be a ThreadPoolExecutor, or the cast throws.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int kind;
+    public final Object receiver;
+    public final Object owner;
+    public final Object payload;
+
+    public DispatchRunnable(Object receiver, Object owner, Object payload, int kind) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                LsfgForegroundService lsfgForegroundService = (LsfgForegroundService) this.owner;
+                // The size shown is the service's capture size when this runs, which can differ
+                // from the size the re-init pass used.
+                int width = lsfgForegroundService.captureWidth;
+                int height = lsfgForegroundService.captureHeight;
+                LsfgConfig lsfgConfig = (LsfgConfig) this.payload;
+                int multiplier = lsfgConfig.multiplier;
+                // Uses two decimals in the default locale, e.g. 0.5 becomes "0.50". Some locales
+                // use a comma as the decimal separator.
+                String format = String.format("%.2f", Arrays.copyOf(new Object[]{lsfgConfig.flowScale}, 1));
+                OverlayManager.checkLine("LSFG: " + width + "×" + height + " ×" + multiplier + " flow=" + format);
+                return;
+            }
+            default: {
+                B.Y_2 loader = (B.Y_2) this.receiver;
+                N1.a_2 callback = (N1.a_2) this.owner;
+                ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.payload;
+                // Any failure here, including an unavailable config, is passed to the callback and
+                // the executor is shut down. On success the executor is left running.
+                try {
+                    h1.r_2 config = N0.p_2.o((Context) loader.k_3);
+                    if (config == null) {
+                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
+                    }
+                    h1.q_2 metadataLoader = (h1.q_2) config.a;
+                    synchronized (metadataLoader.m) {
+                        metadataLoader.o = threadPoolExecutor;
+                    }
+                    config.a.i(new h1.k_2(callback, threadPoolExecutor));
+                    return;
+                } catch (Throwable th) {
+                    callback.N(th);
+                    threadPoolExecutor.shutdown();
+                    return;
+                }
+            }
+        }
+    }
+}

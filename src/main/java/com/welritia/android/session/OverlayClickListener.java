@@ -1,0 +1,47 @@
+package com.welritia.android.session;
+
+import java.io.File;
+
+/**
+ * {@link android.view.View.OnClickListener} for the buttons of the settings drawer.
+ */
+public final class OverlayClickListener implements android.view.View.OnClickListener {
+
+    /** Selects which drawer button this listener serves. */
+    public final int form;
+
+    public final FrameGenSessionScreen drawer;
+
+    public OverlayClickListener(FrameGenSessionScreen drawer, int form) {
+        this.form = form;
+        this.drawer = drawer;
+    }
+
+    @Override
+    public void onClick(android.view.View view) {
+        // Form 0 and any unknown form close the drawer; form 1 stops the foreground service
+        // instead.
+        switch (form) {
+            case 0: {
+                drawer.slideTo(0.0f);
+                break;
+            }
+            case 1: {
+                ResolutionReapplier backendHost = drawer.stopOverlayHost;
+                // With no host attached, the stop button does nothing and the drawer stays where
+                // it is.
+                if (backendHost != null) {
+                    LsfgForegroundService svc = backendHost.service;
+                    File debugLog = LsfgForegroundService.debugLogFile;
+                    DebugLog.info("LsfgFGS", "Stop overlay requested from drawer");
+                    svc.stopSelf();
+                }
+                break;
+            }
+            default: {
+                drawer.slideTo(0.0f);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package com.welritia.android.session;
+
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.os.Build;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Surface;
+import android.view.TextureView;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+/**
+ * Holds the overlay window: a [TextureView] for rendered frames, a progress
+ * label and bar, and an FPS readout.
+ */
+public final class OverlayManager {
+
+    private static final String TAG = "OverlayManager";
+
+    public static void checkLine(String line) {
+        Q1.j_2.f("line", line);
+    }
+    public final Context context;
+
+    public WindowManager windowManager;
+    public FrameLayout  frame;
+    public Surface      surface;
+
+    public TextureView textureView;
+    public TextView fpsText;
+    public LinearLayout labelRow;
+    public TextView labelText;
+    public ProgressBar progressBar;
+    public FpsGraphView stats;
+
+    /** Target refresh rate passed to Surface.setFrameRate(); 0 or less disables the hint. */
+    public float frameRate = 0f;
+
+    /** Last real display size applied by [syncGeometry]. */
+    public int screenWidth;
+    public int screenHeight;
+
+    public I.E_2 listener;
+
+    public Object lastFrame;
+
+    public volatile P1.f_2 frameSink;
+
+    public volatile P1.a_2 overlayCallback;
+
+    public Object pending;
+
+    public OverlayManager(Context ctx) {
+        Q1.j_2.f("ctx", ctx);
+        this.context = ctx;
+    }
+
+    /**
+     * Shows [label] with the remaining seconds and sets the progress bar to
+     * count/total; both values are in milliseconds.
+     */
+    public final void updateProgress(String label, long count, long total) {
+        Q1.j_2.f("label", label);
+        final TextView tv = this.labelText;
+        if (tv == null) return;
+        ProgressBar pb = this.progressBar;
+        if (pb == null) return;
+        long total2 = N1.a_2.n(total, 1L);
+        float progress = N1.a_2.q((float) count / total2, 0.0f, 1.0f);
+        long remain = total2 - count;
+        String headline = String.valueOf(label);
+        // Adding 999 before dividing by 1000 rounds the remaining milliseconds up to whole
+        // seconds: 1000 ms shows "1s left" and 1001 ms shows "2s left".
+        String eta = headline + "  ·  " + ((N1.a_2.n(remain, 0L) + 999) / 1000) + "s left";
+        // Text and bar are changed inside a posted runnable so they are only touched on the view's
+        // thread, whichever thread reports progress.
+        tv.post(new ProgressUpdateRunnable(tv, eta, pb, progress));
+    }
+
+    public final void updateFpsLabel(float real, float interpolated) {
+        TextView tv = this.fpsText;
+        if (tv == null) return;
+        // String.format without a Locale follows the device locale, so the decimal separator may
+        // be a comma.
+        String flowEst = "real " + String.format("%.1f", real)
+                + " fps · total " + String.format("%.1f", interpolated)
+                + " fps";
+        tv.post(new W.a_2(tv, 4, flowEst));
+    }
+
+    /**
+     * Re-submits the overlay's current layout params to the window manager.
+     */
+    public final void bringToFront() {
+        FrameLayout v = this.frame;
+        if (v == null) return;
+        WindowManager wm = this.windowManager;
+        if (wm == null) return;
+        // updateViewLayout throws for a view the window manager does not hold, so detached frames
+        // are skipped.
+        if (!v.isAttachedToWindow()) return;
+        ViewGroup.LayoutParams layoutParams = v.getLayoutParams();
+        // updateViewLayout accepts only WindowManager.LayoutParams; any other params type ends the
+        // call silently.
+        WindowManager.LayoutParams attrs = (layoutParams instanceof WindowManager.LayoutParams)
+                ? (WindowManager.LayoutParams) layoutParams : null;
+        if (attrs == null) return;
+        try {
+            wm.updateViewLayout(v, attrs);
+        } catch (Throwable th) {
+            Log.w(TAG, "bringToFront updateViewLayout failed", th);
+        }
+    }
+
+    /**
+     * Resizes the overlay window and its texture buffer to the real display
+     * size when that size has changed since the last call.
+     */
+    public final void syncGeometry() {
+        WindowManager wm = this.windowManager;
+        if (wm == null) return;
+        FrameLayout f = this.frame;
+        if (f == null) return;
+        if (!f.isAttachedToWindow()) return;
+
+        DisplayMetrics metrics = new DisplayMetrics();
+        // Real metrics give the full display size, including areas taken by system bars.
+        wm.getDefaultDisplay().getRealMetrics(metrics); // screen h & w
+        int w = metrics.widthPixels;
+        int h = metrics.heightPixels;
+        // The first call always proceeds, since both fields start at 0. The size is stored before
+        // the window update, so a failed update is not retried until the display size changes
+        // again.
+        if (w == this.screenWidth && h == this.screenHeight) return;
+        this.screenWidth = w;
+        this.screenHeight = h;
+
+        // Step 1: update WindowManager LayoutParams so the frame expands
+        ViewGroup.LayoutParams wlp = f.getLayoutParams();
+        WindowManager.LayoutParams attrs = (wlp instanceof WindowManager.LayoutParams)
+                ? (WindowManager.LayoutParams) wlp : null;
+        if (attrs != null) {
+            attrs.width  = w;
+            attrs.height = h;
+            try {
+                wm.updateViewLayout(f, attrs);
+            } catch (Throwable th) {
+                Log.w(TAG, "updateViewLayout(" + w + "x" + h + ") failed", th);
+            }
+        }
+
+        // Step 2: update the render surface buffer for the new dimensions.
+        try {
+            TextureView tvForSync = this.textureView;
+            if (tvForSync != null) {
+                SurfaceTexture active = tvForSync.getSurfaceTexture();
+                // Without this the texture keeps its old buffer size and frames are scaled to the
+                // resized window.
+                if (active != null) active.setDefaultBufferSize(w, h);
+            }
+        } catch (Throwable th) {
+            Log.w(TAG, "setDefaultBufferSize(" + w + "x" + h + ") failed", th);
+        }
+
+        Log.i(TAG, "Overlay geometry synced to " + w + "x" + h);
+    }
+
+    public static final void applyFrameRate(OverlayManager overlayManager, Surface surface) {
+        if (!surface.isValid()) return;
+        float rate = overlayManager.frameRate;
+        // Surface.setFrameRate exists only from API 30, and a non-positive rate means no hint is
+        // wanted.
+        if (rate <= 0f || Build.VERSION.SDK_INT < 30) return;
+        Object result;
+        try {
+            C0.l_2.t(surface, rate);
+            result = C1.w_2.a;
+        } catch (Throwable th) { result = S1.a_2.j(th); }
+        // Failures are only logged; nothing here is rethrown to the caller.
+        Throwable err = C1.k_2.a(result);
+        if (err != null) {
+            Log.w(TAG, "setFrameRate(" + overlayManager.frameRate + "Hz) failed", err);
+        }
+    }
+}

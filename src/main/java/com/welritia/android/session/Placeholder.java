@@ -1,0 +1,7 @@
+package com.welritia.android.session;
+
+/**
+ * Declares no members, so it holds no state and no behavior.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,248 @@
+package com.welritia.android.session;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.util.Log;
+import android.view.View;
+
+import java.io.File;
+
+import lsfg.settings.CaptureSource;
+import lsfg.settings.SettingsStore;
+
+/**
+ * Single-method lambda: boolean onChange from a settings drawer row.
+ */
+public final class SettingsChangeHandler implements P1.c_2 {
+    public final int form;
+
+    public final SettingsStore settings;
+
+    public final FrameGenSessionScreen drawer;
+
+    public SettingsChangeHandler(SettingsStore settings, FrameGenSessionScreen drawer, int form) {
+        this.form = form;
+        this.settings = settings;
+        this.drawer = drawer;
+    }
+
+    /**
+     * One form per drawer row: 0 hdr, 1 FP16, 2 FPS counter, 3 frame graph, 4 frame generation on
+     * or off, any other performance. p0 must be a non-null Boolean, since unboxing null throws.
+     */
+    @Override
+    public Object l(Object p0) {
+        switch (form) {
+            case 0: {
+                boolean enabled = (Boolean) p0;
+                String initialValue = "live: hdr=" + enabled;
+                Log.i("SettingsDrawer", initialValue);
+                // The preference is written before the live update, so the choice persists even
+                // when no host is attached.
+                prefs.PrefsWriter.putBoolean(settings.prefs, "hdr", enabled);
+                ResolutionReapplier host = drawer.reapplyHost;
+                // Without a host only the stored preference changes; with one, the size is
+                // reapplied so the new value takes effect.
+                if (host == null) break;
+                host.reapplySize();
+                break;
+            }
+            case 1: {
+                boolean enabled = (Boolean) p0;
+                String initialValue = "live: framegenFp16=" + enabled;
+                Log.i("SettingsDrawer", initialValue);
+                settings.setFramegenFp16(enabled);
+                ResolutionReapplier host = drawer.reapplyHost;
+                if (host == null) break;
+                host.reapplySize();
+                break;
+            }
+            case 2: {
+                boolean enabled = (Boolean) p0;
+                prefs.PrefsWriter.putBoolean(settings.prefs, "fps_counter", enabled);
+                ServiceHolder bridge = drawer.fpsCounterHolder;
+                if (bridge != null) {
+                    LsfgForegroundService fgs = bridge.service;
+                    File debugLog = LsfgForegroundService.debugLogFile;
+                    File logFile = DebugLog.logFile;
+                    DebugLog.info("LsfgFGS", "fpsCounter=" + enabled);
+                    if (enabled) {
+                        // Only the counter of the active backend is started, as named by the
+                        // payload. Anything other than Shizuku or root goes to the frame
+                        // generator.
+                        CaptureSource backend = (CaptureSource) bridge.payload;
+                        if (backend == CaptureSource.SHIZUKU) {
+                            ShizukuCaptureSession session = fgs.shizukuSession;
+                            if (session != null) {
+                                session.startFpsCounter();
+                            }
+                        } else if (backend == CaptureSource.ROOT) {
+                            CaptureSession rs = fgs.rootSession;
+                            if (rs != null) {
+                                rs.startFpsCounter();
+                            }
+                        } else {
+                            FrameGenerator service = fgs.frameGenerator;
+                            if (service != null) {
+                                service.startFpsCounter();
+                            }
+                        }
+                        OverlayManager overlay = fgs.overlay;
+                        if (overlay != null) {
+                            View fpsCounterView = overlay.fpsCounterView;
+                            if (fpsCounterView != null) {
+                                // View.post queues the visibility change onto the view's UI
+                                // thread.
+                                fpsCounterView.post(new VisibilityRunnable(0, overlay, true));
+                            }
+                        }
+                    } else {
+                        // Stopping reaches every backend, not only the active one, so a counter
+                        // left running by any of them is stopped.
+                        FrameGenerator service = fgs.frameGenerator;
+                        if (service != null) {
+                            service.stopFpsCounter();
+                        }
+                        ShizukuCaptureSession session = fgs.shizukuSession;
+                        if (session != null) {
+                            session.stopFpsCounter();
+                        }
+                        CaptureSession sess = fgs.rootSession;
+                        if (sess != null) {
+                            sess.stopFpsCounter();
+                        }
+                        OverlayManager overlay3 = fgs.overlay;
+                        if (overlay3 != null) {
+                            View fpsCounterView = overlay3.fpsCounterView;
+                            if (fpsCounterView != null) {
+                                fpsCounterView.post(new VisibilityRunnable(0, overlay3, false));
+                            }
+                        }
+                    }
+                }
+                return C1.w_2.a;
+            }
+            case 3: {
+                FrameGenSessionScreen ListWidget = drawer;
+                boolean enabled = (Boolean) p0;
+                prefs.PrefsWriter.putBoolean(settings.prefs, "frame_graph", enabled);
+                ServiceHolder bridge = ListWidget.frameGraphHolder;
+                if (bridge != null) {
+                    CaptureSource backend = (CaptureSource) bridge.payload;
+                    LsfgForegroundService fgs = bridge.service;
+                    File debugLog = LsfgForegroundService.debugLogFile;
+                    File logFile = DebugLog.logFile;
+                    DebugLog.info("LsfgFGS", "frameGraph=" + enabled);
+                    if (enabled) {
+                        // As with the FPS counter, only the active backend's graph is started.
+                        if (backend == CaptureSource.SHIZUKU) {
+                            ShizukuCaptureSession session = fgs.shizukuSession;
+                            if (session != null) {
+                                session.startFrameGraph();
+                            }
+                        } else if (backend == CaptureSource.ROOT) {
+                            CaptureSession rs = fgs.rootSession;
+                            if (rs != null) {
+                                rs.startFrameGraph();
+                            }
+                        } else {
+                            FrameGenerator x2 = fgs.frameGenerator;
+                            if (x2 != null) {
+                                x2.startFrameGraph();
+                            }
+                        }
+                        OverlayManager overlay7 = fgs.overlay;
+                        if (overlay7 != null) {
+                            View fpsGraphView = overlay7.frameGraphView;
+                            if (fpsGraphView != null) {
+                                fpsGraphView.post(new VisibilityRunnable(1, fpsGraphView, true));
+                            }
+                        }
+                    } else {
+                        FrameGenerator hg = fgs.frameGenerator;
+                        if (hg != null) {
+                            // Stop the graph poller; the worker thread goes once no poller is left.
+                            synchronized (hg) {
+                                // The queued poll is removed before the task reference is dropped,
+                                // so it cannot fire again.
+                                FrameGraphPoller runnable = hg.frameGraphTask;
+                                if (runnable != null) {
+                                    Handler h = hg.handler;
+                                    if (h != null) {
+                                        h.removeCallbacks(runnable);
+                                    }
+                                }
+                                hg.frameGraphTask = null;
+                                if (hg.fpsCounterTask == null) {
+                                    HandlerThread ht = hg.handlerThread;
+                                    if (ht != null) {
+                                        ht.quitSafely();
+                                    }
+                                    hg.handlerThread = null;
+                                    hg.handler = null;
+                                }
+                            }
+                        }
+                        // Shizuku and root sessions are stopped too, whichever backend is active.
+                        ShizukuCaptureSession session = fgs.shizukuSession;
+                        if (session != null) {
+                            session.stopFrameGraph();
+                        }
+                        CaptureSession sess = fgs.rootSession;
+                        if (sess != null) {
+                            sess.stopFrameGraph();
+                        }
+                        OverlayManager overlay6 = fgs.overlay;
+                        if (overlay6 != null) {
+                            View fpsGraphView = overlay6.frameGraphView;
+                            if (fpsGraphView != null) {
+                                fpsGraphView.post(new VisibilityRunnable(1, fpsGraphView, false));
+                            }
+                        }
+                    }
+                }
+                return C1.w_2.a;
+            }
+            case 4: {
+                boolean enabled = (Boolean) p0;
+                Log.i("SettingsDrawer", "live: lsfgEnabled=" + enabled);
+                prefs.PrefsWriter.putBoolean(settings.prefs, "lsfg_enabled", enabled);
+                // Without a holder only the preference changes and bypass is left as it was.
+                ServiceHolder bridge = drawer.bypassHolder;
+                C1.w_2 cu = C1.w_2.a;
+                if (bridge == null) break;
+                // Disabling frame generation turns bypass on, and enabling it turns bypass off.
+                boolean passthrough = !enabled;
+                File debugLog = LsfgForegroundService.debugLogFile;
+                File logFile = DebugLog.logFile;
+                DebugLog.info("LsfgFGS", "frameGenBypass=" + passthrough);
+                FrameGenerator service = bridge.service.frameGenerator;
+                Object r;
+                try {
+                    // A failing native call is logged, not rethrown; the preference stays as
+                    // written.
+                    NativeBridge.INSTANCE.setBypass(passthrough);
+                    r = cu;
+                } catch (Throwable t) {
+                    r = S1.a_2.j(t);
+                }
+                Throwable err = C1.k_2.a(r);
+                if (err != null) {
+                    DebugLog.warning("LsfgFGS", "setBypass failed", err);
+                }
+                return cu;
+            }
+            default: {
+                boolean enabled = (Boolean) p0;
+                String initialValue = "live: performance=" + enabled;
+                Log.i("SettingsDrawer", initialValue);
+                settings.setPerformance(enabled);
+                ResolutionReapplier host = drawer.reapplyHost;
+                if (host == null) break;
+                host.reapplySize();
+                break;
+            }
+        }
+        return C1.w_2.a;
+    }
+}

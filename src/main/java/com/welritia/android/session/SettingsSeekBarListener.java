@@ -1,0 +1,168 @@
+package com.welritia.android.session;
+
+import android.util.Log;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import java.util.List;
+
+import lsfg.settings.SettingsStore;
+
+/**
+ * One listener for three sliders, chosen by kind. The roles of source and target differ per kind.
+ */
+public final class SettingsSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public final TextView label;
+    public final Object target;
+    /**
+     * While tracking.j is true, only the pending value changes; the store is written when the drag
+     * ends.
+     */
+    public final Q1.q_2 tracking;
+    public final SettingsStore updater;
+    public final Object source;
+    public final int kind;
+
+    public SettingsSeekBarListener(
+            List fpsChoices,
+            TextView label,
+            Q1.s_2 pendingFps,
+            Q1.q_2 tracking,
+            SettingsStore updater,
+            SettingsDrawer drawer) {
+        this.kind = 0;
+        this.source = fpsChoices;
+        this.label = label;
+        this.target = pendingFps;
+        this.tracking = tracking;
+        this.updater = updater;
+    }
+
+    public SettingsSeekBarListener(
+            TextView label,
+            Q1.s_2 pendingMultiplier,
+            Q1.q_2 tracking,
+            SettingsStore updater,
+            SettingsDrawer drawer) {
+        this.kind = 1;
+        this.label = label;
+        this.target = pendingMultiplier;
+        this.tracking = tracking;
+        this.updater = updater;
+        this.source = drawer;
+    }
+
+    public SettingsSeekBarListener(
+            TextView label,
+            Q1.r_2 pendingFlowScale,
+            Q1.q_2 tracking,
+            SettingsStore updater,
+            SettingsDrawer drawer) {
+        this.kind = 2;
+        this.label = label;
+        this.source = pendingFlowScale;
+        this.tracking = tracking;
+        this.updater = updater;
+        this.target = drawer;
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        switch (kind) {
+            case 0: {
+                List fpsChoices = (List) source;
+                // Progress is used as an index into fpsChoices. A value of 0 or less is shown as
+                // "Unlimited".
+                int currentFps = ((Number) fpsChoices.get(N1.a_2.r(progress, 0, fpsChoices.size() - 1))).intValue();
+                label.setText(currentFps <= 0 ? "Unlimited" : currentFps + " fps");
+                if (fromUser) {
+                    ((Q1.s_2) target).j = currentFps;
+                    if (!tracking.j) updater.setFpsLimit(currentFps);
+                    // Runs on every user change, even mid-drag.
+                    SettingsDrawer.onFpsLimitChanged(updater);
+                }
+                break;
+            }
+            case 1: {
+                // Progress 0 gives 2×, and progress 6 gives 8×.
+                int multiplier = N1.a_2.r(progress + 2, 2, 8);
+                label.setText(multiplier + "×");
+                if (fromUser) {
+                    ((Q1.s_2) target).j = multiplier;
+                    if (!tracking.j) {
+                        updater.setMultiplier(multiplier);
+                        Log.i("SettingsDrawer",
+                                "live: multiplier tap → " + multiplier);
+                        LiveApplier applier = ((SettingsDrawer) source).liveApplier;
+                        if (applier != null) {
+                            applier.apply();
+                        }
+                    }
+                }
+                break;
+            }
+            default: {
+                // Progress 0 gives 0.25 and progress 15 gives 1.00, in 0.05 steps.
+                float flowScale = N1.a_2.q(0.25F + progress * 0.05F, 0.25F, 1F);
+                // Uses default-locale formatting, so the decimal separator can differ by locale.
+                label.setText(String.format("%.2f", new Object[] { Float.valueOf(flowScale) }));
+                if (fromUser) {
+                    ((Q1.r_2) source).j = flowScale;
+                    if (!tracking.j) {
+                        updater.setFlowScale(flowScale);
+                        Log.i("SettingsDrawer",
+                                "live: flowScale tap → " + flowScale);
+                        SettingsDrawer drawer = (SettingsDrawer) target;
+                        LiveApplier applier = drawer.liveApplier;
+                        if (applier != null) {
+                            applier.apply();
+                        }
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+        switch (kind) {
+            case 0: tracking.j = true; break;
+            case 1: tracking.j = true; break;
+            default: tracking.j = true; break;
+        }
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+        switch (kind) {
+            case 0:
+                tracking.j = false;
+                updater.setFpsLimit(((Q1.s_2) target).j);
+                break;
+            case 1: {
+                tracking.j = false;
+                updater.setMultiplier(((Q1.s_2) target).j);
+                Log.i("SettingsDrawer",
+                        "live: multiplier release → " + ((Q1.s_2) target).j);
+                LiveApplier applier = ((SettingsDrawer) source).liveApplier;
+                if (applier != null) {
+                    applier.apply();
+                }
+                break;
+            }
+            default: {
+                tracking.j = false;
+                updater.setFlowScale(((Q1.r_2) source).j);
+                Log.i("SettingsDrawer",
+                        "live: flowScale release → " + ((Q1.r_2) source).j);
+                SettingsDrawer drawer = (SettingsDrawer) target;
+                LiveApplier applier = drawer.liveApplier;
+                if (applier != null) {
+                    applier.apply();
+                }
+                break;
+            }
+        }
+    }
+}

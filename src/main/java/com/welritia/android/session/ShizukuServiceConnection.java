@@ -1,0 +1,50 @@
+package com.welritia.android.session;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import com.welritia.android.shizuku.IShizukuCaptureService;
+
+/**
+ * Links the bind of the capture service to a CaptureSession, storing the service and replaying a
+ * start that was waiting for it.
+ */
+public final class ShizukuServiceConnection implements ServiceConnection {
+    public ShizukuServiceConnection(CaptureSession session) {
+        this.session = session;
+    }
+
+    @Override
+    public void onServiceConnected(ComponentName name, IBinder binder) {
+        // Set before the binder check, so a later disconnect can be told apart from a bind that
+        // never connected.
+        session.connected = true;
+        // A binder that no longer answers pings is treated as missing.
+        session.service = binder != null
+                ? IShizukuCaptureService.Stub.asInterface(
+                        binder.pingBinder() ? binder : null)
+                : null;
+        // A start requested before the bind finished is replayed now.
+        PendingStart p = session.pending;
+        if (p != null) {
+            session.startCapture(p.source, p.target, p.name, p.extra);
+        }
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName name) {
+        boolean wasConnected = session.connected;
+        session.service = null;
+        // A disconnect with no earlier connect means the bind never succeeded, and it is reported
+        // as denied root access.
+        if (!wasConnected) {
+            ServiceCallback cb = session.callback;
+            if (cb != null) {
+                cb.onMessage("Root access denied or su not available");
+            }
+        }
+    }
+
+    public final CaptureSession session;
+}

@@ -1,0 +1,93 @@
+package com.welritia.android.session;
+
+import android.os.Handler;
+import android.view.MotionEvent;
+
+import benchmark.BenchmarkRunner;
+import benchmark.BenchmarkState;
+import benchmark.Completed;
+import benchmark.Failed;
+import benchmark.Idle;
+import benchmark.Running;
+
+/**
+ * Kind 0 polls benchmark progress into the overlay; any other kind re-sends the view's last motion event.
+ */
+public final class StatusPoller implements Runnable {
+
+    public final int kind;
+
+    public final Object owner;
+
+    public StatusPoller(final int kind, final Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                LsfgForegroundService service = (LsfgForegroundService) this.owner;
+                OverlayManager overlay = service.overlay;
+                BenchmarkState state = (BenchmarkState) BenchmarkRunner.progress.get();
+                // When there is no overlay, polling ends: the poller reference is cleared and
+                // nothing is reposted.
+                if (overlay == null) {
+                    service.benchmarkPoller = null;
+                } else {
+                    Handler handler = service.mainHandler;
+                    if (state instanceof Running) {
+                        long now = System.currentTimeMillis();
+                        Running running = (Running) state;
+                        long elapsed = N1.a_2.n(now - running.phaseStartedAtMs, 0L);
+                        int ordinal = running.phase.ordinal();
+                        String phaseLabel;
+                        // Only phase ordinals 0 (warming up) and 1 (sampling) are handled. Any
+                        // other phase throws.
+                        if (ordinal != 0) {
+                            if (ordinal != 1) {
+                                throw new C1.d_2();
+                            }
+                            phaseLabel = "sampling";
+                        } else {
+                            phaseLabel = "warming up";
+                        }
+                        // runIndex starts at zero, so the first run is shown as "Run 1/…".
+                        int run = running.runIndex + 1;
+                        String precision = running.precision.label;
+                        overlay.updateProgress("Run " + run + "/" + running.totalRuns + " · " + precision + " ×" + running.multiplier + " — " + phaseLabel, elapsed, running.phaseDurationMs);
+                        handler.postDelayed(this, 200L);
+                    } else if (!(state instanceof Completed) && !(state instanceof Failed)) {
+                        if (!state.equals(Idle.INSTANCE)) {
+                            throw new C1.d_2();
+                        }
+                        handler.postDelayed(this, 200L);
+                    } else {
+                        service.benchmarkPoller = null;
+                    }
+                }
+                return;
+            }
+            default: {
+                t0.u_2 view = (t0.u_2) this.owner;
+                // Removes any queued copy of this runnable, so at most one resend is pending.
+                view.removeCallbacks(this);
+                MotionEvent v0 = view.v0;
+                if (v0 != null) {
+                    // Tool type 3 is a mouse. For a mouse, hover-exit (10) and up (1) are not
+                    // resent. For other tools, only up is skipped.
+                    boolean mouse = v0.getToolType(0) == 3;
+                    int actionMasked = v0.getActionMasked();
+                    if (mouse ? actionMasked != 10 && actionMasked != 1 : actionMasked != 1) {
+                        // Hover-move (7) and hover-enter (9) are resent as hover-move. Everything
+                        // else is resent as move (2).
+                        int action = actionMasked != 7 && actionMasked != 9 ? 2 : 7;
+                        view.G(v0, action, view.w0, false);
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

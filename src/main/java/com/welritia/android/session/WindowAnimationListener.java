@@ -1,0 +1,112 @@
+package com.welritia.android.session;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewManager;
+import android.view.WindowManager;
+
+import checks.Checks;
+import outcome.Done;
+import outcome.Outcomes;
+import results.ResultFactory;
+import lsfg.settings.OverlayMode;
+
+// ── Window animation listener ─────────────────────────────────────────────────
+
+public final class WindowAnimationListener extends AnimatorListenerAdapter {
+    // 0: owner is a LauncherHandle, otherwise a SettingsDrawer
+    public final int kind;
+    public final Object owner;
+
+    public WindowAnimationListener(int kind, Object obj) {
+        this.kind = kind;
+        this.owner = obj;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        // Work is done only when the animation ends exactly at progress 0, the fully collapsed
+        // state. Any other end value leaves the window as it is.
+        switch (this.kind) {
+            case 0:
+                Checks.parameterNotNull("animation", animation);
+                LauncherHandle launcherHandle = (LauncherHandle) this.owner;
+                if (launcherHandle.progress == 0.0f) {
+                    ViewManager windowManager = launcherHandle.windowManager;
+                    if (windowManager != null) {
+                        View view = launcherHandle.rootView;
+                        // updateViewLayout needs the root view attached to a window, so a detached
+                        // view is skipped.
+                        if (view != null && view.isAttachedToWindow()) {
+                            WindowManager.LayoutParams layoutParams = launcherHandle.windowParams;
+                            if (layoutParams != null) {
+                                int endOffset = launcherHandle.endOffset();
+                                int startOffset = launcherHandle.startOffset();
+                                // The size is compared with the collapsed targets, and the
+                                // position only in ICON_BUTTON mode, so the window is relaid only
+                                // when something differs.
+                                int widthChanged = (layoutParams.width != endOffset || layoutParams.height != startOffset) ? 1 : 0;
+                                OverlayMode overlayMode = launcherHandle.displayMode;
+                                boolean isIconButton = overlayMode == OverlayMode.ICON_BUTTON;
+                                int positionChanged = 0;
+                                if (isIconButton && (layoutParams.x != launcherHandle.minSize || layoutParams.y != launcherHandle.dockOffset)) {
+                                    positionChanged = 1;
+                                }
+                                
+                                if (widthChanged != 0 || positionChanged != 0) {
+                                    layoutParams.width = endOffset;
+                                    layoutParams.height = startOffset;
+
+                                    if (overlayMode == OverlayMode.ICON_BUTTON) {
+                                        layoutParams.x = launcherHandle.minSize;
+                                        layoutParams.y = launcherHandle.dockOffset;
+                                    }
+
+                                    // The hint and expanded views are set to GONE (8) before the
+                                    // window is resized.
+                                    View view2 = launcherHandle.hintView;
+                                    if (view2 != null) {
+                                        view2.setVisibility(8);
+                                    }
+
+                                    View view3 = launcherHandle.expandedView;
+                                    if (view3 != null) {
+                                        view3.setVisibility(8);
+                                    }
+
+                                    Object resultOrException;
+                                    // A failed relayout is logged and swallowed; layoutParams
+                                    // keeps the values already written above.
+                                    try {
+                                        windowManager.updateViewLayout(view, layoutParams);
+                                        resultOrException = Done.INSTANCE;
+                                    } catch (Throwable th) {
+                                        resultOrException = ResultFactory.createFailure(th);
+                                    }
+                                    Throwable exceptionOrNull = Outcomes.exceptionOrNull(resultOrException);
+                                    if (exceptionOrNull != null) {
+                                        Log.w("LauncherHandle", "collapseWindowIfNeeded failed", exceptionOrNull);
+                                    }
+                                }
+                                return;
+                            }
+                            return;
+                        }
+                    }
+                }
+                return;
+            default:
+                Checks.parameterNotNull("animation", animation);
+                SettingsDrawer settingsDrawer = (SettingsDrawer) this.owner;
+                // The drawer applies the same progress-0 rule through its own
+                // collapseWindowIfNeeded.
+                if (settingsDrawer.progress == 0.0f) {
+                    settingsDrawer.collapseWindowIfNeeded();
+                    return;
+                }
+                return;
+        }
+    }
+}
