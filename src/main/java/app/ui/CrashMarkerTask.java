@@ -57,14 +57,14 @@ public final class CrashMarkerTask extends J1.i_2 implements P1.e_2 {
 		}
 		Context context = this.appContext;
 		Q1.j_2.f("ctx", context);
-		File pendingCrashFile = N1.a_2.x(context);
+		File pendingCrashFile = helpers.Clamps.lastCrashFile(context);
 		// An absent or empty pending file means nothing to show; an empty one is left in place.
 		if (pendingCrashFile.exists() && pendingCrashFile.length() > 0L) {
 			File crashFile;
-			if (N1.a_2.x(context).exists()) {
-				crashFile = N1.a_2.x(context);
+			if (helpers.Clamps.lastCrashFile(context).exists()) {
+				crashFile = helpers.Clamps.lastCrashFile(context);
 			} else {
-				crashFile = N1.a_2.R(context);
+				crashFile = helpers.Clamps.lastCrashSeenFile(context);
 			}
 			String crashText;
 			if (!crashFile.exists()) {
@@ -80,9 +80,9 @@ public final class CrashMarkerTask extends J1.i_2 implements P1.e_2 {
 				crashText = new String(fileBytes, start, fileBytes.length - start, Y1.a_2.a);
 			}
 			crashLogState.setValue(crashText);
-			File pendingFile = N1.a_2.x(context);
+			File pendingFile = helpers.Clamps.lastCrashFile(context);
 			if (pendingFile.exists()) {
-				File archivedCrashFile = N1.a_2.R(context);
+				File archivedCrashFile = helpers.Clamps.lastCrashSeenFile(context);
 				// The old archive is removed first, since File.renameTo can fail when the target
 				// exists.
 				if (archivedCrashFile.exists()) {

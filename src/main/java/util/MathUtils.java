@@ -1,0 +1,29 @@
+package util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
+/**
+ * Merged class: the app's diagnostic-log export. Its library members (clampInt, clampFloat,
+ * atLeast) are added beside it where the library names are written.
+ */
+public final class MathUtils {
+    /** Shares filesDir/lsfg.log (DebugLog's file); null when it is missing or empty. */
+    public static Intent buildExportIntent(Context context) {
+        File log = new File(context.getFilesDir(), "lsfg.log");
+        if (log.length() == 0L) {
+            return null;
+        }
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", log);
+        return new Intent(Intent.ACTION_SEND)
+                .setType("text/plain")
+                .putExtra(Intent.EXTRA_SUBJECT, "LSFG-Android diagnostic log")
+                .putExtra(Intent.EXTRA_STREAM, uri)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+    }
+}
