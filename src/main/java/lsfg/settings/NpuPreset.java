@@ -10,7 +10,7 @@ public enum NpuPreset {
     CHROMA_CLEAN("chroma_clean", 3),
     GAME_CRISP("game_crisp", 4);
 
-    public static final SettingsCompanion Companion = new SettingsCompanion();
+    public static final ListParser Companion = new ListParser();
 
     /** Key stored in the preferences. */
     public final String label;

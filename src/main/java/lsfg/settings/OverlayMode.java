@@ -7,7 +7,7 @@ public enum OverlayMode {
     ICON_BUTTON("icon_button"),
     DRAWER("drawer");
 
-    public static final SettingsCompanion Companion = new SettingsCompanion();
+    public static final ListParser Companion = new ListParser();
 
     /** Key stored in the preferences. */
     public final String label;

@@ -9,7 +9,7 @@ public enum PacingPreset {
     LOW_LATENCY("low_latency"),
     CUSTOM("custom");
 
-    public static final SettingsCompanion Companion = new SettingsCompanion();
+    public static final ListParser Companion = new ListParser();
 
     /** Key stored in the preferences. */
     public final String label;

@@ -26,7 +26,7 @@ public final class SettingsStore {
     }
 
     /** Reads every stored setting, clamping numbers and falling back to defaults for unknown enum keys. */
-    public final SettingsSnapshot load() {
+    public final LsfgConfig loadConfig() {
         SharedPreferences prefs = this.prefs;
         String dllUri = prefs.getString("dll_uri", null);
         String dllName = prefs.getString("dll_name", null);
@@ -48,17 +48,17 @@ public final class SettingsStore {
         boolean frameGraph = prefs.getBoolean("frame_graph", false);
 
         String drawerEdgeKey = prefs.getString("drawer_edge", null);
-        DrawerEdge drawerEdge = null;
+        ConfigItem drawerEdge = null;
         // Constants are matched by label, not by name(). A missing key (null) or a label that is
         // no longer declared matches nothing and falls through to the default below.
-        for (DrawerEdge candidate : DrawerEdge.values()) {
-            if (Objects.equals(candidate.label, drawerEdgeKey)) {
+        for (ConfigItem candidate : ConfigItem.values()) {
+            if (Objects.equals(candidate.value, drawerEdgeKey)) {
                 drawerEdge = candidate;
                 break;
             }
         }
         if (drawerEdge == null) {
-            drawerEdge = DrawerEdge.RIGHT;
+            drawerEdge = ConfigItem.RIGHT;
         }
 
         String overlayModeKey = prefs.getString("overlay_mode", null);
@@ -93,15 +93,15 @@ public final class SettingsStore {
 
         boolean cpuPostProcessing = prefs.getBoolean("cpu_post_processing", false);
         String cpuPresetKey = prefs.getString("cpu_post_processing_preset", null);
-        CpuPreset cpuPreset = null;
-        for (CpuPreset candidate : CpuPreset.values()) {
-            if (Objects.equals(candidate.label, cpuPresetKey)) {
+        ColorPreset cpuPreset = null;
+        for (ColorPreset candidate : ColorPreset.values()) {
+            if (Objects.equals(candidate.name, cpuPresetKey)) {
                 cpuPreset = candidate;
                 break;
             }
         }
         if (cpuPreset == null) {
-            cpuPreset = CpuPreset.OFF;
+            cpuPreset = ColorPreset.OFF;
         }
         float cpuStrength = Clamp.clampFloat(prefs.getFloat("cpu_strength", 0.5F), 0.0F, 1.0F);
         float cpuSaturation = Clamp.clampFloat(prefs.getFloat("cpu_saturation", 0.5F), 0.0F, 1.0F);
@@ -110,26 +110,26 @@ public final class SettingsStore {
 
         boolean gpuPostProcessing = prefs.getBoolean("gpu_post_processing", false);
         String gpuStageKey = prefs.getString("gpu_post_processing_stage", null);
-        GpuStage gpuStage = null;
-        for (GpuStage candidate : GpuStage.values()) {
-            if (Objects.equals(candidate.label, gpuStageKey)) {
+        FramegenStage gpuStage = null;
+        for (FramegenStage candidate : FramegenStage.values()) {
+            if (Objects.equals(candidate.name, gpuStageKey)) {
                 gpuStage = candidate;
                 break;
             }
         }
         if (gpuStage == null) {
-            gpuStage = GpuStage.AFTER_LSFG;
+            gpuStage = FramegenStage.AFTER_LSFG;
         }
         String gpuMethodKey = prefs.getString("gpu_post_processing_method", null);
-        GpuMethod gpuMethod = null;
-        for (GpuMethod candidate : GpuMethod.values()) {
-            if (Objects.equals(candidate.label, gpuMethodKey)) {
+        UpscaleMethod gpuMethod = null;
+        for (UpscaleMethod candidate : UpscaleMethod.values()) {
+            if (Objects.equals(candidate.name, gpuMethodKey)) {
                 gpuMethod = candidate;
                 break;
             }
         }
         if (gpuMethod == null) {
-            gpuMethod = GpuMethod.FSR1_EASU_RCAS;
+            gpuMethod = UpscaleMethod.FSR1_EASU_RCAS;
         }
         float gpuUpscaleFactor = Clamp.clampFloat(prefs.getFloat("gpu_upscale_factor", 1.0F), 1.0F, 2.0F);
         float gpuSharpness = Clamp.clampFloat(prefs.getFloat("gpu_sharpness", 0.5F), 0.0F, 1.0F);
@@ -164,11 +164,11 @@ public final class SettingsStore {
         float pacingOutlierRatio = Clamp.clampFloat(prefs.getFloat("pacing_outlier_ratio", 4.0F), 2.0F, 8.0F);
         float pacingVsyncSlackMs = Clamp.clampFloat(prefs.getFloat("pacing_vsync_slack_ms", 2.0F), 1.0F, 5.0F);
         int pacingQueueDepth = Clamp.clampInt(prefs.getInt("pacing_queue_depth", 4), 2, 6);
-        Set autoEnabledApps = SettingsCompanion.parseAppSet(prefs.getString("auto_enabled_apps", null));
+        Set autoEnabledApps = ListParser.parseLines(prefs.getString("auto_enabled_apps", null));
         boolean trustedOverlay = prefs.getBoolean("trusted_overlay", false);
         // The arguments are positional and many neighbours share a type, so swapping two of them
-        // still compiles. Keep this order in step with the SettingsSnapshot constructor.
-        return new SettingsSnapshot(dllUri, dllName, shadersReady, lsfgEnabled, multiplier, flowScale, performance, hdr,
+        // still compiles. Keep this order in step with the LsfgConfig constructor.
+        return new LsfgConfig(dllUri, dllName, shadersReady, lsfgEnabled, multiplier, flowScale, performance, hdr,
                 antiArtifacts, framegenFp16, targetPkg, captureSource, legalAccepted, fpsCounter, frameGraph, drawerEdge,
                 overlayMode, npuPostProcessing, npuPreset, npuUpscaleFactor, npuAmount, npuRadius, npuThreshold, npuFp16,
                 cpuPostProcessing, cpuPreset, cpuStrength, cpuSaturation, cpuVibrance, cpuVignette, gpuPostProcessing,
@@ -182,17 +182,17 @@ public final class SettingsStore {
     }
 
     public final void setCaptureSource(CaptureSource value) {
-        // The label is stored rather than the constant name, so load() can match it back. apply()
+        // The value string is stored rather than the constant name, so loadConfig() can match it back. apply()
         // updates the in-memory values at once and writes to disk asynchronously.
-        this.prefs.edit().putString("capture_source", value.label).apply();
+        this.prefs.edit().putString("capture_source", value.value).apply();
     }
 
     public final void setCpuPostProcessing(boolean value) {
         Outlines.putBoolean(this.prefs, "cpu_post_processing", value);
     }
 
-    public final void setCpuPreset(CpuPreset value) {
-        this.prefs.edit().putString("cpu_post_processing_preset", value.label).apply();
+    public final void setCpuPostProcessingPreset(ColorPreset value) {
+        this.prefs.edit().putString("cpu_post_processing_preset", value.name).apply();
     }
 
     public final void setFlowScale(float value) {
@@ -208,8 +208,8 @@ public final class SettingsStore {
         Outlines.putBoolean(this.prefs, "gpu_post_processing", value);
     }
 
-    public final void setGpuMethod(GpuMethod value) {
-        this.prefs.edit().putString("gpu_post_processing_method", value.label).apply();
+    public final void setGpuPostProcessingMethod(UpscaleMethod value) {
+        this.prefs.edit().putString("gpu_post_processing_method", value.name).apply();
     }
 
     public final void setMultiplier(int value) {
@@ -221,11 +221,11 @@ public final class SettingsStore {
         Outlines.putBoolean(this.prefs, "npu_post_processing", value);
     }
 
-    public final void setNpuPreset(NpuPreset value) {
+    public final void setNpuPostProcessingPreset(NpuPreset value) {
         this.prefs.edit().putString("npu_post_processing_preset", value.label).apply();
     }
 
-    public final void setPerformance(boolean value) {
+    public final void setPerformanceMode(boolean value) {
         Outlines.putBoolean(this.prefs, "performance", value);
     }
 

@@ -10,7 +10,7 @@ public enum VsyncRefresh {
     HZ_120("120", 120),
     HZ_144("144", 144);
 
-    public static final SettingsCompanion Companion = new SettingsCompanion();
+    public static final ListParser Companion = new ListParser();
 
     /** Key stored in the preferences. */
     public final String label;

@@ -1,0 +1,14 @@
+// Stand-in name for kotlin.ranges.RangesKt coerceIn (invented name in the decompiled code).
+package ranges;
+
+import kotlin.ranges.RangesKt;
+
+public class Clamp {
+    public static int clampInt(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static float clampFloat(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+}
