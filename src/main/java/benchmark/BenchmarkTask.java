@@ -23,7 +23,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
-import ui.OverlayRefresher;
+import app.ui.OverlayRefresher;
 import ui.ValueHolder;
 
 import com.welritia.android.session.DebugLog;
@@ -35,7 +35,7 @@ import java.io.File;
 import lsfg.settings.FramegenStage;
 import lsfg.settings.LsfgConfig;
 import lsfg.settings.OverlayMode;
-import settings.SettingsStore;
+import lsfg.settings.SettingsStore;
 import lsfg.settings.UpscaleMethod;
 
 import navigation.SettingsViewModel;
@@ -125,7 +125,7 @@ public final class BenchmarkTask implements Action {
             case 4: {
                 SettingsStore store = (SettingsStore) this.second;
                 // Acceptance is persisted before the overlay refresh and the navigation to "dll".
-                store.preferences.edit().putBoolean("legal_accepted", true).apply();
+                store.prefs.edit().putBoolean("legal_accepted", true).apply();
                 OverlayRefresher.refresh(store);
                 SessionTransform transform = new SessionTransform(8);
                 SettingsViewModel navigator = (SettingsViewModel) this.first;

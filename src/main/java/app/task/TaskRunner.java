@@ -410,7 +410,7 @@ public final class TaskRunner implements Runnable {
                             launcherHandle.panelWidth = Math.min(launcherHandle.dpToPx(340), (int) (launcherHandle.screenX * 0.85f));
                             launcherHandle.panelHeight = Math.min(launcherHandle.dpToPx(340), (int) (launcherHandle.screenY * 0.85f));
                             SettingsStore settingsStore = new SettingsStore(context);
-                            launcherHandle.edge = settingsStore.loadConfig().edge;
+                            launcherHandle.edge = settingsStore.loadConfig().drawerEdge;
                             View view3 = launcherHandle.expandedView;
                             if (view3 != null) {
                                 view3.setLayoutParams(launcherHandle.createExpandedParams());

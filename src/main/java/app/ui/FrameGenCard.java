@@ -48,7 +48,7 @@ public final class FrameGenCard implements P1.f_2 {
             U.l_2 modifier = U.l_2.b;
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
             g0.f_2 frameGenIcon = a.a_2.q();
-            boolean frameGenEnabled = ((LsfgConfig) this.config.getValue()).frameGenEnabled;
+            boolean frameGenEnabled = ((LsfgConfig) this.config.getValue()).lsfgEnabled;
             // Each handler is remembered and only rebuilt when the store instance changes.
             composer.U(-1002727149);
             boolean enabledStoreChanged = composer.i(this.store);
@@ -155,7 +155,7 @@ public final class FrameGenCard implements P1.f_2 {
             g0.f_2 gpuComputeIcon = S1.a_2.r();
             String gpuComputeTitle = t.s_2.E(2131230954, composer);
             String gpuComputeDesc = t.s_2.E(2131230955, composer);
-            boolean gpuCompute = ((LsfgConfig) this.config.getValue()).gpuCompute;
+            boolean gpuCompute = ((LsfgConfig) this.config.getValue()).performanceMode;
             composer.U(-1002669261);
             boolean gpuComputeStoreChanged = composer.i(this.store);
             Object gpuComputeHandler = composer.K();
@@ -203,7 +203,7 @@ public final class FrameGenCard implements P1.f_2 {
                 g0.f_2 fp16Icon = a.a_2.s();
                 String fp16Title = t.s_2.E(2131230926, composer);
                 String fp16Desc = t.s_2.E(2131230927, composer);
-                boolean fp16 = ((LsfgConfig) this.config.getValue()).fp16;
+                boolean fp16 = ((LsfgConfig) this.config.getValue()).framegenFp16;
                 composer.U(-1002619680);
                 boolean fp16StoreChanged = composer.i(this.store);
                 Object fp16Handler = composer.K();

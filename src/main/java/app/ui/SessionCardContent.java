@@ -52,7 +52,7 @@ public final class SessionCardContent implements P1.f_2 {
                 if ((intValue & 17) != 16 || !composer.A()) {
                     ElementsKt.SectionHeader(ElementsKt.stringResource(2131230973, composer), null, null, composer, 48);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
-                    lsfg.settings.ConfigItem configItem = ((lsfg.settings.LsfgConfig) composeState.getValue()).alignment;
+                    lsfg.settings.ConfigItem configItem = ((lsfg.settings.LsfgConfig) composeState.getValue()).drawerEdge;
                     // This U(key) is closed by the r(false) after the handler is settled. Keep
                     // each pair together when moving a control, and give a new block its own key.
                     composer.U(-1206106869);

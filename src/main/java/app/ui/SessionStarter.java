@@ -54,7 +54,7 @@ public final class SessionStarter implements Action {
                 File file = LsfgForegroundService.sessionFile;
                 // Settings are loaded when the action runs, not when it was built, so a delayed
                 // start uses the current fps counter choice.
-                LsfgConfig config = this.settingsStore.load();
+                LsfgConfig config = this.settingsStore.loadConfig();
                 String targetPackage = (String) this.payload;
                 Context context = (Context) this.owner;
                 ActivityStarter.startForegroundService(context, StreamUtils.startSessionIntent(context, targetPackage, config.fpsCounterEnabled));

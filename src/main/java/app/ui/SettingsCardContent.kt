@@ -126,8 +126,8 @@ class SettingsCardContent(
             .replaceFirstChar { it.uppercase(Locale.ROOT) }
         Text(
             "Current preset: " + preset + " \u00b7 VSYNC-aligned: " +
-                (if (config.value.vsyncAligned) "on" else "off") + " \u00b7 FPS cap: " +
-                (if (config.value.fpsCap > 0) config.value.fpsCap.toString() else "none"),
+                (if (config.value.vsyncAlignmentEnabled) "on" else "off") + " \u00b7 FPS cap: " +
+                (if (config.value.targetFpsCap > 0) config.value.targetFpsCap.toString() else "none"),
             color = AccentColor,
             style = MaterialTheme.typography.bodySmall
         )

@@ -47,9 +47,9 @@ public final class SliderSection implements P1.e_2 {
                         String fsrTitle = t.s_2.E(2131230931, composer);
                         // Percent labels truncate toward zero instead of rounding: 0.457 gives
                         // "45%" and 1.0 gives "100%".
-                        String fsrLabel = (int) (((LsfgConfig) this.config.getValue()).fsrSharpness * 100.0F) + "%";
+                        String fsrLabel = (int) (((LsfgConfig) this.config.getValue()).gpuSharpness * 100.0F) + "%";
                         String fsrDesc = t.s_2.E(2131230932, composer);
-                        float fsrSharpness = ((LsfgConfig) this.config.getValue()).fsrSharpness;
+                        float fsrSharpness = ((LsfgConfig) this.config.getValue()).gpuSharpness;
                         V1.a_2 fsrRange = new V1.a_2(0.0F, 1.0F);
                         g0.f_2 fsrIcon = a.a_2.n();
                         composer.U(358423120);
@@ -74,9 +74,9 @@ public final class SliderSection implements P1.e_2 {
                         F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(F.P_2.a)).B_3, composer, 0);
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
                         String frameSharpTitle = t.s_2.E(2131230934, composer);
-                        String frameSharpLabel = (int) (((LsfgConfig) this.config.getValue()).frameSharpness * 100.0F) + "%";
+                        String frameSharpLabel = (int) (((LsfgConfig) this.config.getValue()).gpuStrength * 100.0F) + "%";
                         String frameSharpDesc = t.s_2.E(2131230935, composer);
-                        float frameSharpness = ((LsfgConfig) this.config.getValue()).frameSharpness;
+                        float frameSharpness = ((LsfgConfig) this.config.getValue()).gpuStrength;
                         V1.a_2 frameSharpRange = new V1.a_2(0.0F, 1.0F);
                         g0.f_2 frameSharpIcon = S1.a_2.o();
                         composer.U(358448271);
@@ -100,12 +100,12 @@ public final class SliderSection implements P1.e_2 {
                     } else {
                         String biasTitle = t.s_2.E(2131230948, composer);
                         Object[] formatArgs = new Object[1];
-                        formatArgs[0] = ((LsfgConfig) this.config.getValue()).fgBias;
+                        formatArgs[0] = ((LsfgConfig) this.config.getValue()).npuRadius;
                         // Formats with the default locale: 1.5 gives "1.50", or "1,50" in a
                         // comma-decimal locale.
                         String biasLabel = String.format("%.2f", Arrays.copyOf(formatArgs, 1));
                         String biasDesc = t.s_2.E(2131230949, composer);
-                        float fgBias = ((LsfgConfig) this.config.getValue()).fgBias;
+                        float fgBias = ((LsfgConfig) this.config.getValue()).npuRadius;
                         // Bias spans 0.5 to 2.0, so a value of 1.0 sits one third along the track:
                         // (1.0 - 0.5) / (2.0 - 0.5).
                         V1.a_2 biasRange = new V1.a_2(0.5F, 2.0F);
@@ -129,9 +129,9 @@ public final class SliderSection implements P1.e_2 {
                         String upscaleTitle = t.s_2.E(2131230950, composer);
                         // This label uses an ASCII x, unlike the multiplication sign on the
                         // multiplier label in the frame generation card.
-                        String upscaleLabel = ((LsfgConfig) this.config.getValue()).internalUpscale + "x";
+                        String upscaleLabel = ((LsfgConfig) this.config.getValue()).npuUpscaleFactor + "x";
                         String upscaleDesc = t.s_2.E(2131230951, composer);
-                        float internalUpscale = ((LsfgConfig) this.config.getValue()).internalUpscale;
+                        float internalUpscale = ((LsfgConfig) this.config.getValue()).npuUpscaleFactor;
                         // Internal upscale spans 1.0 to 2.0, so 1.5 sits at the middle of the
                         // track.
                         V1.a_2 upscaleRange = new V1.a_2(1.0F, 2.0F);
@@ -156,9 +156,9 @@ public final class SliderSection implements P1.e_2 {
                         composer.P();
                     } else {
                         String saturationTitle = t.s_2.E(2131230910, composer);
-                        String saturationLabel = (int) (((LsfgConfig) this.config.getValue()).saturation * 100.0F) + "%";
+                        String saturationLabel = (int) (((LsfgConfig) this.config.getValue()).cpuSaturation * 100.0F) + "%";
                         String saturationDesc = t.s_2.E(2131230911, composer);
-                        float saturation = ((LsfgConfig) this.config.getValue()).saturation;
+                        float saturation = ((LsfgConfig) this.config.getValue()).cpuSaturation;
                         V1.a_2 saturationRange = new V1.a_2(0.0F, 1.0F);
                         g0.f_2 saturationIcon = S1.a_2.o();
                         composer.U(358638961);
@@ -181,9 +181,9 @@ public final class SliderSection implements P1.e_2 {
                         F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(colorsKey)).B_3, composer, 0);
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
                         String vibranceTitle = t.s_2.E(2131230914, composer);
-                        String vibranceLabel = (int) (((LsfgConfig) this.config.getValue()).vibrance * 100.0F) + "%";
+                        String vibranceLabel = (int) (((LsfgConfig) this.config.getValue()).cpuVibrance * 100.0F) + "%";
                         String vibranceDesc = t.s_2.E(2131230915, composer);
-                        float vibrance = ((LsfgConfig) this.config.getValue()).vibrance;
+                        float vibrance = ((LsfgConfig) this.config.getValue()).cpuVibrance;
                         V1.a_2 vibranceRange = new V1.a_2(0.0F, 1.0F);
                         g0.f_2 vibranceIcon = S1.a_2.o();
                         composer.U(358664143);
@@ -200,9 +200,9 @@ public final class SliderSection implements P1.e_2 {
                         F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(colorsKey)).B_3, composer, 0);
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
                         String vignetteTitle = t.s_2.E(2131230916, composer);
-                        String vignetteLabel = (int) (((LsfgConfig) this.config.getValue()).vignette * 100.0F) + "%";
+                        String vignetteLabel = (int) (((LsfgConfig) this.config.getValue()).cpuVignette * 100.0F) + "%";
                         String vignetteDesc = t.s_2.E(2131230917, composer);
-                        float vignette = ((LsfgConfig) this.config.getValue()).vignette;
+                        float vignette = ((LsfgConfig) this.config.getValue()).cpuVignette;
                         V1.a_2 vignetteRange = new V1.a_2(0.0F, 1.0F);
                         g0.f_2 vignetteIcon = S1.a_2.o();
                         composer.U(358689263);

@@ -128,9 +128,9 @@ public final class StartSessionClick implements Action {
                 }
             } else if (((LsfgConfig) this.configState.getValue()).captureSource == CaptureSource.ROOT) {
                 File file = LsfgForegroundService.sessionFile;
-                // The fps counter setting comes from a fresh settingsStore.load(), not from
+                // The fps counter setting comes from a fresh settingsStore.loadConfig(), not from
                 // configState.
-                LsfgConfig config = this.settingsStore.load();
+                LsfgConfig config = this.settingsStore.loadConfig();
                 Intent intent = new Intent(context, LsfgForegroundService.class)
                         .setAction("com.welritia.android.action.START_SESSION").putExtra("target_package", str)
                         .putExtra("fps_counter", config.fpsCounterEnabled).putExtra("capture_source", "root");

@@ -77,7 +77,7 @@ class LauncherRunnable(private val context: Context, private val openType: Int) 
                                 min(it.dpToPx(340), (it.screenX * 0.85f).toInt())
                             it.panelHeight =
                                 min(it.dpToPx(340), (it.screenY * 0.85f).toInt())
-                            it.edge = SettingsStore(context).loadConfig().edge
+                            it.edge = SettingsStore(context).loadConfig().drawerEdge
                             // Places the docked icon at the right edge with an 8 dp gap, clamped
                             // to 0 on screens narrower than the icon.
                             val i3 = it.screenX - it.fixedSize - it.dpToPx(8)

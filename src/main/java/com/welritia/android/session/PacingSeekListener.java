@@ -61,7 +61,7 @@ public final class PacingSeekListener implements SeekBar.OnSeekBarChangeListener
         // write and the applyPreset call.
         if (presetHolder.j != PacingPreset.CUSTOM) {
             presetHolder.j = PacingPreset.CUSTOM;
-            prefs.preferences.edit().putString("pacing_preset", "custom").apply();
+            prefs.prefs.edit().putString("pacing_preset", "custom").apply();
             SettingsDrawer.applyPreset((ArrayList) items, presetList, PacingPreset.CUSTOM);
         }
         // Runs on every user move, including moves during a drag.

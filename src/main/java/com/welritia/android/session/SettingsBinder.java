@@ -12,7 +12,7 @@ import lsfg.settings.NpuPreset;
 import lsfg.settings.SettingsStore;
 import lsfg.settings.UpscaleMethod;
 import lsfg.settings.VsyncRefresh;
-import settingsui.SettingsUi;
+import app.ui.OverlayRefresher;
 import util.MathUtils;
 
 /** Stores the value of the settings control selected by {@code branch}. */
@@ -125,35 +125,35 @@ public final class SettingsBinder implements ValueHandler {
           ConfigItem it = (ConfigItem) value;
           settings.prefs.edit().putString("drawer_edge", it.value).apply();
           // Every case from 7 on refreshes the settings UI after writing.
-          SettingsUi.refresh(settings);
+          OverlayRefresher.refresh(settings);
           return Unit.INSTANCE;
         }
       case 8:
         {
           boolean next = (Boolean) value;
           settings.prefs.edit().putBoolean("fps_counter", next).apply();
-          SettingsUi.refresh(settings);
+          OverlayRefresher.refresh(settings);
           return Unit.INSTANCE;
         }
       case 9:
         {
           boolean next = (Boolean) value;
           settings.prefs.edit().putBoolean("frame_graph", next).apply();
-          SettingsUi.refresh(settings);
+          OverlayRefresher.refresh(settings);
           return Unit.INSTANCE;
         }
       case 10:
         {
           boolean next = (Boolean) value;
           settings.prefs.edit().putBoolean("trusted_overlay", next).apply();
-          SettingsUi.refresh(settings);
+          OverlayRefresher.refresh(settings);
           return Unit.INSTANCE;
         }
       case 11:
         {
           boolean next = (Boolean) value;
           settings.prefs.edit().putBoolean("lsfg_enabled", next).apply();
-          SettingsUi.refresh(settings);
+          OverlayRefresher.refresh(settings);
           return Unit.INSTANCE;
         }
       case 12:
@@ -161,49 +161,49 @@ public final class SettingsBinder implements ValueHandler {
           // The multiplier is truncated, then clamped to 2..8: 8.6 stores 8, 1.5 stores 2.
           int next = MathUtils.clampInt((int) ((Float) value).floatValue(), 2, 8);
           settings.setMultiplier(next);
-          SettingsUi.refresh(settings);
+          OverlayRefresher.refresh(settings);
           return Unit.INSTANCE;
         }
       case 13:
         {
           float next = (Float) value;
           settings.setFlowScale(next);
-          SettingsUi.refresh(settings);
+          OverlayRefresher.refresh(settings);
           return Unit.INSTANCE;
         }
       case 14:
         {
           boolean next = (Boolean) value;
-          settings.setPerformance(next);
-          SettingsUi.refresh(settings);
+          settings.setPerformanceMode(next);
+          OverlayRefresher.refresh(settings);
           return Unit.INSTANCE;
         }
       case 15:
         {
           boolean next = (Boolean) value;
           settings.prefs.edit().putBoolean("hdr", next).apply();
-          SettingsUi.refresh(settings);
+          OverlayRefresher.refresh(settings);
           return Unit.INSTANCE;
         }
       case 16:
         {
           boolean next = (Boolean) value;
           settings.setAntiArtifacts(next);
-          SettingsUi.refresh(settings);
+          OverlayRefresher.refresh(settings);
           return Unit.INSTANCE;
         }
       case 17:
         {
           boolean next = (Boolean) value;
           settings.setFramegenFp16(next);
-          SettingsUi.refresh(settings);
+          OverlayRefresher.refresh(settings);
           return Unit.INSTANCE;
         }
       case 18:
         {
           boolean next = (Boolean) value;
           settings.setGpuPostProcessing(next);
-          SettingsUi.refresh(settings);
+          OverlayRefresher.refresh(settings);
           return Unit.INSTANCE;
         }
       case 19:
@@ -211,7 +211,7 @@ public final class SettingsBinder implements ValueHandler {
           FramegenStage it = (FramegenStage) value;
           // Stores the stage's name field as the preference string.
           settings.prefs.edit().putString("gpu_post_processing_stage", it.name).apply();
-          SettingsUi.refresh(settings);
+          OverlayRefresher.refresh(settings);
           return Unit.INSTANCE;
         }
       case 20:
@@ -219,63 +219,63 @@ public final class SettingsBinder implements ValueHandler {
           UpscaleMethod it = (UpscaleMethod) value;
           // Cases 20, 22 and 23 all store the method through the same setter.
           settings.setGpuPostProcessingMethod(it);
-          SettingsUi.refresh(settings);
+          OverlayRefresher.refresh(settings);
           return Unit.INSTANCE;
         }
       case 21:
         {
           float next = (Float) value;
           settings.prefs.edit().putFloat("gpu_upscale_factor", MathUtils.clampFloat(next, 1.0F, 2.0F)).apply();
-          SettingsUi.refresh(settings);
+          OverlayRefresher.refresh(settings);
           return Unit.INSTANCE;
         }
       case 22:
         {
           UpscaleMethod it = (UpscaleMethod) value;
           settings.setGpuPostProcessingMethod(it);
-          SettingsUi.refresh(settings);
+          OverlayRefresher.refresh(settings);
           return Unit.INSTANCE;
         }
       case 23:
         {
           UpscaleMethod it = (UpscaleMethod) value;
           settings.setGpuPostProcessingMethod(it);
-          SettingsUi.refresh(settings);
+          OverlayRefresher.refresh(settings);
           return Unit.INSTANCE;
         }
       case 24:
         {
           float next = (Float) value;
           settings.prefs.edit().putFloat("gpu_sharpness", MathUtils.clampFloat(next, 0.0F, 1.0F)).apply();
-          SettingsUi.refresh(settings);
+          OverlayRefresher.refresh(settings);
           return Unit.INSTANCE;
         }
       case 25:
         {
           float next = (Float) value;
           settings.prefs.edit().putFloat("gpu_strength", MathUtils.clampFloat(next, 0.0F, 1.0F)).apply();
-          SettingsUi.refresh(settings);
+          OverlayRefresher.refresh(settings);
           return Unit.INSTANCE;
         }
       case 26:
         {
           NpuPreset it = (NpuPreset) value;
           settings.setNpuPostProcessingPreset(it);
-          SettingsUi.refresh(settings);
+          OverlayRefresher.refresh(settings);
           return Unit.INSTANCE;
         }
       case 27:
         {
           float next = (Float) value;
           settings.prefs.edit().putFloat("npu_amount", MathUtils.clampFloat(next, 0.0F, 1.0F)).apply();
-          SettingsUi.refresh(settings);
+          OverlayRefresher.refresh(settings);
           return Unit.INSTANCE;
         }
       case 28:
         {
           float next = (Float) value;
           settings.prefs.edit().putFloat("npu_radius", MathUtils.clampFloat(next, 0.5F, 2.0F)).apply();
-          SettingsUi.refresh(settings);
+          OverlayRefresher.refresh(settings);
           return Unit.INSTANCE;
         }
       default:
@@ -283,7 +283,7 @@ public final class SettingsBinder implements ValueHandler {
           // Truncated to an int in 1..2, so 1.99 stores 1.
           int next = MathUtils.clampInt((int) ((Float) value).floatValue(), 1, 2);
           settings.prefs.edit().putInt("npu_upscale_factor", MathUtils.clampInt(next, 1, 2)).apply();
-          SettingsUi.refresh(settings);
+          OverlayRefresher.refresh(settings);
           return Unit.INSTANCE;
         }
     }

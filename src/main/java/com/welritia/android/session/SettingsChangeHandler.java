@@ -236,7 +236,7 @@ public final class SettingsChangeHandler implements P1.c_2 {
                 boolean enabled = (Boolean) p0;
                 String initialValue = "live: performance=" + enabled;
                 Log.i("SettingsDrawer", initialValue);
-                settings.setPerformance(enabled);
+                settings.setPerformanceMode(enabled);
                 ResolutionReapplier host = drawer.reapplyHost;
                 if (host == null) break;
                 host.reapplySize();

@@ -77,7 +77,7 @@ public final class SettingsSeekBarListener implements SeekBar.OnSeekBarChangeLis
                 label.setText(currentFps <= 0 ? "Unlimited" : currentFps + " fps");
                 if (fromUser) {
                     ((Q1.s_2) target).j = currentFps;
-                    if (!tracking.j) updater.setFpsLimit(currentFps);
+                    if (!tracking.j) updater.setTargetFpsCap(currentFps);
                     // Runs on every user change, even mid-drag.
                     SettingsDrawer.onFpsLimitChanged(updater);
                 }
@@ -138,7 +138,7 @@ public final class SettingsSeekBarListener implements SeekBar.OnSeekBarChangeLis
         switch (kind) {
             case 0:
                 tracking.j = false;
-                updater.setFpsLimit(((Q1.s_2) target).j);
+                updater.setTargetFpsCap(((Q1.s_2) target).j);
                 break;
             case 1: {
                 tracking.j = false;

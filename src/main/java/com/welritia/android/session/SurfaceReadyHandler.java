@@ -97,7 +97,7 @@ public final class SurfaceReadyHandler implements P1.f_2 {
 			Object initResult;
 			try {
 				NativeBridge bridge = NativeBridge.INSTANCE;
-				initResult = Integer.valueOf(bridge.initContext(cachePath, newWidth, newHeight, cfg.multiplier, cfg.flowScale, cfg.performanceMode, cfg.hdrMode, cfg.antiArtifacts, cfg.framegenFp16, cfg.npuPostProcessingEnabled, cfg.npuPostProcessingPreset.value, cfg.npuUpscaleFactor, cfg.npuAmount, cfg.npuRadius, cfg.npuThreshold, cfg.npuFp16, cfg.cpuPostProcessingEnabled, cfg.cpuPostProcessingPreset.value, cfg.cpuStrength, cfg.cpuSaturation, cfg.cpuVibrance, cfg.cpuVignette, cfg.gpuPostProcessingEnabled, cfg.gpuPostProcessingStage.value, cfg.gpuPostProcessingMethod.value, cfg.gpuUpscaleFactor, cfg.gpuSharpness, cfg.gpuStrength, cfg.targetFpsCap, pacing.emaAlpha, pacing.outlierRatio, pacing.vsyncSlackMs, pacing.queueDepth));
+				initResult = Integer.valueOf(bridge.initContext(cachePath, newWidth, newHeight, cfg.multiplier, cfg.flowScale, cfg.performanceMode, cfg.hdrMode, cfg.antiArtifacts, cfg.framegenFp16, cfg.npuPostProcessingEnabled, cfg.npuPostProcessingPreset.index, cfg.npuUpscaleFactor, cfg.npuAmount, cfg.npuRadius, cfg.npuThreshold, cfg.npuFp16, cfg.cpuPostProcessingEnabled, cfg.cpuPostProcessingPreset.index, cfg.cpuStrength, cfg.cpuSaturation, cfg.cpuVibrance, cfg.cpuVignette, cfg.gpuPostProcessingEnabled, cfg.gpuPostProcessingStage.index, cfg.gpuPostProcessingMethod.index, cfg.gpuUpscaleFactor, cfg.gpuSharpness, cfg.gpuStrength, cfg.targetFpsCap, pacing.emaAlpha, pacing.outlierRatio, pacing.vsyncSlackMs, pacing.queueDepth));
 			} catch (Throwable t) {
 				initResult = S1.a_2.j(t);
 			}
