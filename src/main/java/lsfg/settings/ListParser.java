@@ -9,7 +9,7 @@ import java.util.Set;
 
 public final class ListParser {
     // Splits the text on newlines, trims each line and keeps the non-blank ones as a set.
-    public static final Set parseLines(String s) {
+    public static final Set<String> parseLines(String s) {
         Set set;
         // Null or zero-length input skips splitting and returns w_2.j directly.
         if (s != null && s.length() != 0) {
