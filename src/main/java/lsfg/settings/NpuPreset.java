@@ -1,7 +1,7 @@
 package lsfg.settings;
 
 /**
- * The label is what gets saved; if a saved label stops matching, load() falls back to OFF.
+ * The label is what gets saved; if a saved label stops matching, loadConfig() falls back to OFF.
  */
 public enum NpuPreset {
     OFF("off", 0),

@@ -11,7 +11,7 @@ import capture.CaptureSourceLookup;
 import ranges.Clamp;
 
 /**
- * Keeps every setting in one private preferences file. A key read by load() must match, letter for
+ * Keeps every setting in one private preferences file. A key read by loadConfig() must match, letter for
  * letter, the key its setter writes.
  */
 public final class SettingsStore {
@@ -196,7 +196,7 @@ public final class SettingsStore {
     }
 
     public final void setFlowScale(float value) {
-        // This is written unclamped; load() brings it into 0.25..1.0 when reading.
+        // This is written unclamped; loadConfig() brings it into 0.25..1.0 when reading.
         this.prefs.edit().putFloat("flow_scale", value).apply();
     }
 
@@ -213,7 +213,7 @@ public final class SettingsStore {
     }
 
     public final void setMultiplier(int value) {
-        // This is written unclamped; load() reads it back within 2..8.
+        // This is written unclamped; loadConfig() reads it back within 2..8.
         this.prefs.edit().putInt("multiplier", value).apply();
     }
 
