@@ -1,7 +1,7 @@
 package lsfg.settings;
 
 /**
- * The label is what gets saved; if a saved label stops matching, load() falls back to OFF.
+ * The label is what gets saved; if a saved label stops matching, loadConfig() falls back to OFF.
  */
 public enum NpuPreset {
     OFF("off", 0),
@@ -10,7 +10,7 @@ public enum NpuPreset {
     CHROMA_CLEAN("chroma_clean", 3),
     GAME_CRISP("game_crisp", 4);
 
-    public static final SettingsCompanion Companion = new SettingsCompanion();
+    public static final ListParser Companion = new ListParser();
 
     /** Key stored in the preferences. */
     public final String label;
