@@ -1,6 +1,6 @@
 // Stand-in name for kotlin.Unit (obfuscated in the decompiled code): a = Unit.INSTANCE.
 package C1;
 
-public final class w_2 {
+public class w_2 {
     public static final kotlin.Unit a = kotlin.Unit.INSTANCE;
 }

@@ -5,7 +5,7 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-public class m_2 {
+public class m_2 extends collections.CollectionsKt {
     /** CollectionsKt.toSet */
     public static Set l0(Iterable items) {
         return CollectionsKt.toSet(items);

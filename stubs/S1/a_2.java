@@ -1,8 +1,12 @@
-// Stand-in name for an R8-merged library class: j(t) = kotlin.ResultKt.createFailure.
+// Stand-in name for an R8-merged library class: j(t) = kotlin.ResultKt.createFailure, F(r) = kotlin.ResultKt.throwOnFailure.
 package S1;
 
-public final class a_2 {
+public class a_2 extends results.ResultFactory {
     public static Object j(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
+    }
+
+    public static void F(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
     }
 }

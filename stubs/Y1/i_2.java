@@ -18,4 +18,14 @@ public class i_2 {
     public static CharSequence i0(CharSequence text) {
         return StringsKt.trim(text);
     }
+
+    /** StringsKt.isBlank */
+    public static boolean Z(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    /** StringsKt.contains(CharSequence, CharSequence, ignoreCase) */
+    public static boolean U(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
 }

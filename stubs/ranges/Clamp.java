@@ -1,9 +1,9 @@
-// Stand-in name for kotlin.ranges.RangesKt coerceIn (invented name in the decompiled code).
+// Stand-in name for kotlin.ranges.RangesKt coerceIn (invented in the decompiled code).
 package ranges;
 
 import kotlin.ranges.RangesKt;
 
-public class Clamp {
+public class Clamp extends bounds.Boundaries {
     public static int clampInt(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
     }

@@ -11,11 +11,33 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import kotlin.ranges.RangesKt;
+
 /**
- * Merged class (R8): the app's Java-crash members. Its Kotlin-library and Compose members (n/q/r/o
- * coerce*, Z, c, N ...) are added beside these where the library names are written.
+ * Merged class (R8): the app's Java-crash members, and kotlin.ranges.RangesKt as n/q/r/o. Its other
+ * library members (Z, c, N ...) are added beside these where the library names are written.
  */
 public class a_2 {
+    /** RangesKt.coerceAtLeast */
+    public static long n(long value, long min) {
+        return RangesKt.coerceAtLeast(value, min);
+    }
+
+    /** RangesKt.coerceIn */
+    public static float q(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    /** RangesKt.coerceIn */
+    public static int r(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    /** RangesKt.coerceAtMost */
+    public static float o(float value, float max) {
+        return RangesKt.coerceAtMost(value, max);
+    }
+
     /** Set once the crash logging handler is installed in this process. */
     public static boolean a_3;
 

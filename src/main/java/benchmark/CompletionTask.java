@@ -22,7 +22,7 @@ public final class CompletionTask implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.host.finish(this.failure);

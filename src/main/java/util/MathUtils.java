@@ -9,10 +9,14 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 
 /**
- * Merged class: the app's diagnostic-log export. Its library members (clampInt, clampFloat,
- * atLeast) are added beside it where the library names are written.
+ * Merged class: the app's diagnostic-log export, beside kotlin.ranges.RangesKt (clampInt and
+ * clampFloat from ranges.Clamp, atLeast = coerceAtLeast).
  */
-public final class MathUtils {
+public final class MathUtils extends ranges.Clamp {
+    public static long atLeast(long value, long min) {
+        return kotlin.ranges.RangesKt.coerceAtLeast(value, min);
+    }
+
     /** Shares filesDir/lsfg.log (DebugLog's file); null when it is missing or empty. */
     public static Intent buildExportIntent(Context context) {
         File log = new File(context.getFilesDir(), "lsfg.log");

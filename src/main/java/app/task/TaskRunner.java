@@ -4,7 +4,7 @@ import keyboard.KeyboardController;
 
 import text.AnnotatedText;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 import runtime.ResultKt;
 import runtime.Unit;
 

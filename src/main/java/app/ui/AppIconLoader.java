@@ -17,7 +17,7 @@ public final class AppIconLoader extends J1.i_2 implements P1.e_2 {
 	public final String packageName;
 	public final int sizePx;
 
-	public AppIconLoader(String key, Context context, String packageName, int sizePx, H1.d_2 completion) {
+	public AppIconLoader(String key, Context context, String packageName, int sizePx, kotlin.coroutines.Continuation completion) {
 		super(2, completion);
 		this.key = key;
 		this.appContext = context;
@@ -27,12 +27,12 @@ public final class AppIconLoader extends J1.i_2 implements P1.e_2 {
 
 	@Override
 	public final Object j(Object obj, Object obj2) {
-		a2.w_2 coroutineScope = (a2.w_2) obj;
-		return ((AppIconLoader) m((H1.d_2) obj2, coroutineScope)).o(C1.w_2.a);
+		kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+		return ((AppIconLoader) m((kotlin.coroutines.Continuation) obj2, coroutineScope)).o(C1.w_2.a);
 	}
 
 	@Override
-	public final H1.d_2 m(H1.d_2 completion, Object obj) {
+	public final kotlin.coroutines.Continuation m(kotlin.coroutines.Continuation completion, Object obj) {
 		// Each run gets a fresh instance with the same inputs; the passed value is kept in scope.
 		AppIconLoader appIconLoader = new AppIconLoader(this.key, this.appContext, this.packageName, this.sizePx, completion);
 		appIconLoader.scope = obj;
@@ -42,7 +42,7 @@ public final class AppIconLoader extends J1.i_2 implements P1.e_2 {
 	@Override
 	public final Object o(Object obj) {
 		S1.a_2.F(obj);
-		a2.w_2 coroutineScope = (a2.w_2) this.scope;
+		kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
 		LruCache cache = AppIconCache.iconCache;
 		Bitmap bitmap = (Bitmap) cache.get(this.key);
 		// A cache hit skips PackageManager entirely.
@@ -54,8 +54,8 @@ public final class AppIconLoader extends J1.i_2 implements P1.e_2 {
 		} catch (Throwable t) {
 			obj = S1.a_2.j(t);
 		}
-		// A C1.j_2 value only comes from the catch branches and counts as a failed step.
-		Drawable drawable = (Drawable) (obj instanceof C1.j_2 ? null : obj);
+		// A kotlin.Result.Failure value only comes from the catch branches and counts as a failed step.
+		Drawable drawable = (Drawable) (obj instanceof kotlin.Result.Failure ? null : obj);
 		// An unknown or unreadable package falls back to the default activity icon.
 		if (drawable == null) {
 			try {
@@ -63,7 +63,7 @@ public final class AppIconLoader extends J1.i_2 implements P1.e_2 {
 			} catch (Throwable t) {
 				obj = S1.a_2.j(t);
 			}
-			drawable = (Drawable) (obj instanceof C1.j_2 ? null : obj);
+			drawable = (Drawable) (obj instanceof kotlin.Result.Failure ? null : obj);
 			if (drawable == null) return null;
 		}
 		int iconSize = this.sizePx;
@@ -72,7 +72,7 @@ public final class AppIconLoader extends J1.i_2 implements P1.e_2 {
 		} catch (Throwable t) {
 			obj = S1.a_2.j(t);
 		}
-		Bitmap bitmap2 = (Bitmap) (obj instanceof C1.j_2 ? null : obj);
+		Bitmap bitmap2 = (Bitmap) (obj instanceof kotlin.Result.Failure ? null : obj);
 		if (bitmap2 == null) return null;
 		// Only a drawn bitmap is cached, so failures retry on the next call; a fallback icon is
 		// stored under this package's key too.

@@ -37,7 +37,7 @@ public final class CardSectionContent implements P1.f_2 {
     @Override
     public final Object i(Object obj, Object obj2, Object obj3) {
         I.Z_2 empty = I.m_2.a;
-        C1.w_2 unit = C1.w_2.a;
+        kotlin.Unit unit = C1.w_2.a;
         U.l_2 modifier = U.l_2.b;
         switch (this.kind) {
             case 0: {

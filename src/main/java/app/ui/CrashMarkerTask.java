@@ -20,7 +20,7 @@ public final class CrashMarkerTask extends J1.i_2 implements P1.e_2 {
 	public final I.f0_2 crashLogState;
 	public final I.f0_2 crashShownState;
 
-	public CrashMarkerTask(SettingsStore store, Context appContext, I.f0_2 tutorialPromptState, I.f0_2 crashLogState, I.f0_2 crashShownState, H1.d_2 completion) {
+	public CrashMarkerTask(SettingsStore store, Context appContext, I.f0_2 tutorialPromptState, I.f0_2 crashLogState, I.f0_2 crashShownState, kotlin.coroutines.Continuation completion) {
 		super(2, completion);
 		this.store = store;
 		this.appContext = appContext;
@@ -31,16 +31,16 @@ public final class CrashMarkerTask extends J1.i_2 implements P1.e_2 {
 
 	@Override
 	public final Object j(Object obj, Object obj2) {
-		a2.w_2 coroutineScope = (a2.w_2) obj;
-		CrashMarkerTask task = (CrashMarkerTask) m((H1.d_2) obj2, coroutineScope);
-		C1.w_2 unit = C1.w_2.a;
+		kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+		CrashMarkerTask task = (CrashMarkerTask) m((kotlin.coroutines.Continuation) obj2, coroutineScope);
+		kotlin.Unit unit = C1.w_2.a;
 		// The result of o is dropped; callers always receive unit.
 		task.o(unit);
 		return unit;
 	}
 
 	@Override
-	public final H1.d_2 m(H1.d_2 completion, Object obj) {
+	public final kotlin.coroutines.Continuation m(kotlin.coroutines.Continuation completion, Object obj) {
 		// Copies the inputs into a fresh instance for each run.
 		return new CrashMarkerTask(store, this.appContext, tutorialPromptState, crashLogState, crashShownState, completion);
 	}

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import core.Failure;
+import kotlin.Result.Failure;
 import core.Unit;
 
 import intrinsics.Checks;
@@ -20,9 +20,9 @@ import results.ResultFactory;
 import collections.CollectionsKt;
 import collections.EmptyList;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.Function2;
 

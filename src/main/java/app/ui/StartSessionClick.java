@@ -3,7 +3,7 @@ package app.ui;
 import runtime.ComposeState;
 import runtime.MutableState;
 
-import core.Failure;
+import kotlin.Result.Failure;
 import core.ResultKt;
 import core.Unit;
 

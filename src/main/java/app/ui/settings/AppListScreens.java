@@ -294,7 +294,7 @@ public abstract class AppListScreens {
             f0_2 loading = (f0_2) loadingValue;
             composer.r(false);
             boolean isTelevision = N0.p_2.y(context);
-            C1.w_2 unit = C1.w_2.a;
+            kotlin.Unit unit = C1.w_2.a;
             composer.U(1339010865);
             // The load effect is rebuilt when the store or the context changes. enabledApps and
             // installedApps are stable and need no key.
@@ -321,7 +321,7 @@ public abstract class AppListScreens {
                     ArrayList matches = new ArrayList<>();
                     ListIterator iterator = installedApps.listIterator();
                     while (true) {
-                        E1.a_2 appIterator = (E1.a_2) iterator;
+                        ListIterator appIterator = iterator;
                         if (!appIterator.hasNext()) {
                             break;
                         }

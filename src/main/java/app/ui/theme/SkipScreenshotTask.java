@@ -1,6 +1,5 @@
 package app.ui.theme;
 
-import C1.j_2;
 import C1.k_2;
 import C1.w_2;
 
@@ -163,9 +162,9 @@ public final class SkipScreenshotTask implements P1.a_2 {
                                 } catch (Throwable e) {
                                     direct = S1.a_2.j(e);
                                 }
-                                // A j_2 value marks a failed call and is treated the same as no
+                                // A kotlin.Result.Failure value marks a failed call and is treated the same as no
                                 // result.
-                                control = (SurfaceControl) (direct instanceof j_2 ? null : direct);
+                                control = (SurfaceControl) (direct instanceof kotlin.Result.Failure ? null : direct);
                                 if (control == null) {
                                     Class type = viewRoot.getClass();
                                     // Walks the superclass chain looking for mSurfaceControl. When
@@ -195,7 +194,7 @@ public final class SkipScreenshotTask implements P1.a_2 {
                                                         } catch (Throwable e) {
                                                             fieldValue = S1.a_2.j(e);
                                                         }
-                                                        if (fieldValue instanceof j_2) {
+                                                        if (fieldValue instanceof kotlin.Result.Failure) {
                                                             fieldValue = null;
                                                         }
                                                         control = (SurfaceControl) fieldValue;
@@ -221,7 +220,7 @@ public final class SkipScreenshotTask implements P1.a_2 {
                                             }
                                             // If the class cannot be loaded, this fallback is
                                             // skipped.
-                                            Class queueType = (Class) (queueClass instanceof j_2 ? null : queueClass);
+                                            Class queueType = (Class) (queueClass instanceof kotlin.Result.Failure ? null : queueClass);
                                             if (queueType != null) {
                                                 for (Class current = viewRoot.getClass(); current != null; current = current.getSuperclass()) {
                                                     D1.b_2 fields = Q1.j_2.h(current.getDeclaredFields());
@@ -258,7 +257,7 @@ public final class SkipScreenshotTask implements P1.a_2 {
                                                                     } catch (Throwable e) {
                                                                         surfaceValue = S1.a_2.j(e);
                                                                     }
-                                                                    if (surfaceValue instanceof j_2) {
+                                                                    if (surfaceValue instanceof kotlin.Result.Failure) {
                                                                         surfaceValue = null;
                                                                     }
                                                                     control = (SurfaceControl) surfaceValue;
@@ -316,7 +315,7 @@ public final class SkipScreenshotTask implements P1.a_2 {
                                         } catch (Throwable e) {
                                             fieldValue = S1.a_2.j(e);
                                         }
-                                        if (fieldValue instanceof j_2) {
+                                        if (fieldValue instanceof kotlin.Result.Failure) {
                                             fieldValue = null;
                                         }
                                         control = (SurfaceControl) fieldValue;
@@ -343,7 +342,7 @@ public final class SkipScreenshotTask implements P1.a_2 {
                                     handle = S1.a_2.j(e);
                                 }
                                 Long missingHandle = -1L;
-                                long nativeHandle = ((Number) (handle instanceof j_2 ? missingHandle : handle)).longValue();
+                                long nativeHandle = ((Number) (handle instanceof kotlin.Result.Failure ? missingHandle : handle)).longValue();
                                 N1.b_2.u(16);
                                 String hex = Long.toString(nativeHandle, 16);
                                 Q1.j_2.e("toString(...)", hex);

@@ -5,7 +5,6 @@ import android.media.Image;
 import android.media.ImageReader;
 
 import lang.Result;
-import lang.ResultFailure;
 import lang.Unit;
 import results.Failures;
 
@@ -27,7 +26,7 @@ public final class ImageFrameListener implements ImageReader.OnImageAvailableLis
     } catch (Throwable e) {
       outerResult = Failures.create(e);
     }
-    Image image = (Image) (outerResult instanceof ResultFailure ? null : outerResult);
+    Image image = (Image) (outerResult instanceof kotlin.Result.Failure ? null : outerResult);
     if (image == null) return;
     // The finally block closes the image on every path, including the early returns, so the reader
     // gets its slot back.

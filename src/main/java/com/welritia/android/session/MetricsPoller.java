@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.SystemClock;
 
 import bounds.Boundaries;
-import outcome.Failed;
 import results.ResultFactory;
 
 // ── Metrics polling runnables ──────────────────────────────────────────────────
@@ -40,7 +39,7 @@ public final class MetricsPoller implements Runnable {
                     resultOrException = ResultFactory.createFailure(th);
                 }
                 // A failed native read counts as 0 and also becomes the stored baseline.
-                if (resultOrException instanceof Failed) resultOrException = 0L;
+                if (resultOrException instanceof kotlin.Result.Failure) resultOrException = 0L;
                 uniqueCount = ((Number) resultOrException).longValue();
                 
                 // A counter that went backwards reads as 0 rather than a negative rate. For
@@ -56,7 +55,7 @@ public final class MetricsPoller implements Runnable {
                 } catch (Throwable th) {
                     resultOrException = ResultFactory.createFailure(th);
                 }
-                if (resultOrException instanceof Failed) resultOrException = 0L;
+                if (resultOrException instanceof kotlin.Result.Failure) resultOrException = 0L;
                 long postedCount = ((Number) resultOrException).longValue();
                 
                 long postedDelta = Boundaries.coerceAtLeast(postedCount - shizukuCaptureSession.fpsLastPostedCount, 0L);
@@ -92,7 +91,7 @@ public final class MetricsPoller implements Runnable {
                 } catch (Throwable th) {
                     resultOrException2 = ResultFactory.createFailure(th);
                 }
-                if (resultOrException2 instanceof Failed) resultOrException2 = 0L;
+                if (resultOrException2 instanceof kotlin.Result.Failure) resultOrException2 = 0L;
                 uniqueCount2 = ((Number) resultOrException2).longValue();
                 
                 long uniqueDelta2 = Boundaries.coerceAtLeast(uniqueCount2 - shizukuCaptureSession.graphLastUniqueCount, 0L);
@@ -104,7 +103,7 @@ public final class MetricsPoller implements Runnable {
                 } catch (Throwable th) {
                     resultOrException2 = ResultFactory.createFailure(th);
                 }
-                if (resultOrException2 instanceof Failed) resultOrException2 = 0L;
+                if (resultOrException2 instanceof kotlin.Result.Failure) resultOrException2 = 0L;
                 long genCount = ((Number) resultOrException2).longValue();
                 
                 long genDelta = Boundaries.coerceAtLeast(genCount - shizukuCaptureSession.graphLastGeneratedCount, 0L);

@@ -32,7 +32,7 @@ public final class SessionActions implements Action {
    * default.
    */
   @Override
-  public Object execute() {
+  public Object invoke() {
     Context ctx = context;
     switch (action) {
       case 0: // requestCapturePermission

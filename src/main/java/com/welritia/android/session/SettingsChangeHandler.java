@@ -209,7 +209,7 @@ public final class SettingsChangeHandler implements P1.c_2 {
                 prefs.PrefsWriter.putBoolean(settings.prefs, "lsfg_enabled", enabled);
                 // Without a holder only the preference changes and bypass is left as it was.
                 ServiceHolder bridge = drawer.bypassHolder;
-                C1.w_2 cu = C1.w_2.a;
+                kotlin.Unit cu = C1.w_2.a;
                 if (bridge == null) break;
                 // Disabling frame generation turns bypass on, and enabling it turns bypass off.
                 boolean passthrough = !enabled;

@@ -14,7 +14,6 @@ import java.io.File;
 
 import checks.Checks;
 import outcome.Done;
-import outcome.Failed;
 import outcome.Outcomes;
 import results.ResultFactory;
 import rikka.shizuku.Shizuku;
@@ -129,7 +128,7 @@ public final class ShizukuCaptureSession {
                 resultOrException = ResultFactory.createFailure(th3);
             }
             
-            Boolean bool = (resultOrException instanceof Failed) ? Boolean.FALSE : (Boolean) resultOrException;
+            Boolean bool = (resultOrException instanceof kotlin.Result.Failure) ? Boolean.FALSE : (Boolean) resultOrException;
             if (!bool.booleanValue()) {
                 ServiceCallback serviceCallback2 = this.statusCallback;
                 if (serviceCallback2 != null) {
@@ -216,14 +215,14 @@ public final class ShizukuCaptureSession {
         } catch (Throwable th) {
             resultOrException = ResultFactory.createFailure(th);
         }
-        this.fpsLastUniqueCount = ((Number) (resultOrException instanceof Failed ? 0L : resultOrException)).longValue();
+        this.fpsLastUniqueCount = ((Number) (resultOrException instanceof kotlin.Result.Failure ? 0L : resultOrException)).longValue();
         
         try {
             resultOrException = NativeBridge.INSTANCE.getPostedFrameCount();
         } catch (Throwable th2) {
             resultOrException = ResultFactory.createFailure(th2);
         }
-        this.fpsLastPostedCount = ((Number) (resultOrException instanceof Failed ? 0L : resultOrException)).longValue();
+        this.fpsLastPostedCount = ((Number) (resultOrException instanceof kotlin.Result.Failure ? 0L : resultOrException)).longValue();
         
         MetricsPoller metricsPoller = new MetricsPoller(this, 0);
         this.fpsTask = metricsPoller;
@@ -254,14 +253,14 @@ public final class ShizukuCaptureSession {
         } catch (Throwable th) {
             resultOrException = ResultFactory.createFailure(th);
         }
-        this.graphLastUniqueCount = ((Number) (resultOrException instanceof Failed ? 0L : resultOrException)).longValue();
+        this.graphLastUniqueCount = ((Number) (resultOrException instanceof kotlin.Result.Failure ? 0L : resultOrException)).longValue();
         
         try {
             resultOrException = NativeBridge.INSTANCE.getGeneratedFrameCount();
         } catch (Throwable th2) {
             resultOrException = ResultFactory.createFailure(th2);
         }
-        this.graphLastGeneratedCount = ((Number) (resultOrException instanceof Failed ? 0L : resultOrException)).longValue();
+        this.graphLastGeneratedCount = ((Number) (resultOrException instanceof kotlin.Result.Failure ? 0L : resultOrException)).longValue();
         
         // Zeroed so the first frame-graph sample is used as is, without smoothing.
         this.smoothedCaptureFps = 0.0f;

@@ -3,7 +3,6 @@ package com.welritia.android.session;
 import android.os.Handler;
 import android.os.SystemClock;
 
-import lang.ResultFailure;
 import results.Failures;
 import util.MathUtils;
 
@@ -39,7 +38,7 @@ public final class StatsPoller implements Runnable {
           }
           // A failed read counts as 0 and becomes the baseline, so the next good read lands the
           // full total in one interval.
-          long capNow = ((Number) (c instanceof ResultFailure ? 0L : c)).longValue();
+          long capNow = ((Number) (c instanceof kotlin.Result.Failure ? 0L : c)).longValue();
           // A counter that went backwards yields 0, not a negative rate.
           long dc = MathUtils.atLeast(capNow - owner.lastCaptureCount, 0L);
           owner.lastCaptureCount = capNow;
@@ -53,7 +52,7 @@ public final class StatsPoller implements Runnable {
             } catch (Throwable e) {
               p = Failures.create(e);
             }
-            long postNow = ((Number) (p instanceof ResultFailure ? 0L : p)).longValue();
+            long postNow = ((Number) (p instanceof kotlin.Result.Failure ? 0L : p)).longValue();
             long dp = MathUtils.atLeast(postNow - owner.lastPostedCount, 0L);
             owner.lastPostedCount = postNow;
             float postFps = dp * 1_000f / dt;
@@ -80,7 +79,7 @@ public final class StatsPoller implements Runnable {
           } catch (Throwable e) {
             ocRes = Failures.create(e);
           }
-          long capNow = ((Number) (ocRes instanceof ResultFailure ? 0L : ocRes)).longValue();
+          long capNow = ((Number) (ocRes instanceof kotlin.Result.Failure ? 0L : ocRes)).longValue();
           long dc = MathUtils.atLeast(capNow - owner.lastOverlayCaptureCount, 0L);
           owner.lastOverlayCaptureCount = capNow;
           float capFps = dc * 1_000f / dt;
@@ -92,7 +91,7 @@ public final class StatsPoller implements Runnable {
             } catch (Throwable e) {
               gRes = Failures.create(e);
             }
-            long genNow = ((Number) (gRes instanceof ResultFailure ? 0L : gRes)).longValue();
+            long genNow = ((Number) (gRes instanceof kotlin.Result.Failure ? 0L : gRes)).longValue();
             long dg = MathUtils.atLeast(genNow - owner.lastGeneratedCount, 0L);
             owner.lastGeneratedCount = genNow;
             float genFps = dg * 1_000f / dt;

@@ -208,7 +208,7 @@ public final class SurfaceReadyHandler implements P1.f_2 {
 					} catch (Throwable t) {
 						launchResult = S1.a_2.j(t);
 					}
-					if (!(launchResult instanceof C1.j_2)) {
+					if (!(launchResult instanceof kotlin.Result.Failure)) {
 						File file5 = DebugLog.logFile;
 						DebugLog.info("LsfgFGS", ("startActivity(" + pkg + ") returned"));
 					}

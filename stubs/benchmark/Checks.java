@@ -1,0 +1,5 @@
+// Stand-in name for kotlin.jvm.internal.Intrinsics (invented in the decompiled code).
+package benchmark;
+
+public class Checks extends checks.Checks {
+}
