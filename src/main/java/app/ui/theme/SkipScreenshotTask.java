@@ -56,7 +56,7 @@ public final class SkipScreenshotTask implements P1.a_2 {
 
     @Override
     public final Object c() {
-        w_2 unit = w_2.a;
+        kotlin.Unit unit = w_2.a;
         View view = this.view;
         switch (mode) {
             case 0:
