@@ -16,6 +16,16 @@ public class b1_2 {
 
     /** provides(value). */
     public final ProvidedValue<Object> a(Object value) {
-        return ((ProvidableCompositionLocal<Object>) a).provides(value);
+        return ((ProvidableCompositionLocal<Object>) a).provides(toReal(value));
+    }
+
+    /** The local's value as the Java reads it; a local whose Java type wraps the real one converts here. */
+    public Object toJava(Object value) {
+        return value;
+    }
+
+    /** The real value for a value the Java provides. */
+    public Object toReal(Object value) {
+        return value;
     }
 }

@@ -133,9 +133,11 @@ public class r_2 implements androidx.compose.runtime.Composer {
 
     /** consume(local); local is a real CompositionLocal or its stand-in. */
     public final Object l(Object local) {
-        @SuppressWarnings("unchecked")
-        CompositionLocal<Object> real = local instanceof b1_2 ? ((b1_2) local).a : (CompositionLocal<Object>) local;
-        return consume(real);
+        if (local instanceof b1_2) {
+            b1_2 standIn = (b1_2) local;
+            return standIn.toJava(consume(standIn.a));
+        }
+        return consume((CompositionLocal<?>) local);
     }
 
     /** startReusableNode(). */

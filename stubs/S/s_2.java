@@ -4,6 +4,7 @@ package S;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.util.AbstractList;
 import java.util.List;
+import java.util.ListIterator;
 
 /** A List handing every read and write to a real SnapshotStateList, so Compose sees them. */
 public final class s_2 extends AbstractList<Object> {
@@ -15,6 +16,22 @@ public final class s_2 extends AbstractList<Object> {
     @Override public void add(int index, Object element) { list.add(index, element); }
     @Override public Object remove(int index) { return list.remove(index); }
     @Override public void clear() { list.clear(); }
+
+    /** The real list's iterator, as the stand-in type the Java casts it to. */
+    @Override public E1.a_2 listIterator() {
+        ListIterator<Object> it = list.listIterator();
+        return new E1.a_2() {
+            @Override public boolean hasNext() { return it.hasNext(); }
+            @Override public Object next() { return it.next(); }
+            @Override public boolean hasPrevious() { return it.hasPrevious(); }
+            @Override public Object previous() { return it.previous(); }
+            @Override public int nextIndex() { return it.nextIndex(); }
+            @Override public int previousIndex() { return it.previousIndex(); }
+            @Override public void remove() { it.remove(); }
+            @Override public void set(Object element) { it.set(element); }
+            @Override public void add(Object element) { it.add(element); }
+        };
+    }
 
     /** The current state record; its c is the list as it stands now. */
     public Record d() {

@@ -13,7 +13,6 @@ import runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.CompositionLocalKey;
 import runtime.CompositionLocalMap;
-import runtime.EmptyMarker;
 import runtime.MutableState;
 
 import functions.Action;
@@ -117,7 +116,7 @@ public final class SessionCard implements ComposableLambda3 {
             // action.
             boolean changed = (intValue & 14) == 4 | (changedInstance | composer.changed(composeState) | composer.changedInstance(this.settingsStore)) | composer.changedInstance(this.projectionManager) | composer.changedInstance(this.captureLauncher);
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             if (changed || rememberedValue == empty) {
                 StartSessionClick startSessionClick = new StartSessionClick(context, columnScope, this.settingsStore, this.projectionManager, this.captureLauncher, this.errorState, (MutableState) composeState, this.targetState, this.pendingStart, this.pendingSource);
                 composer.updateRememberedValue(startSessionClick);

@@ -1,0 +1,18 @@
+// Stand-in name for androidx.compose.runtime.saveable.SaveableStateRegistryKt (obfuscated in the decompiled code).
+package R;
+
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
+
+public final class m_2 {
+    private m_2() {
+    }
+
+    /** LocalSaveableStateRegistry; its value reads as R.k_2. */
+    public static final I.b1_2 a = new I.b1_2(SaveableStateRegistryKt.getLocalSaveableStateRegistry()) {
+        @Override
+        public Object toJava(Object value) {
+            return k_2.of((SaveableStateRegistry) value);
+        }
+    };
+}

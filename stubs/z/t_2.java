@@ -1,0 +1,32 @@
+// Stand-in name for androidx.compose.runtime.saveable.Saver (obfuscated in the decompiled code): holds the real saver.
+package z;
+
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverKt;
+import androidx.compose.runtime.saveable.SaverScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class t_2 implements Saver<Object, Object> {
+    private final Saver<Object, Object> saver;
+
+    public t_2(Saver<Object, Object> saver) {
+        this.saver = saver;
+    }
+
+    /** Saver(save, restore); save is a (scope, value) lambda, restore a (saved) lambda. */
+    public t_2(Object save, int mask, Object restore) {
+        this(SaverKt.Saver(
+                save instanceof Function2 ? (Function2) save : (Function2<SaverScope, Object, Object>) (scope, value) -> ((P1.e_2) save).j(scope, value),
+                restore instanceof Function1 ? (Function1) restore : (Function1<Object, Object>) saved -> ((P1.c_2) restore).l(saved)));
+    }
+
+    @Override public Object save(SaverScope scope, Object value) {
+        return saver.save(scope, value);
+    }
+
+    @Override public Object restore(Object value) {
+        return saver.restore(value);
+    }
+}
