@@ -1,0 +1,58 @@
+package runtime;
+
+import kotlin.Unit;
+
+/**
+ * A composable written the way the decompiled composables are: restart group, changed bits, skip
+ * test, remember via rememberedValue/updateRememberedValue, mutableStateOf, and a restart block set on
+ * the scope that endRestartGroup returns.
+ */
+final class TapCounter {
+    private TapCounter() {
+    }
+
+    static void TapCounter(String label, I.r_2 composer, int changed) {
+        composer.W(-1475893194);
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= composer.g(label) ? 4 : 2;
+        }
+        if ((dirty & 3) == 2 && composer.A()) {
+            composer.P();
+        } else {
+            composer.U(-1512495223);
+            Object value = composer.K();
+            if (value == I.m_2.a) {
+                value = I.d_2.M(0, I.Z_2.o);
+                composer.e0(value);
+            }
+            I.f0_2 taps = (I.f0_2) value;
+            composer.r(false);
+            TapTextKt.TapText(label + ": " + taps.getValue(), () -> {
+                taps.setValue((Integer) taps.getValue() + 1);
+                return Unit.INSTANCE;
+            }, composer, 0);
+        }
+        I.w0_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new Restart(label, changed);
+        }
+    }
+
+    /** The restart block, as the decompiled code writes them (e.g. app.ui.ComposableRouter). */
+    static final class Restart implements P1.e_2 {
+        final String label;
+        final int changed;
+
+        Restart(String label, int changed) {
+            this.label = label;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object j(Object composer, Object changedArg) {
+            TapCounter(label, (I.r_2) composer, I.d_2.W(changed | 1));
+            return Unit.INSTANCE;
+        }
+    }
+}
