@@ -91,14 +91,14 @@ public class r_2 implements androidx.compose.runtime.Composer {
         updateRememberedValue(value);
     }
 
-    /** changed(Object). */
+    /** changed(Object); a composable lambda is compared as the real lambda it wraps. */
     public final boolean g(Object value) {
-        return changed(value);
+        return changed(value instanceof runtime.ComposableWrapper ? ((runtime.ComposableWrapper) value).lambda : value);
     }
 
-    /** changedInstance(Object). */
+    /** changedInstance(Object); a composable lambda is compared as the real lambda it wraps. */
     public final boolean i(Object value) {
-        return changedInstance(value);
+        return changedInstance(value instanceof runtime.ComposableWrapper ? ((runtime.ComposableWrapper) value).lambda : value);
     }
 
     /** changed(int). */
