@@ -1,5 +1,7 @@
-// Stand-in name for kotlin.jvm.functions.Function3 (invented in the decompiled code): implemented through invoke.
+// Stand-in name for kotlin.jvm.functions.Function3 as a composable lambda (scope, composer, changed) (readable invented name).
 package functions;
 
-public interface ComposableLambda3 extends C1.c_2, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+/** Handed to real Compose only through Q.a_2, which wraps the composer. */
+public interface ComposableLambda3 {
+    Object invoke(Object scope, Object composer, Object changed);
 }
