@@ -17,9 +17,9 @@ internal class ShaderSetupJob(
 ) {
     suspend fun run() {
         val uri = uriState.value ?: return
-        // Runs only when a URI is chosen and the result is still pending; otherwise it does
+        // Runs only when a URI is chosen and extraction is running; otherwise it does
         // nothing.
-        if (resultState.value !is app.ui.ExtractionPending) return
+        if (resultState.value !is app.ui.ExtractionRunning) return
         val extractionResult = withContext(Dispatchers.IO) {
             com.welritia.android.setup.ShaderExtractor.installShaders(context, uri)
         }
