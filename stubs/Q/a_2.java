@@ -27,12 +27,13 @@ public class a_2 extends runtime.ComposableWrapper {
 
     /**
      * Calls a Java composable lambda; the two last arguments are the composer real Compose passed and
-     * the changed flags. The composer is wrapped first.
+     * the changed flags. The composer is wrapped first, and a layout scope (first argument) too.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static Object call(Object block, Object... args) {
         int n = args.length;
         args[n - 2] = I.r_2.of((Composer) args[n - 2]);
+        if (n > 2) args[0] = r.Scopes.scope(args[0]); // a Row/Column/LazyItem scope as the Java casts it
         switch (n) {
             case 2:
                 if (block instanceof P1.e_2) return ((P1.e_2) block).j(args[0], args[1]);

@@ -52,4 +52,20 @@ public class a_2 {
             throwable.printStackTrace(pw);
         }
     }
+
+    /**
+     * LazyColumn(modifier, verticalArrangement, content) (compose-foundation LazyDslKt). The compiled call
+     * passes null/false placeholders for the arguments it leaves at their defaults (state, contentPadding,
+     * reverseLayout, horizontalAlignment, flingBehavior, userScrollEnabled); they take them here.
+     */
+    public static void c(androidx.compose.ui.Modifier modifier, Object state, Object contentPadding, boolean reverseLayout,
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement, Object horizontalAlignment,
+            Object flingBehavior, boolean userScrollEnabled, kotlin.jvm.functions.Function1<Object, ?> content,
+            I.r_2 composer, int changed) {
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, null, null, false, verticalArrangement, null, null,
+                true, scope -> {
+                    content.invoke(new s.g_2(scope));
+                    return kotlin.Unit.INSTANCE;
+                }, composer, changed, 2 | 4 | 8 | 32 | 64 | 128);
+    }
 }

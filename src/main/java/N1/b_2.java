@@ -16,4 +16,9 @@ public class b_2 {
     public static int u(int radix) {
         return kotlin.text.CharsKt.checkRadix(radix);
     }
+
+    /** Modifier.clip(shape) (compose-ui ClipKt). */
+    public static U.o_2 w(androidx.compose.ui.Modifier modifier, Object shape) {
+        return draw.ClipKt.clip(modifier, shape);
+    }
 }

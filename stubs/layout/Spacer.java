@@ -1,0 +1,9 @@
+// Stand-in name for androidx.compose.foundation.layout.SpacerKt (readable invented name).
+package layout;
+
+public final class Spacer extends SpacerKt {
+    /** Spacer(modifier). */
+    public static void Spacer(I.r_2 composer, androidx.compose.ui.Modifier modifier) {
+        a(composer, modifier);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in names for compose-foundation lazy lists (obfuscated in the decompiled code): c_2 = LazyItemScope (the Java view of
+// the scope real Compose passes to an item), g_2 = LazyListScope (wraps the real scope).
+@file:JvmName("LazyScopes")
+
+package s
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+
+interface c_2 : LazyItemScope
+
+private class ItemScopeValue(real: LazyItemScope) : c_2, LazyItemScope by real
+
+/** The Java view of a LazyItemScope. */
+fun itemScope(real: LazyItemScope): c_2 = real as? c_2 ?: ItemScopeValue(real)
+
+/** LazyListScope as the Java holds it. */
+open class g_2(@JvmField val real: LazyListScope) {
+    /** items(count, key, contentType, itemContent); itemContent is a Q.a_2 around the Java item lambda. */
+    @Suppress("UNCHECKED_CAST")
+    fun a(count: Int, key: Any?, contentType: Any, itemContent: Any) {
+        real.items(count, key as ((Int) -> Any)?, contentType as (Int) -> Any?,
+            itemContent as @androidx.compose.runtime.Composable LazyItemScope.(Int) -> Unit)
+    }
+}
