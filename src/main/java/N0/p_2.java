@@ -20,4 +20,15 @@ public class p_2 {
         Function0<Object> initFn = init instanceof Function0 ? (Function0<Object>) init : init::c;
         return RememberSaveableKt.rememberSaveable(inputs, saver, null, initFn, composer, changed, defaults);
     }
+
+    /** Modifier.verticalScroll(state) (compose-foundation ScrollKt). */
+    public static U.o_2 Q(Object modifier, Object state) {
+        return U.o_2.of(androidx.compose.foundation.ScrollKt.verticalScroll(U.o_2.real((androidx.compose.ui.Modifier) modifier),
+                (androidx.compose.foundation.ScrollState) state, true, null, false));
+    }
+
+    /** rememberScrollState() (compose-foundation ScrollKt). */
+    public static androidx.compose.foundation.ScrollState I(I.r_2 composer) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
 }

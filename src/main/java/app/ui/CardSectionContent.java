@@ -8,7 +8,6 @@ import I.b1_2;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.welritia.android.R;
 
@@ -85,12 +84,12 @@ public final class CardSectionContent implements P1.f_2 {
                     }
                     b1_2 typographyLocal = I1_2.a;
                     B1_2.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((H1_2) composer2.l(typographyLocal)).h, composer2, 0, 0, 65534);
-                    r.c_2.a(composer2, androidx.compose.foundation.layout.SizeKt.b(modifier, 2));
+                    r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(modifier, 2));
                     String precisionText = "Precision: " + running.precision.label;
                     B0.K_2 precisionStyle = ((H1_2) composer2.l(typographyLocal)).l;
                     B1_2.b(precisionText, null, A1.MaterialColors.mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, precisionStyle, composer2, 384, 0, 65530);
                     float gap = 12;
-                    r.c_2.a(composer2, androidx.compose.foundation.layout.SizeKt.b(modifier, gap));
+                    r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(modifier, gap));
                     composer2.U(-1464342544);
                     boolean progressChanged = composer2.d(f);
                     Object progressProvider = composer2.K();
@@ -103,9 +102,9 @@ public final class CardSectionContent implements P1.f_2 {
                     }
                     P1.a_2 progressSource = (P1.a_2) progressProvider;
                     composer2.r(false);
-                    FillElement fillWidth = androidx.compose.foundation.layout.SizeKt.a;
+                    U.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                     F.G0_2.b(progressSource, fillWidth, 0L, 0L, 0, 0.0F, null, composer2, 48);
-                    r.c_2.a(composer2, androidx.compose.foundation.layout.SizeKt.b(modifier, gap));
+                    r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(modifier, gap));
                     String cancelLabel = app.ui.settings.ComposeElementsKt.stringResource(R.string.action_cancel_session, composer2);
                     composer2.U(-1464332940);
                     Context context = (Context) this.payload;
@@ -160,7 +159,7 @@ public final class CardSectionContent implements P1.f_2 {
                     B1_2.b("MORE", null, A1.MaterialColors.mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer22, 390, 0, 65530);
                     String continueLabel = app.ui.settings.ComposeElementsKt.stringResource(R.string.text_onboarding_continue, composer22);
                     g0.f_2 continueIcon = D1.A_2.K();
-                    FillElement fillWidth = androidx.compose.foundation.layout.SizeKt.a;
+                    U.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                     composer22.U(-376774965);
                     // All three controller actions share this one controller. Each is rebuilt only
                     // when the controller differs or none is stored yet.
@@ -229,8 +228,8 @@ public final class CardSectionContent implements P1.f_2 {
                     // drawn, and the label stands alone.
                     g0.f_2 icon = (g0.f_2) this.data;
                     if (icon != null) {
-                        F.e0_2.b(icon, null, androidx.compose.foundation.layout.SizeKt.f(modifier, 18), 0L, composer23, 432, 8);
-                        r.c_2.a(composer23, androidx.compose.foundation.layout.SizeKt.f(modifier, 8));
+                        F.e0_2.b(icon, null, androidx.compose.foundation.layout.c_2.f(modifier, 18), 0L, composer23, 432, 8);
+                        r.c_2.a(composer23, androidx.compose.foundation.layout.c_2.f(modifier, 8));
                     }
                     composer23.r(false);
                     B0.K_2 textStyle = ((H1_2) composer23.l(I1_2.a)).m;

@@ -10,7 +10,6 @@ import I.Z0_2;
 import I.a1_2;
 import I.b1_2;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.welritia.android.session.DeferredAction;
 
@@ -70,7 +69,7 @@ public final class DllPickerSection implements P1.f_2 {
         w.d_2 mediumShape = ((Q0_2) composer.l(R0_2.a)).b;
         F.o_2 colors = F.p_2.a(accent, ((F.N_2) composer.l(colorsLocal)).b, composer);
 
-        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+        U.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
         composer.U(1811644699);
         c.f_2 launcher = this.$launcher;
         // The action is rebuilt only on first composition or when the launcher instance changes.

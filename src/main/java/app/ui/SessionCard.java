@@ -21,7 +21,6 @@ import functions.ComposableLambda3;
 import android.content.Context;
 import android.media.projection.MediaProjectionManager;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.welritia.android.session.SessionActions;
 
@@ -138,7 +137,7 @@ public final class SessionCard implements ComposableLambda3 {
             Modifier modifier = Modifier.EMPTY;
             SpacerKt.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 12));
             AxisAlignment horizontalAlignment = AlignmentCompanion.rowAlignment;
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            U.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
             // A row holding a small dot and the status text.
             RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ArrangementCompanion.rowArrangement, horizontalAlignment, composer, 48);
             int i4 = composer.compositeKeyHash;

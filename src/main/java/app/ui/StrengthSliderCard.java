@@ -36,7 +36,7 @@ public final class StrengthSliderCard implements P1.f_2 {
         } else {
             app.ui.settings.ComposeElementsKt.SectionHeader(app.ui.settings.ComposeElementsKt.stringResource(R.string.text_fsr_tuning, composer2), null, null, composer2, 48);
             U.l_2 modifier = U.l_2.b;
-            r.c_2.a(composer2, androidx.compose.foundation.layout.SizeKt.b(modifier, 4));
+            r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(modifier, 4));
             g0.f_2 toggleIcon = a.a_2.s();
             String toggleTitle = app.ui.settings.ComposeElementsKt.stringResource(R.string.text_fsr_toggle_mode, composer2);
             String toggleSubtitle;
@@ -83,9 +83,9 @@ public final class StrengthSliderCard implements P1.f_2 {
             composer2.r(false);
             app.ui.settings.ComposeElementsKt.showModeSelector(preset, onPresetSelected, composer2, 0);
             float gap = 8;
-            r.c_2.a(composer2, androidx.compose.foundation.layout.SizeKt.b(modifier, gap));
+            r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(modifier, gap));
             F.I0_2.e(null, 0.0F, ((F.N_2) composer2.l(colorSchemeLocal)).B_3, composer2, 0);
-            r.c_2.a(composer2, androidx.compose.foundation.layout.SizeKt.b(modifier, gap));
+            r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(modifier, gap));
             String strengthTitle = app.ui.settings.ComposeElementsKt.stringResource(R.string.strength, composer2);
             // Truncates rather than rounds: npuAmount 0.999 gives 99.9, shown as "99%", and 0.5
             // gives "50%".

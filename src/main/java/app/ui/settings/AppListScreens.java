@@ -32,7 +32,6 @@ import android.content.Context;
 import android.os.Trace;
 import android.text.Html;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -346,7 +345,7 @@ public abstract class AppListScreens {
             List apps = (List) filtered;
             composer.r(false);
             U.l_2 modifier = U.l_2.b;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.b;
+            U.o_2 fillMaxSize = androidx.compose.foundation.layout.c_2.b;
             U.o_2 screenBase = r.c_2.e(fillMaxSize);
             float edgePadding = 20;
             U.o_2 screenModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.a_2.j(screenBase, edgePadding, 0.0F,
@@ -412,7 +411,7 @@ public abstract class AppListScreens {
             long accent = A1.a_2.a;
             w1_2 searchColors = m0_2.c(accent, accent, I0_2.l(composer).A, composer);
             flow.O_2 keyboardOptions = new flow.O_2(3, 119);
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            U.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             composer.U(11267680);
             Object queryChangeValue = composer.K();
             // The query-change handler captures the query state holder, not its value, so one
@@ -673,8 +672,8 @@ public abstract class AppListScreens {
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
             }
-            U.o_2 weighted = new LayoutWeightElement(N1.a_2.o(1.0F, Float.MAX_VALUE), true);
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            U.o_2 weighted = U.o_2.of(new LayoutWeightElement(N1.a_2.o(1.0F, Float.MAX_VALUE), true));
+            U.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             // The weighted, full-width content scrolls on its own, while the title above stays
             // fixed.
             U.o_2 scrollModifier = N0.p_2.Q(weighted.g(fillMaxWidth), N0.p_2.I(composer));

@@ -1,0 +1,34 @@
+// Stand-in name for androidx.compose.ui.platform.ComposeView (readable invented name). The real class is final, so this is
+// the same small view over the real AbstractComposeView: it shows the content that setContent gives it.
+package platform
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.AbstractComposeView
+
+class ComposeView(context: Context) : AbstractComposeView(context) {
+    private val content = mutableStateOf<Function2<Composer, Int, Unit>?>(null)
+
+    override var shouldCreateCompositionOnAttachedToWindow: Boolean = false
+        private set
+
+    @Composable
+    override fun Content() {
+        content.value?.invoke(currentComposer, 0)
+    }
+
+    override fun getAccessibilityClassName(): CharSequence = javaClass.name
+
+    /** setContent(content); content is a composable lambda (runtime.ComposableWrapper). */
+    @Suppress("UNCHECKED_CAST")
+    fun setContent(content: Function2<*, *, *>) {
+        shouldCreateCompositionOnAttachedToWindow = true
+        this.content.value = content as Function2<Composer, Int, Unit>
+        if (isAttachedToWindow) {
+            createComposition()
+        }
+    }
+}
