@@ -13,9 +13,10 @@ object a_2 {
         o_2.of(o_2.real(modifier).background(Color(color.toULong()), shape))
 
     /** clickable(enabled, onClickLabel, onClick); a set bit in defaults (1 enabled, 2 label) takes the default. */
-    @JvmStatic fun e(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, defaults: Int): o_2 =
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun e(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, defaults: Int): o_2 =
         o_2.of(o_2.real(modifier).clickable(
             enabled = if (defaults and 1 != 0) true else enabled,
             onClickLabel = if (defaults and 2 != 0) null else onClickLabel,
-            onClick = onClick))
+            onClick = onClick as () -> Unit))
 }

@@ -1,0 +1,11 @@
+// Stand-in name for compose-ui TextInputServiceAndroid (readable invented name); declaration alone (library case of TaskRunner).
+package input;
+
+public abstract class ImeBinding {
+    /** The lazy InputMethodManager. */
+    public Object inputMethodLazy;
+    /** The host view. */
+    public Object hostView;
+    /** The software keyboard controller holder. */
+    public Object hostController;
+}

@@ -1,0 +1,8 @@
+// Stand-in name for compose-ui TextInputServiceAndroid (readable invented name); declaration alone (library case of TaskRunner).
+package input;
+
+public abstract class ImeSession {
+    /** The pending command runnable. */
+    public Object pendingRequest;
+    public ImeBinding binding;
+}

@@ -1,0 +1,11 @@
+// Stand-in name for compose-ui SemanticsNodeCopy (readable invented name): keeps the node's unmerged configuration.
+package platform;
+
+public class SemanticsSnapshot {
+    /** unmergedConfig. */
+    public final z0.i_2 node;
+
+    public SemanticsSnapshot(semantics.SemanticsNode node, scatter.ScatterMap currentNodes) {
+        this.node = node.config;
+    }
+}
