@@ -8,7 +8,6 @@ import I.b1_2;
 
 import android.content.Context;
 
-
 import com.welritia.android.R;
 
 /**

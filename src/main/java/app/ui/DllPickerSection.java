@@ -10,7 +10,6 @@ import I.Z0_2;
 import I.a1_2;
 import I.b1_2;
 
-
 import com.welritia.android.session.DeferredAction;
 
 import lsfg.settings.LsfgConfig;

@@ -21,7 +21,6 @@ import functions.ComposableLambda3;
 import android.content.Context;
 import android.media.projection.MediaProjectionManager;
 
-
 import com.welritia.android.session.SessionActions;
 
 import core.Unit;
