@@ -114,7 +114,7 @@ object BenchmarkRunner {
                     val service = holder.service as LsfgForegroundService
                     // Capture starts on the service's own handler thread; this thread does not
                     // wait for it, and the warmup below gives it time to settle.
-                    service.handler.post { service.startCapture(applySettings = true) }
+                    service.mainHandler.post { service.startCapture(applySettings = true) }
 
                     // Warmup phase.
                     progress.set(BenchmarkProgress.Running(

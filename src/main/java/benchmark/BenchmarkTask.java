@@ -93,7 +93,7 @@ public final class BenchmarkTask implements Action {
                 // message runs.
                 LsfgForegroundService.lastBenchmarkReport = completed.reportFile;
                 LsfgForegroundService service = (LsfgForegroundService) host.service;
-                service.handler.post(new LauncherDotMessage(service, host, completed));
+                service.mainHandler.post(new LauncherDotMessage(service, host, completed));
                 return UnitResult.INSTANCE;
             }
             case 2: {

@@ -16,7 +16,7 @@ internal class FileSyncJob(
         while (true) {
             sessionState.value = BenchmarkRunner.progress.get()
             // A null session keeps the previously published file.
-            LsfgForegroundService.currentSession?.let { session ->
+            LsfgForegroundService.lastBenchmarkReport?.let { session ->
                 if (session != fileState.value) fileState.value = session
             }
             delay(200)

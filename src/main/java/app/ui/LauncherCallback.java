@@ -68,7 +68,7 @@ public final class LauncherCallback implements P1.c_2 {
 								// when no launch intent exists.
 								context2.startActivity(intent2.addFlags(0x10000000));
 							}
-							File file = LsfgForegroundService.dataFile;
+							File file = LsfgForegroundService.lastBenchmarkReport;
 							// The projection result code and data go to the service together with
 							// the target package.
 							Intent intent = new Intent(context2, LsfgForegroundService.class).setAction("com.welritia.android.action.START_SESSION").putExtra("result_code", resultCode).putExtra("result_data", data).putExtra("target_package", str2).putExtra("fps_counter", false).putExtra("capture_source", "media_projection").putExtra("benchmark_requested", true);

@@ -51,7 +51,7 @@ public final class SessionStarter implements Action {
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                File file = LsfgForegroundService.sessionFile;
+                File file = LsfgForegroundService.lastBenchmarkReport;
                 // Settings are loaded when the action runs, not when it was built, so a delayed
                 // start uses the current fps counter choice.
                 LsfgConfig config = this.settingsStore.load();

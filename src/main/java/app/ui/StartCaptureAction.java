@@ -73,7 +73,7 @@ public final class StartCaptureAction implements P1.a_2 {
             if (launchIntentForPackage != null) {
                 context.startActivity(launchIntentForPackage.addFlags(268435456));
             }
-            File file = LsfgForegroundService.file;
+            File file = LsfgForegroundService.lastBenchmarkReport;
             // fps_counter is always false and benchmark_requested always true here, whatever the
             // config holds.
             Intent putExtra = new Intent(context, (Class<?>) LsfgForegroundService.class).setAction("com.welritia.android.action.START_SESSION").putExtra("target_package", str).putExtra("fps_counter", false).putExtra("capture_source", "shizuku").putExtra("benchmark_requested", true);
@@ -88,7 +88,7 @@ public final class StartCaptureAction implements P1.a_2 {
             if (launchIntentForPackage2 != null) {
                 context.startActivity(launchIntentForPackage2.addFlags(268435456));
             }
-            File file = LsfgForegroundService.file;
+            File file = LsfgForegroundService.lastBenchmarkReport;
             Intent putExtra2 = new Intent(context, (Class<?>) LsfgForegroundService.class).setAction("com.welritia.android.action.START_SESSION").putExtra("target_package", str).putExtra("fps_counter", false).putExtra("capture_source", "root").putExtra("benchmark_requested", true);
             Q1.j_2.e("putExtra(...)", putExtra2);
             V0.a_2.b(context, putExtra2);

@@ -127,7 +127,7 @@ public final class StartSessionClick implements Action {
                     }
                 }
             } else if (((LsfgConfig) this.configState.getValue()).captureSource == CaptureSource.ROOT) {
-                File file = LsfgForegroundService.sessionFile;
+                File file = LsfgForegroundService.lastBenchmarkReport;
                 // The fps counter setting comes from a fresh settingsStore.load(), not from
                 // configState.
                 LsfgConfig config = this.settingsStore.load();

@@ -154,7 +154,7 @@ public final class ContextReinitTask implements Runnable {
                 PacingParams pacingParams = AppListScreens.resolvePreset(loadConfig.pacingPreset, new PacingParams(loadConfig.emaAlpha, loadConfig.outlierRatio, loadConfig.vsyncSlackMs, loadConfig.queueDepth));
                 Object initResult;
                 try {
-                    initResult = NativeBridge.INSTANCE.initContext(absolutePath, width, height, loadConfig.multiplier, loadConfig.flowScale, loadConfig.performanceMode, loadConfig.hdrMode, loadConfig.antiArtifacts, loadConfig.framegenFp16, loadConfig.npuPostProcessingEnabled, loadConfig.npuPostProcessingPreset.value, loadConfig.npuUpscaleFactor, loadConfig.npuAmount, loadConfig.npuRadius, loadConfig.npuThreshold, loadConfig.npuFp16, loadConfig.cpuPostProcessingEnabled, loadConfig.cpuPostProcessingPreset.value, loadConfig.cpuStrength, loadConfig.cpuSaturation, loadConfig.cpuVibrance, loadConfig.cpuVignette, loadConfig.gpuPostProcessingEnabled, loadConfig.gpuPostProcessingStage.value, loadConfig.gpuPostProcessingMethod.value, loadConfig.gpuUpscaleFactor, loadConfig.gpuSharpness, loadConfig.gpuStrength, loadConfig.targetFpsCap, pacingParams.emaAlpha, pacingParams.outlierRatio, pacingParams.vsyncSlackMs, pacingParams.queueDepth);
+                    initResult = NativeBridge.INSTANCE.initContext(absolutePath, width, height, loadConfig.multiplier, loadConfig.flowScale, loadConfig.performanceMode, loadConfig.hdrMode, loadConfig.antiArtifacts, loadConfig.framegenFp16, loadConfig.npuPostProcessingEnabled, loadConfig.npuPostProcessingPreset.index, loadConfig.npuUpscaleFactor, loadConfig.npuAmount, loadConfig.npuRadius, loadConfig.npuThreshold, loadConfig.npuFp16, loadConfig.cpuPostProcessingEnabled, loadConfig.cpuPostProcessingPreset.index, loadConfig.cpuStrength, loadConfig.cpuSaturation, loadConfig.cpuVibrance, loadConfig.cpuVignette, loadConfig.gpuPostProcessingEnabled, loadConfig.gpuPostProcessingStage.index, loadConfig.gpuPostProcessingMethod.index, loadConfig.gpuUpscaleFactor, loadConfig.gpuSharpness, loadConfig.gpuStrength, loadConfig.targetFpsCap, pacingParams.emaAlpha, pacingParams.outlierRatio, pacingParams.vsyncSlackMs, pacingParams.queueDepth);
                 } catch (Throwable e) {
                     initResult = S1.a_2.j(e);
                 }
@@ -168,8 +168,8 @@ public final class ContextReinitTask implements Runnable {
                 int rc = ((Number) initResult).intValue();
                 if (rc < 0) {
                     DebugLog.warning("LsfgFGS", "reinit failed rc=" + rc, null);
-                    service.framegenWidth = 0;
-                    service.framegenHeight = 0;
+                    service.frameGenWidth = 0;
+                    service.frameGenHeight = 0;
                 } else {
                     service.contextInitialized = true;
                     // The cached output surface is re-attached for any rc >= 0. If attaching
@@ -191,14 +191,14 @@ public final class ContextReinitTask implements Runnable {
                         DebugLog.warning("LsfgFGS", "reinit: no cached surface to re-attach", null);
                     }
                     if (rc == 0) {
-                        service.framegenWidth = width;
-                        service.framegenHeight = height;
+                        service.frameGenWidth = width;
+                        service.frameGenHeight = height;
                         FrameGenerator frameGenerator = this.$gen;
                         if (frameGenerator != null) {
                             frameGenerator.startFramegen(width, height);
                         }
                         if (frameGenerator != null) {
-                            frameGenerator.framegenActive = true;
+                            frameGenerator.frameGenEnabled = true;
                         }
                         // If neither the service nor the stored config names a target package,
                         // neither capture session is restarted.
@@ -208,17 +208,17 @@ public final class ContextReinitTask implements Runnable {
                         }
                         ShizukuCaptureSession shizukuCapture = service.shizukuCapture;
                         if (shizukuCapture != null && str != null) {
-                            shizukuCapture.startCapture(width, height, str, service.captureOptions(loadConfig));
+                            shizukuCapture.startCapture(width, height, str, service.resolveFpsCap(loadConfig));
                         }
                         CaptureSession captureSession = service.rootCapture;
                         if (captureSession != null && str != null) {
-                            captureSession.startCapture(width, height, str, service.captureOptions(loadConfig));
+                            captureSession.startCapture(width, height, str, service.resolveFpsCap(loadConfig));
                         }
                         service.mainHandler.post(new DispatchRunnable(this.$overlay, service, loadConfig, 0));
                     } else {
                         DebugLog.warning("LsfgFGS", "reinit rc=" + rc + " — framegen disabled, staying in mirror mode", null);
-                        service.framegenWidth = 0;
-                        service.framegenHeight = 0;
+                        service.frameGenWidth = 0;
+                        service.frameGenHeight = 0;
                         FrameGenerator frameGenerator = this.$gen;
                         // Mirroring starts only when both a cached surface and a generator exist.
                         if (surface != null && frameGenerator != null) {
@@ -230,11 +230,11 @@ public final class ContextReinitTask implements Runnable {
                         }
                         ShizukuCaptureSession shizukuCapture = service.shizukuCapture;
                         if (shizukuCapture != null && str != null) {
-                            shizukuCapture.startCapture(width, height, str, service.captureOptions(loadConfig));
+                            shizukuCapture.startCapture(width, height, str, service.resolveFpsCap(loadConfig));
                         }
                         CaptureSession captureSession = service.rootCapture;
                         if (captureSession != null && str != null) {
-                            captureSession.startCapture(width, height, str, service.captureOptions(loadConfig));
+                            captureSession.startCapture(width, height, str, service.resolveFpsCap(loadConfig));
                         }
                         // ModeAnnouncer receives the constructor size $lw/$lh, not the size used
                         // in this pass.

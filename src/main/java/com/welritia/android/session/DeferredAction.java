@@ -23,7 +23,7 @@ public final class DeferredAction implements P1.a_2 {
             }
             case 1: {
                 LsfgForegroundService svc = (LsfgForegroundService) target;
-                SessionLog.info("LsfgFGS", "onSurfaceLost \u2014 detaching output until a new Surface arrives");
+                DebugLog.info("LsfgFGS", "onSurfaceLost \u2014 detaching output until a new Surface arrives");
                 // The reference is dropped first. The native detach follows, and any throw from it
                 // is swallowed.
                 svc.outputSurface = null;
@@ -35,7 +35,7 @@ public final class DeferredAction implements P1.a_2 {
                 // When keepCaptureSurface is set, the capture side keeps its surface and only the
                 // output is detached.
                 if (!svc.keepCaptureSurface) {
-                    CaptureEngine engine = svc.captureEngine;
+                    FrameGenerator engine = svc.frameGenerator;
                     if (engine != null) {
                         // Holds the engine's monitor so this detach runs in turn with other code
                         // that locks the engine.
@@ -46,11 +46,11 @@ public final class DeferredAction implements P1.a_2 {
                                 try { display.setSurface(null); }
                                 catch (Throwable t) { failure = t; }
                                 if (failure != null) {
-                                    SessionLog.warn("CaptureEngine", "clearing surface failed", failure);
+                                    DebugLog.warning("CaptureEngine", "clearing surface failed", failure);
                                 }
                                 // This is logged even when setSurface failed, so a detach message
                                 // alone does not prove success.
-                                SessionLog.info("CaptureEngine", "Surface detached from VirtualDisplay");
+                                DebugLog.info("CaptureEngine", "Surface detached from VirtualDisplay");
                             }
                         }
                     }

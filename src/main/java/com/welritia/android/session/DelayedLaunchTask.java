@@ -25,7 +25,7 @@ public final class DelayedLaunchTask implements Runnable {
 
 	@Override // java.lang.Runnable
 	public final void run() {
-		File file = LsfgForegroundService.logDir;
+		File file = LsfgForegroundService.lastBenchmarkReport;
 		int w = mirror.width;
 		LsfgConfig cfg = mirror.config;
 		int h = mirror.height;

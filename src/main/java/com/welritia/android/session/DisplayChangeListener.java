@@ -38,7 +38,7 @@ public final class DisplayChangeListener implements DisplayManager.DisplayListen
                 // The same rule applies for the service: only display 0, with the action posted to
                 // mainHandler.
                 if (displayId == 0) {
-                    File file = LsfgForegroundService.storageFile;
+                    File file = LsfgForegroundService.lastBenchmarkReport;
                     lsfgForegroundService.mainHandler.post(new ServiceAction(lsfgForegroundService, 3));
                     return;
                 }

@@ -51,7 +51,7 @@ public final class ImageFrameListener implements ImageReader.OnImageAvailableLis
                 + hb.getHeight());
       }
 
-      if (owner.pushEnabled) {
+      if (owner.frameGenEnabled) {
         Object outerPushResult;
         try {
           // A failed push is only logged; the buffer and image are still closed.

@@ -32,7 +32,7 @@ public final class OverlayClickListener implements android.view.View.OnClickList
                 // it is.
                 if (backendHost != null) {
                     LsfgForegroundService svc = backendHost.service;
-                    File debugLog = LsfgForegroundService.debugLogFile;
+                    File debugLog = LsfgForegroundService.lastBenchmarkReport;
                     DebugLog.info("LsfgFGS", "Stop overlay requested from drawer");
                     svc.stopSelf();
                 }

@@ -1,18 +1,30 @@
 package com.welritia.android.session;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.graphics.SurfaceTexture;
 import android.os.Build;
+import android.util.TypedValue;
+import android.view.Choreographer;
+import android.view.Gravity;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Surface;
 import android.view.TextureView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+
+import app.ui.theme.SkipScreenshotTask;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import lsfg.render.FrameUpdater;
 
 /**
  * Holds the overlay window: a [TextureView] for rendered frames, a progress
@@ -54,6 +66,9 @@ public final class OverlayManager {
     public volatile P1.a_2 overlayCallback;
 
     public Object pending;
+
+    /** The TextureView's per-vsync callback while its surface exists. */
+    public FrameUpdater frameCallback;
 
     public OverlayManager(Context ctx) {
         Q1.j_2.f("ctx", ctx);
@@ -168,6 +183,122 @@ public final class OverlayManager {
         }
 
         Log.i(TAG, "Overlay geometry synced to " + w + "x" + h);
+    }
+
+    /**
+     * Builds the full-screen, untouchable output window (TextureView, progress label row, FPS
+     * label and frame graph) and adds it above all apps. The label row, FPS label and graph start
+     * visible only when asked for.
+     */
+    public final void show(int width, int height, boolean showFps, boolean showGraph, boolean showProgress, boolean trustedOverlay) {
+        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        this.windowManager = wm;
+        float dp = context.getResources().getDisplayMetrics().density;
+        FrameLayout root = new FrameLayout(context);
+        this.frame = root;
+
+        TextureView tv = new TextureView(context);
+        tv.setOpaque(false);
+        tv.setSurfaceTextureListener(new SurfaceCallbackListener(this, root, width, height, tv));
+        this.textureView = tv;
+        root.addView(tv, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+
+        LinearLayout row = new LinearLayout(context);
+        row.setOrientation(LinearLayout.VERTICAL);
+        row.setBackgroundColor(0xB0000000);
+        int pad = (int) (8 * dp);
+        row.setPadding(pad, pad, pad, pad);
+        TextView label = new TextView(context);
+        label.setTextColor(Color.WHITE);
+        label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        row.addView(label);
+        ProgressBar bar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
+        bar.setMax(1000);
+        row.addView(bar, new LinearLayout.LayoutParams((int) (240 * dp), ViewGroup.LayoutParams.WRAP_CONTENT));
+        row.setVisibility(showProgress ? View.VISIBLE : View.GONE);
+        this.labelRow = row;
+        this.labelText = label;
+        this.progressBar = bar;
+        root.addView(row, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
+
+        TextView fps = new TextView(context);
+        fps.setTextColor(Color.WHITE);
+        fps.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
+        fps.setBackgroundColor(0x80000000);
+        fps.setPadding(pad / 2, pad / 4, pad / 2, pad / 4);
+        fps.setVisibility(showFps ? View.VISIBLE : View.GONE);
+        this.fpsText = fps;
+        FrameLayout.LayoutParams fpsParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START);
+        fpsParams.setMargins(pad, pad, 0, 0);
+        root.addView(fps, fpsParams);
+
+        FpsGraphView graph = new FpsGraphView(context);
+        graph.setVisibility(showGraph ? View.VISIBLE : View.GONE);
+        this.stats = graph;
+        FrameLayout.LayoutParams graphParams = new FrameLayout.LayoutParams((int) (220 * dp), (int) (90 * dp), Gravity.TOP | Gravity.START);
+        graphParams.setMargins(pad, (int) (36 * dp), 0, 0);
+        root.addView(graph, graphParams);
+
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(width, height,
+                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+                        | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+                        | WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
+                PixelFormat.TRANSLUCENT);
+        params.gravity = Gravity.TOP | Gravity.START;
+        params.setTitle("LSFG output");
+        if (Build.VERSION.SDK_INT >= 28) {
+            params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+        }
+        if (trustedOverlay) {
+            try {
+                WindowManager.LayoutParams.class.getMethod("setTrustedOverlay").invoke(params);
+            } catch (Throwable th) {
+                Log.w(TAG, "setTrustedOverlay failed", th);
+            }
+        }
+        // Touches pass through: an empty touchable region once attached, and the same through the
+        // hidden internal-insets listener for the window.
+        root.addOnAttachStateChangeListener(new AttachStateListener(new SkipScreenshotTask(this, root, 1), 0));
+        try {
+            Class<?> listenerType = Class.forName("android.view.ViewTreeObserver$OnComputeInternalInsetsListener");
+            Class<?> infoType = Class.forName("android.view.ViewTreeObserver$InternalInsetsInfo");
+            Method setInsets = infoType.getMethod("setTouchableInsets", int.class);
+            Field region = infoType.getField("touchableRegion");
+            int insetsRegion = infoType.getField("TOUCHABLE_INSETS_REGION").getInt(null);
+            Object proxy = Proxy.newProxyInstance(listenerType.getClassLoader(), new Class<?>[] {listenerType},
+                    new InsetsInvocationHandler(this, setInsets, insetsRegion, region));
+            root.getViewTreeObserver().getClass().getMethod("addOnComputeInternalInsetsListener", listenerType)
+                    .invoke(root.getViewTreeObserver(), proxy);
+        } catch (Throwable th) {
+            Log.w(TAG, "internal insets listener unavailable", th);
+        }
+        wm.addView(root, params);
+        Log.i(TAG, "Overlay shown " + width + "x" + height);
+    }
+
+    /** Removes the output window and releases its surface. */
+    public final void remove() {
+        FrameUpdater updater = this.frameCallback;
+        this.frameCallback = null;
+        if (updater != null) Choreographer.getInstance().removeFrameCallback(updater);
+        this.frameSink = null;
+        this.overlayCallback = null;
+        FrameLayout f = this.frame;
+        WindowManager wm = this.windowManager;
+        if (f != null && wm != null && f.isAttachedToWindow()) {
+            try {
+                wm.removeViewImmediate(f);
+            } catch (Throwable th) {
+                Log.w(TAG, "removeView failed", th);
+            }
+        }
+        Surface s = this.surface;
+        this.surface = null;
+        if (s != null) s.release();
+        this.frame = null;
+        this.textureView = null;
+        Log.i(TAG, "Overlay removed");
     }
 
     public static final void applyFrameRate(OverlayManager overlayManager, Surface surface) {

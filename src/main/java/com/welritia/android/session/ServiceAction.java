@@ -71,7 +71,7 @@ public final class ServiceAction implements Runnable {
                 }
                 Object drawerResult = unit;
                 try {
-                    FrameGenSessionScreen frameGenSessionScreen = lsfgForegroundService.drawer;
+                    SettingsDrawer frameGenSessionScreen = lsfgForegroundService.drawer;
                     if (frameGenSessionScreen != null) {
                         View view = frameGenSessionScreen.view;
                         if (view != null) {

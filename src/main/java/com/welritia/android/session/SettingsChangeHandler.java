@@ -63,21 +63,21 @@ public final class SettingsChangeHandler implements P1.c_2 {
                 ServiceHolder bridge = drawer.fpsCounterHolder;
                 if (bridge != null) {
                     LsfgForegroundService fgs = bridge.service;
-                    File debugLog = LsfgForegroundService.debugLogFile;
+                    File debugLog = LsfgForegroundService.lastBenchmarkReport;
                     File logFile = DebugLog.logFile;
                     DebugLog.info("LsfgFGS", "fpsCounter=" + enabled);
                     if (enabled) {
                         // Only the counter of the active backend is started, as named by the
                         // payload. Anything other than Shizuku or root goes to the frame
                         // generator.
-                        CaptureSource backend = (CaptureSource) bridge.payload;
+                        CaptureSource backend = (CaptureSource) bridge.value;
                         if (backend == CaptureSource.SHIZUKU) {
-                            ShizukuCaptureSession session = fgs.shizukuSession;
+                            ShizukuCaptureSession session = fgs.shizukuCapture;
                             if (session != null) {
                                 session.startFpsCounter();
                             }
                         } else if (backend == CaptureSource.ROOT) {
-                            CaptureSession rs = fgs.rootSession;
+                            CaptureSession rs = fgs.rootCapture;
                             if (rs != null) {
                                 rs.startFpsCounter();
                             }
@@ -89,7 +89,7 @@ public final class SettingsChangeHandler implements P1.c_2 {
                         }
                         OverlayManager overlay = fgs.overlay;
                         if (overlay != null) {
-                            View fpsCounterView = overlay.fpsCounterView;
+                            View fpsCounterView = overlay.fpsText;
                             if (fpsCounterView != null) {
                                 // View.post queues the visibility change onto the view's UI
                                 // thread.
@@ -103,17 +103,17 @@ public final class SettingsChangeHandler implements P1.c_2 {
                         if (service != null) {
                             service.stopFpsCounter();
                         }
-                        ShizukuCaptureSession session = fgs.shizukuSession;
+                        ShizukuCaptureSession session = fgs.shizukuCapture;
                         if (session != null) {
                             session.stopFpsCounter();
                         }
-                        CaptureSession sess = fgs.rootSession;
+                        CaptureSession sess = fgs.rootCapture;
                         if (sess != null) {
                             sess.stopFpsCounter();
                         }
                         OverlayManager overlay3 = fgs.overlay;
                         if (overlay3 != null) {
-                            View fpsCounterView = overlay3.fpsCounterView;
+                            View fpsCounterView = overlay3.fpsText;
                             if (fpsCounterView != null) {
                                 fpsCounterView.post(new VisibilityRunnable(0, overlay3, false));
                             }
@@ -128,20 +128,20 @@ public final class SettingsChangeHandler implements P1.c_2 {
                 prefs.PrefsWriter.putBoolean(settings.prefs, "frame_graph", enabled);
                 ServiceHolder bridge = ListWidget.frameGraphHolder;
                 if (bridge != null) {
-                    CaptureSource backend = (CaptureSource) bridge.payload;
+                    CaptureSource backend = (CaptureSource) bridge.value;
                     LsfgForegroundService fgs = bridge.service;
-                    File debugLog = LsfgForegroundService.debugLogFile;
+                    File debugLog = LsfgForegroundService.lastBenchmarkReport;
                     File logFile = DebugLog.logFile;
                     DebugLog.info("LsfgFGS", "frameGraph=" + enabled);
                     if (enabled) {
                         // As with the FPS counter, only the active backend's graph is started.
                         if (backend == CaptureSource.SHIZUKU) {
-                            ShizukuCaptureSession session = fgs.shizukuSession;
+                            ShizukuCaptureSession session = fgs.shizukuCapture;
                             if (session != null) {
                                 session.startFrameGraph();
                             }
                         } else if (backend == CaptureSource.ROOT) {
-                            CaptureSession rs = fgs.rootSession;
+                            CaptureSession rs = fgs.rootCapture;
                             if (rs != null) {
                                 rs.startFrameGraph();
                             }
@@ -153,7 +153,7 @@ public final class SettingsChangeHandler implements P1.c_2 {
                         }
                         OverlayManager overlay7 = fgs.overlay;
                         if (overlay7 != null) {
-                            View fpsGraphView = overlay7.frameGraphView;
+                            View fpsGraphView = overlay7.stats;
                             if (fpsGraphView != null) {
                                 fpsGraphView.post(new VisibilityRunnable(1, fpsGraphView, true));
                             }
@@ -165,7 +165,7 @@ public final class SettingsChangeHandler implements P1.c_2 {
                             synchronized (hg) {
                                 // The queued poll is removed before the task reference is dropped,
                                 // so it cannot fire again.
-                                FrameGraphPoller runnable = hg.frameGraphTask;
+                                StatsPoller runnable = hg.frameGraphTask;
                                 if (runnable != null) {
                                     Handler h = hg.handler;
                                     if (h != null) {
@@ -184,17 +184,17 @@ public final class SettingsChangeHandler implements P1.c_2 {
                             }
                         }
                         // Shizuku and root sessions are stopped too, whichever backend is active.
-                        ShizukuCaptureSession session = fgs.shizukuSession;
+                        ShizukuCaptureSession session = fgs.shizukuCapture;
                         if (session != null) {
                             session.stopFrameGraph();
                         }
-                        CaptureSession sess = fgs.rootSession;
+                        CaptureSession sess = fgs.rootCapture;
                         if (sess != null) {
                             sess.stopFrameGraph();
                         }
                         OverlayManager overlay6 = fgs.overlay;
                         if (overlay6 != null) {
-                            View fpsGraphView = overlay6.frameGraphView;
+                            View fpsGraphView = overlay6.stats;
                             if (fpsGraphView != null) {
                                 fpsGraphView.post(new VisibilityRunnable(1, fpsGraphView, false));
                             }
@@ -213,7 +213,7 @@ public final class SettingsChangeHandler implements P1.c_2 {
                 if (bridge == null) break;
                 // Disabling frame generation turns bypass on, and enabling it turns bypass off.
                 boolean passthrough = !enabled;
-                File debugLog = LsfgForegroundService.debugLogFile;
+                File debugLog = LsfgForegroundService.lastBenchmarkReport;
                 File logFile = DebugLog.logFile;
                 DebugLog.info("LsfgFGS", "frameGenBypass=" + passthrough);
                 FrameGenerator service = bridge.service.frameGenerator;

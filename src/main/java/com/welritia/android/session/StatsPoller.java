@@ -58,7 +58,7 @@ public final class StatsPoller implements Runnable {
             owner.lastPostedCount = postNow;
             float postFps = dp * 1_000f / dt;
 
-            final MetricsCallback geometry = owner.metricsCallback;
+            final ServiceCallback geometry = owner.metricsCallback;
             if (geometry != null) geometry.onGeometry(capFps, postFps);
 
             final Handler h = owner.handler;
@@ -111,7 +111,7 @@ public final class StatsPoller implements Runnable {
               owner.smoothedGeneratedFps = owner.smoothedGeneratedFps * 0.65f + genFps * 0.35f;
             }
 
-            final MetricsCallback m = owner.overlayCallback;
+            final ServiceCallback m = owner.overlayCallback;
             if (m != null) m.postMetrics(owner.smoothedCaptureFps, owner.smoothedGeneratedFps);
 
             final Handler h = owner.handler;

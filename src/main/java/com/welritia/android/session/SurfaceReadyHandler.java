@@ -48,10 +48,10 @@ public final class SurfaceReadyHandler implements P1.f_2 {
 		Surface newSurface = (Surface) obj;
 		int newWidth = (Integer) obj2;
 		int newHeight = (Integer) obj3;
-		File file = LsfgForegroundService.logDir;
+		File file = LsfgForegroundService.lastBenchmarkReport;
 		// Surfaces are compared by reference, so an equal-size but different Surface object still
 		// retargets.
-		boolean sameAsLast = (newSurface == service.surface && newWidth == service.surfaceWidth && newHeight == service.surfaceHeight);
+		boolean sameAsLast = (newSurface == service.outputSurface && newWidth == service.surfaceWidth && newHeight == service.surfaceHeight);
 		File logFile = DebugLog.logFile;
 		DebugLog.info("LsfgFGS", ("onSurfaceReady " + newWidth + "x" + newHeight + " initial=" + service.started + " sameAsLast=" + sameAsLast));
 		// The same Surface at the same size after startup needs no retarget.
@@ -61,7 +61,7 @@ public final class SurfaceReadyHandler implements P1.f_2 {
 		}
 		// Recorded before the native call, so the next comparison sees this surface even if
 		// setOutputSurface fails.
-		service.surface = newSurface;
+		service.outputSurface = newSurface;
 		service.surfaceWidth = newWidth;
 		service.surfaceHeight = newHeight;
 		Object outputResult;
@@ -97,7 +97,7 @@ public final class SurfaceReadyHandler implements P1.f_2 {
 			Object initResult;
 			try {
 				NativeBridge bridge = NativeBridge.INSTANCE;
-				initResult = Integer.valueOf(bridge.initContext(cachePath, newWidth, newHeight, cfg.multiplier, cfg.flowScale, cfg.performanceMode, cfg.hdrMode, cfg.antiArtifacts, cfg.framegenFp16, cfg.npuPostProcessingEnabled, cfg.npuPostProcessingPreset.value, cfg.npuUpscaleFactor, cfg.npuAmount, cfg.npuRadius, cfg.npuThreshold, cfg.npuFp16, cfg.cpuPostProcessingEnabled, cfg.cpuPostProcessingPreset.value, cfg.cpuStrength, cfg.cpuSaturation, cfg.cpuVibrance, cfg.cpuVignette, cfg.gpuPostProcessingEnabled, cfg.gpuPostProcessingStage.value, cfg.gpuPostProcessingMethod.value, cfg.gpuUpscaleFactor, cfg.gpuSharpness, cfg.gpuStrength, cfg.targetFpsCap, pacing.emaAlpha, pacing.outlierRatio, pacing.vsyncSlackMs, pacing.queueDepth));
+				initResult = Integer.valueOf(bridge.initContext(cachePath, newWidth, newHeight, cfg.multiplier, cfg.flowScale, cfg.performanceMode, cfg.hdrMode, cfg.antiArtifacts, cfg.framegenFp16, cfg.npuPostProcessingEnabled, cfg.npuPostProcessingPreset.index, cfg.npuUpscaleFactor, cfg.npuAmount, cfg.npuRadius, cfg.npuThreshold, cfg.npuFp16, cfg.cpuPostProcessingEnabled, cfg.cpuPostProcessingPreset.index, cfg.cpuStrength, cfg.cpuSaturation, cfg.cpuVibrance, cfg.cpuVignette, cfg.gpuPostProcessingEnabled, cfg.gpuPostProcessingStage.index, cfg.gpuPostProcessingMethod.index, cfg.gpuUpscaleFactor, cfg.gpuSharpness, cfg.gpuStrength, cfg.targetFpsCap, pacing.emaAlpha, pacing.outlierRatio, pacing.vsyncSlackMs, pacing.queueDepth));
 			} catch (Throwable t) {
 				initResult = S1.a_2.j(t);
 			}
@@ -109,7 +109,7 @@ public final class SurfaceReadyHandler implements P1.f_2 {
 			}
 			int rc = ((Number) initResult).intValue();
 			if (rc == 0) {
-				service.contextReady = true;
+				service.contextInitialized = true;
 				// A nonzero frameGenWidth is what routes later size changes to reinitContext.
 				service.frameGenWidth = newWidth;
 				service.frameGenHeight = newHeight;
@@ -155,7 +155,7 @@ public final class SurfaceReadyHandler implements P1.f_2 {
 					DebugLog.warning("LsfgFGS", ("initContext rc=" + rc + " — framegen disabled, staying in mirror mode"), null);
 					// The context counts as ready, but frameGenWidth stays 0. Later surfaces
 					// therefore go to startMirror, not reinitContext.
-					service.contextReady = true;
+					service.contextInitialized = true;
 					if (useMirror) {
 						service.frameGenWidth = 0;
 						service.frameGenHeight = 0;
@@ -175,14 +175,15 @@ public final class SurfaceReadyHandler implements P1.f_2 {
 				} else {
 					File file3 = DebugLog.logFile;
 					DebugLog.warning("LsfgFGS", ("initContext failed rc=" + rc + " — staying in mirror mode"), null);
-					// contextReady stays false, so later surfaces only mirror.
+					// contextInitialized stays false, so later surfaces only mirror.
 					service.frameGenWidth = 0;
 					service.frameGenHeight = 0;
-					if (useMirror && rc > 0) {
+					if (useMirror) {
 						service.pendingMirror = new ShizukuVideoStart(newWidth, newHeight, cfg);
 						String prefix2 = (privilege == CaptureSource.ROOT) ? "Root" : label;
 						OverlayManager.checkLine(("LSFG: " + prefix2 + " mirror active " + newWidth + "×" + newHeight + " (init rc=" + rc + ")"));
 					} else if (overlay != null) {
+						overlay.startMirror(newSurface, newWidth, newHeight);
 						OverlayManager.checkLine(("LSFG: mirror active " + newWidth + "×" + newHeight + " (init rc=" + rc + ")"));
 					} else {
 						OverlayManager.checkLine(("LSFG: init failed (rc=" + rc + ")"));
@@ -277,7 +278,7 @@ public final class SurfaceReadyHandler implements P1.f_2 {
 					DebugLog.warning("LsfgFGS", "startFpsCounter failed", counterError);
 				}
 			}
-		} else if (service.contextReady && service.frameGenWidth != 0) {
+		} else if (service.contextInitialized && service.frameGenWidth != 0) {
 			// The frame-gen context is rebuilt only when the surface size changes.
 			if (newWidth == service.frameGenWidth && newHeight == service.frameGenHeight) {
 				return C1.w_2.a;

@@ -16,7 +16,7 @@ public final class VisibilityRunnable implements Runnable {
   public final void run() {
     switch (kind) {
       case 0 -> {
-        View fpsView = ((OverlayManager) target).fpsView;
+        View fpsView = ((OverlayManager) target).fpsText;
         if (fpsView != null) fpsView.setVisibility(visible ? View.VISIBLE : View.GONE);
       }
 
