@@ -1,7 +1,5 @@
-// Stand-in name for kotlin.jvm.functions.Function3 as a composable lambda (scope, composer, changed) (readable invented name).
+// Stand-in name for kotlin.jvm.functions.Function3 (invented in the decompiled code): implemented through invoke.
 package functions;
 
-/** Handed to real Compose only through Q.a_2, which wraps the composer. */
-public interface ComposableLambda3 {
-    Object invoke(Object scope, Object composer, Object changed);
+public interface ComposableLambda3 extends C1.c_2, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 }
