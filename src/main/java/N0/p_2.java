@@ -1,14 +1,23 @@
 package N0;
 
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import java.io.File;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Merged class (R8): the app's isTelevision helper (y) beside library members: kotlin.io.FilesKt (F)
- * here; the others (H, Q, I, o, M, L ...) are added where the library names are written.
+ * and the Compose runtime's rememberSaveable (H) here; the others (Q, I, o, M, L ...) are added where
+ * the library names are written.
  */
 public class p_2 {
     /** FilesKt.readBytes */
     public static byte[] F(File file) {
         return kotlin.io.FilesKt.readBytes(file);
+    }
+
+    /** rememberSaveable(*inputs, saver = saver, init = init); defaults marks the key as not given. */
+    public static Object H(Object[] inputs, z.t_2 saver, P1.a_2 init, I.r_2 composer, int changed, int defaults) {
+        Function0<Object> initFn = init instanceof Function0 ? (Function0<Object>) init : init::c;
+        return RememberSaveableKt.rememberSaveable(inputs, saver, null, initFn, composer, changed, defaults);
     }
 }
