@@ -52,4 +52,8 @@ public class a_2 {
             throwable.printStackTrace(pw);
         }
     }
+
+    /** emoji2 MetadataRepoLoaderCallback.onFailed: the loader reports a failure; nothing listens here. */
+    public void N(Throwable throwable) {
+    }
 }

@@ -61,7 +61,7 @@ public final class SurfaceCallbackListener implements TextureView.SurfaceTexture
 
     // The frame sink receives the screen size, not the texture size.
     if (surface.isValid() && manager.frameSink != null) {
-      manager.frameSink.i(surface, manager.screenWidth, manager.screenHeight);
+      manager.frameSink.onSurfaceChanged(surface, manager.screenWidth, manager.screenHeight);
     }
 
     // 이전 프레임 콜백을 제거하고 새 콜백을 등록
@@ -118,7 +118,7 @@ public final class SurfaceCallbackListener implements TextureView.SurfaceTexture
       Log.i("OverlayManager", "TextureView size changed " + width + "x" + height);
 
       if (surface.isValid() && manager.frameSink != null) {
-        manager.frameSink.i(surface, manager.screenWidth, manager.screenHeight);
+        manager.frameSink.onSurfaceChanged(surface, manager.screenWidth, manager.screenHeight);
       }
     }
   }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.util.Log;
 import android.view.Surface;
-import benchmark.BenchmarkController;
+import benchmark.BenchmarkRunner;
 import benchmark.BenchmarkState;
 import benchmark.BenchmarkTask;
 import benchmark.Running;
@@ -133,7 +133,7 @@ public final class SurfaceReadyHandler implements P1.f_2 {
 					}
 					Context appCtx = service.getApplicationContext();
 					IndexedLambda onFinished = new IndexedLambda(14, service);
-					BenchmarkState current = (BenchmarkState) BenchmarkController.state.get();
+					BenchmarkState current = (BenchmarkState) BenchmarkRunner.progress.get();
 					// A benchmark already running is left alone. benchmarkStarted stays set, so
 					// this session does not retry.
 					if (current instanceof Running) {

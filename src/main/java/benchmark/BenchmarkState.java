@@ -1,0 +1,5 @@
+package benchmark;
+
+/** State of the benchmark (also BenchmarkProgress / Progress): Idle, Running, Completed or Failed. */
+public abstract class BenchmarkState {
+}
