@@ -1,6 +1,11 @@
 package N1;
 
+import android.content.Context;
+import android.content.Intent;
+
+import com.welritia.android.session.LsfgForegroundService;
 import java.io.Closeable;
+import lsfg.settings.CaptureSource;
 
 /**
  * Merged class (R8): the app's session start intent (n) beside library members: kotlin.io.CloseableKt
@@ -15,5 +20,13 @@ public class b_2 {
     /** CharsKt.checkRadix */
     public static int u(int radix) {
         return kotlin.text.CharsKt.checkRadix(radix);
+    }
+
+    /** START_SESSION for a capture the user allowed (MediaProjection): the result and the session options. */
+    public static Intent n(Context context, int resultCode, Intent data, String targetPackage, boolean fpsCounter, CaptureSource source) {
+        return new Intent(context, LsfgForegroundService.class).setAction(LsfgForegroundService.ACTION_START)
+                .putExtra("result_code", resultCode).putExtra("result_data", data)
+                .putExtra("target_package", targetPackage).putExtra("fps_counter", fpsCounter)
+                .putExtra("capture_source", source.value);
     }
 }

@@ -41,7 +41,7 @@ public final class StartCaptureAction implements P1.a_2 {
         // The old error is cleared and benchmark progress reset to INITIAL before any check, so
         // even a refused start leaves both reset.
         this.$error.setValue(null);
-        BenchmarkRunner.progress.set(BenchmarkState.INITIAL);
+        BenchmarkRunner.progress.set(benchmark.Idle.INSTANCE);
         final String str = ((lsfg.settings.LsfgConfig) this.$state.getValue()).targetPackage;
         Context context = this.$context;
         // With no target package, only an error is shown and nothing is launched.

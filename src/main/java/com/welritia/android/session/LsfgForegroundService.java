@@ -115,7 +115,7 @@ public final class LsfgForegroundService extends Service {
         fpsCounterPending = intent.getBooleanExtra("fps_counter", false);
         benchmarkEnabled = intent.getBooleanExtra("benchmark_requested", false);
         // A MediaProjection may only be obtained once the service runs in the foreground.
-        startInForeground(source);
+        startInForeground();
         if (source == CaptureSource.MEDIA_PROJECTION) {
             Intent data = intent.getParcelableExtra("result_data");
             int resultCode = intent.getIntExtra("result_code", 0);
@@ -134,7 +134,7 @@ public final class LsfgForegroundService extends Service {
         return START_NOT_STICKY;
     }
 
-    private void startInForeground(CaptureSource source) {
+    private void startInForeground() {
         NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         nm.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Frame-generation session", NotificationManager.IMPORTANCE_LOW));
         Notification notification = new Notification.Builder(this, CHANNEL_ID)
@@ -144,10 +144,8 @@ public final class LsfgForegroundService extends Service {
                 .setOngoing(true)
                 .build();
         if (Build.VERSION.SDK_INT >= 29) {
-            int type = source == CaptureSource.MEDIA_PROJECTION
-                    ? ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION
-                    : ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE;
-            startForeground(NOTIFICATION_ID, notification, type);
+            // The manifest declares the one type mediaProjection, which every capture source uses.
+            startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION);
         } else {
             startForeground(NOTIFICATION_ID, notification);
         }

@@ -1,0 +1,20 @@
+package helpers;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.welritia.android.session.LsfgForegroundService;
+import lsfg.settings.CaptureSource;
+
+/**
+ * Merged class (R8): the app's Shizuku session start intent (startSessionIntent) beside a library
+ * member (clip), which is added where the library names are written.
+ */
+public class StreamUtils {
+    /** START_SESSION for a Shizuku capture of the target app. */
+    public static Intent startSessionIntent(Context context, String targetPackage, boolean fpsCounter) {
+        return new Intent(context, LsfgForegroundService.class).setAction(LsfgForegroundService.ACTION_START)
+                .putExtra("target_package", targetPackage).putExtra("fps_counter", fpsCounter)
+                .putExtra("capture_source", CaptureSource.SHIZUKU.value);
+    }
+}
