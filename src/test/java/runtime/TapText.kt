@@ -8,6 +8,6 @@ import androidx.compose.ui.platform.testTag
 
 /** Real Compose UI, called by the Java composable with the wrapped composer. */
 @Composable
-fun TapText(text: String, onClick: () -> Unit) {
+fun TapText(text: String, onClick: () -> kotlin.Unit) {
     BasicText(text, Modifier.testTag("taps").clickable(onClick = onClick))
 }

@@ -6,9 +6,9 @@ import android.view.TextureView;
 import com.welritia.android.session.OverlayManager;
 
 /**
- * Per-vsync callback of the overlay's TextureView: while it is the manager's current frame callback
- * it invalidates the view every frame, so the overlay composes each output frame at display rate,
- * and posts itself again. Replacing or clearing manager.frameCallback ends it.
+ * Frame callback of the overlay's TextureView, posted when its surface becomes available: on the next
+ * frame, if it is still the manager's current callback, it invalidates the view so the overlay
+ * composes its first output frame.
  */
 public final class FrameUpdater implements Choreographer.FrameCallback {
     public final OverlayManager manager;
@@ -25,6 +25,5 @@ public final class FrameUpdater implements Choreographer.FrameCallback {
     public void doFrame(long frameTimeNanos) {
         if (manager.frameCallback != this) return;
         textureView.invalidate();
-        Choreographer.getInstance().postFrameCallback(this);
     }
 }
