@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Merged class (R8): the app's isTelevision helper (y) beside library members: kotlin.io.FilesKt (F)
- * and the Compose runtime's rememberSaveable (H); the others (Q, I, o, M, L ...) are added where the
- * library names are written.
+ * the Compose runtime's rememberSaveable (H), foundation scrolling (Q, I), WindowInsetsControllerCompat.Impl (M, L)
+ * and emoji2's DefaultEmojiCompatConfig.create (o).
  */
 public class p_2 {
     /** FilesKt.readBytes */
@@ -30,5 +30,18 @@ public class p_2 {
     /** rememberScrollState() (compose-foundation ScrollKt). */
     public static androidx.compose.foundation.ScrollState I(I.r_2 composer) {
         return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    /** WindowInsetsControllerCompat.Impl.setAppearanceLightStatusBars: nothing in the base implementation. */
+    public void M(boolean light) {
+    }
+
+    /** WindowInsetsControllerCompat.Impl.setAppearanceLightNavigationBars: nothing in the base implementation. */
+    public void L(boolean light) {
+    }
+
+    /** emoji2 DefaultEmojiCompatConfig.create: its config internals are out of reach here, so no config. */
+    public static h1.r_2 o(android.content.Context context) {
+        return null;
     }
 }

@@ -68,4 +68,8 @@ public class a_2 {
                     return kotlin.Unit.INSTANCE;
                 }, composer, changed, 2 | 4 | 8 | 32 | 64 | 128);
     }
+
+    /** emoji2 MetadataRepoLoaderCallback.onFailed: the loader reports a failure; nothing listens here. */
+    public void N(Throwable throwable) {
+    }
 }

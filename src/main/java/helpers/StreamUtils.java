@@ -1,9 +1,25 @@
 package helpers;
 
-/** Readable name of the merged class N1.b_2. */
+import android.content.Context;
+import android.content.Intent;
+
+import com.welritia.android.session.LsfgForegroundService;
+import lsfg.settings.CaptureSource;
+
+/**
+ * Readable name of the merged class N1.b_2: the app's Shizuku session start intent
+ * (startSessionIntent) beside a library member (clip).
+ */
 public class StreamUtils extends N1.b_2 {
     /** Modifier.clip(shape). */
     public static U.o_2 clip(Object modifier, Object shape) {
         return w((androidx.compose.ui.Modifier) modifier, shape);
+    }
+
+    /** START_SESSION for a Shizuku capture of the target app. */
+    public static Intent startSessionIntent(Context context, String targetPackage, boolean fpsCounter) {
+        return new Intent(context, LsfgForegroundService.class).setAction(LsfgForegroundService.ACTION_START)
+                .putExtra("target_package", targetPackage).putExtra("fps_counter", fpsCounter)
+                .putExtra("capture_source", CaptureSource.SHIZUKU.value);
     }
 }
