@@ -12,11 +12,13 @@ public final class TaskRunner implements Runnable {
         this.target = target;
     }
 
-    /** Kind 10 resizes the session overlay to the display; the launcher (9) and drawer (12) kinds come with their issues. */
+    /** Kind 10 resizes the session overlay to the display, kind 11 binds the root capture service; the launcher (9) and drawer (12) kinds come with their issues. */
     @Override
     public void run() {
         if (kind == 10) {
             ((OverlayManager) target).syncGeometry();
+        } else if (kind == 11) {
+            ((com.welritia.android.session.CaptureSession) target).refresh();
         }
     }
 }

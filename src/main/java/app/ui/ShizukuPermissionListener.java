@@ -17,9 +17,9 @@ public final class ShizukuPermissionListener implements Shizuku.OnRequestPermiss
     // then cleared.
     if (requestCode == 6104 && grantResult == 0) {
       I.f0_2 pendingAction = this.pendingAction;
-      P1.a_2 action = (P1.a_2) pendingAction.getValue();
+      lsfg.ui.Action action = (lsfg.ui.Action) pendingAction.getValue();
       if (action != null) {
-        action.c();
+        action.invoke();
       }
       pendingAction.setValue(null);
     }

@@ -1,5 +1,12 @@
 package com.welritia.android.session;
 
+import android.hardware.HardwareBuffer;
+import android.os.Build;
+import android.os.IBinder;
+import android.view.SurfaceControl;
+
+import dalvik.system.PathClassLoader;
+
 import java.lang.reflect.Method;
 
 /**
@@ -12,6 +19,39 @@ public final class CaptureBackend {
     public final Method captureDisplay;
     public final Object args;
     public final Method hardwareBufferMethod;
+
+    /**
+     * Finds the hidden screenshot API (ScreenCapture from Android 14, SurfaceControl before) and
+     * builds display-capture arguments limited to the target's uid at the given size.
+     */
+    public static CaptureBackend create(int uid, int width, int height) throws ReflectiveOperationException {
+        String owner = Build.VERSION.SDK_INT >= 34 ? "android.window.ScreenCapture" : "android.view.SurfaceControl";
+        Class<?> builderClass = Class.forName(owner + "$DisplayCaptureArgs$Builder");
+        Object builder = builderClass.getConstructor(IBinder.class).newInstance(displayToken());
+        builderClass.getMethod("setSize", int.class, int.class).invoke(builder, width, height);
+        builderClass.getMethod("setUid", long.class).invoke(builder, (long) uid);
+        Object args = builderClass.getMethod("build").invoke(builder);
+        Method captureDisplay = Class.forName(owner).getMethod("captureDisplay", args.getClass());
+        return new CaptureBackend(captureDisplay, args, captureDisplay.getReturnType().getMethod("getHardwareBuffer"));
+    }
+
+    /** The built-in display's token; Android 14 moved it from SurfaceControl to the system server's DisplayControl. */
+    private static IBinder displayToken() throws ReflectiveOperationException {
+        try {
+            return (IBinder) SurfaceControl.class.getMethod("getInternalDisplayToken").invoke(null);
+        } catch (NoSuchMethodException e) {
+            Class<?> displayControl = Class.forName("com.android.server.display.DisplayControl", true,
+                    new PathClassLoader("/system/framework/services.jar", ClassLoader.getSystemClassLoader()));
+            long[] ids = (long[]) displayControl.getMethod("getPhysicalDisplayIds").invoke(null);
+            return (IBinder) displayControl.getMethod("getPhysicalDisplayToken", long.class).invoke(null, ids[0]);
+        }
+    }
+
+    /** One screenshot of the display, or null when the platform returned none. */
+    public final HardwareBuffer capture() throws ReflectiveOperationException {
+        Object shot = captureDisplay.invoke(null, args);
+        return shot == null ? null : (HardwareBuffer) hardwareBufferMethod.invoke(shot);
+    }
 
     @Override public final boolean equals(Object other) {
         if (this == other) return true;

@@ -5,15 +5,22 @@ import android.hardware.HardwareBuffer;
 import com.welritia.android.shizuku.IShizukuFrameCallback;
 
 /**
- * Receives the frames the Shizuku capture service sends back. Minimal so far: frames go to the
- * native frame generator and are closed, errors go to the session's status callback; the meaning of
- * the three frame metrics is left to the Shizuku-capture issue.
+ * Receives the frames the Shizuku or root capture service sends back: each frame goes to the
+ * native frame generator and is closed, an error goes to the session's status callback. The three
+ * frame metrics have no receiver in the app.
  */
 public final class CaptureCallbackStub extends IShizukuFrameCallback.Stub {
     public final ShizukuCaptureSession session;
+    public final CaptureSession rootSession;
 
     public CaptureCallbackStub(ShizukuCaptureSession session) {
         this.session = session;
+        this.rootSession = null;
+    }
+
+    public CaptureCallbackStub(CaptureSession rootSession) {
+        this.session = null;
+        this.rootSession = rootSession;
     }
 
     @Override
@@ -32,7 +39,7 @@ public final class CaptureCallbackStub extends IShizukuFrameCallback.Stub {
 
     @Override
     public void onError(String message) {
-        ServiceCallback callback = session.statusCallback;
+        ServiceCallback callback = session != null ? session.statusCallback : rootSession.callback;
         if (callback != null) {
             callback.onMessage(message);
         }

@@ -21,21 +21,21 @@ public final class ShizukuServiceConnection implements ServiceConnection {
         // never connected.
         session.connected = true;
         // A binder that no longer answers pings is treated as missing.
-        session.service = binder != null
+        session.captureService = binder != null
                 ? IShizukuCaptureService.Stub.asInterface(
                         binder.pingBinder() ? binder : null)
                 : null;
         // A start requested before the bind finished is replayed now.
-        PendingStart p = session.pending;
+        StartArgs p = session.pendingRequest;
         if (p != null) {
-            session.startCapture(p.source, p.target, p.name, p.extra);
+            session.startCapture(p.width, p.height, p.targetPackage, p.maxFps);
         }
     }
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
         boolean wasConnected = session.connected;
-        session.service = null;
+        session.captureService = null;
         // A disconnect with no earlier connect means the bind never succeeded, and it is reported
         // as denied root access.
         if (!wasConnected) {
