@@ -1,0 +1,328 @@
+@file:JvmName("ComposeElementsKt")
+@file:OptIn(InternalComposeApi::class, ExperimentalLayoutApi::class)
+
+package app.ui.settings
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Slider
+import androidx.compose.material3.SliderDefaults
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.ui.AppTarget
+import app.ui.CardSectionContent
+import app.ui.EnhancementMode
+import app.ui.components.CardTitle
+import app.ui.status.Status
+import app.ui.theme.AccentColor
+import lsfg.settings.ColorPreset
+import lsfg.settings.ConfigItem
+import lsfg.settings.FramegenStage
+import lsfg.settings.NpuPreset
+import lsfg.settings.OverlayMode
+import lsfg.settings.UpscaleMethod
+import java.util.Locale
+
+// The shared components of the main screen. Java reaches them as ComposeElementsKt, ElementsKt and t.s_2.
+
+/** stringResource(id), read through the composer that the Java caller holds. */
+fun stringResource(id: Int, composer: Composer): String {
+    composer.consume(LocalConfiguration)
+    return composer.consume(LocalContext).resources.getString(id)
+}
+
+/** stringResource(id, *args), read through the composer that the Java caller holds. */
+fun stringResourceWithArgs(id: Int, args: Array<Any?>, composer: Composer): String {
+    composer.consume(LocalConfiguration)
+    return composer.consume(LocalContext).resources.getString(id, *args)
+}
+
+private val subHeading: @Composable (String) -> Unit = { title -> SubHeading(title) }
+
+/** Small sub-heading; the caller passes the changed flags first (its restart block is WrapperLambda mode 1). */
+@Suppress("UNCHECKED_CAST")
+fun sectionHeader(changed: Int, composer: Composer, title: String) {
+    (subHeading as Function3<String, Composer, Int, Any?>).invoke(title, composer, changed)
+}
+
+@Composable
+private fun SubHeading(title: String) {
+    Text(
+        title.uppercase(Locale.ROOT),
+        modifier = Modifier.padding(top = 8.dp),
+        color = MaterialTheme.colorScheme.onSurfaceVariant,
+        style = MaterialTheme.typography.labelSmall
+    )
+}
+
+/** Card title (the same as app.ui.components.CardTitle). */
+@Composable
+fun SectionHeader(title: String, subtitle: String?, trailing: (@Composable () -> Unit)?) {
+    CardTitle(title, subtitle, trailing)
+}
+
+/** The app's card: a rounded container holding a column of [content]. */
+@Composable
+fun LsfgCard(
+    modifier: Modifier = Modifier,
+    title: String? = null,
+    subtitle: String? = null,
+    padded: Boolean = true,
+    content: @Composable ColumnScope.() -> Unit
+) {
+    Card(
+        modifier.fillMaxWidth(),
+        shape = MaterialTheme.shapes.large,
+        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceContainer)
+    ) {
+        Column(if (padded) Modifier.padding(16.dp) else Modifier) {
+            if (title != null) {
+                CardTitle(title, subtitle, null)
+                Spacer(Modifier.size(8.dp))
+            }
+            content()
+        }
+    }
+}
+
+/** Screen header: back arrow and title. */
+@Composable
+fun ScreenHeader(title: String, onBack: () -> Any?, subtitle: String?, actions: (@Composable () -> Unit)?) {
+    Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = { onBack() }) {
+            Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back")
+        }
+        Column(Modifier.weight(1f)) {
+            Text(title, style = MaterialTheme.typography.titleLarge)
+            if (subtitle != null) {
+                Text(subtitle, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+            }
+        }
+        actions?.invoke()
+    }
+}
+
+/** Outlined button whose content is CardSectionContent's default kind (optional icon and label). */
+@Composable
+fun textButton(label: String, onClick: () -> Any?, modifier: Modifier = Modifier, icon: g0.f_2? = null, enabled: Boolean = true) {
+    OutlinedButton(onClick = { onClick() }, modifier = modifier, enabled = enabled) {
+        Q.a_2.call(CardSectionContent(icon, 2, label), this, currentComposer, 0)
+    }
+}
+
+/** Start and Stop buttons of the session card; Start is enabled when [ready]. */
+@Composable
+fun sessionControls(ready: Boolean, onStart: () -> Any?, onStop: () -> Any?, modifier: Modifier?) {
+    Row((modifier ?: Modifier).fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        Button(
+            onClick = { onStart() },
+            modifier = Modifier.weight(1f),
+            enabled = ready,
+            colors = ButtonDefaults.buttonColors(containerColor = AccentColor, contentColor = Color.Black)
+        ) {
+            Text("Start", style = MaterialTheme.typography.labelLarge)
+        }
+        OutlinedButton(onClick = { onStop() }, modifier = Modifier.weight(1f)) {
+            Text("Stop", style = MaterialTheme.typography.labelLarge)
+        }
+    }
+}
+
+/** Small rounded label coloured by [status]. */
+@Composable
+fun statusChip(title: String, status: Status, modifier: Modifier?) {
+    val color = when (status) {
+        Status.Good -> AccentColor
+        Status.Warn -> Color(0xFFFFC247)
+        Status.Bad -> MaterialTheme.colorScheme.error
+        Status.Neutral -> MaterialTheme.colorScheme.onSurfaceVariant
+    }
+    Text(
+        title,
+        modifier = (modifier ?: Modifier)
+            .background(color.copy(alpha = 0.15f), RoundedCornerShape(50))
+            .padding(horizontal = 8.dp, vertical = 2.dp),
+        color = color,
+        style = MaterialTheme.typography.labelSmall
+    )
+}
+
+/** Row with an icon, a title, a subtitle and a Switch. */
+@Composable
+fun settingToggle(icon: g0.f_2?, title: String, subtitle: String, checked: Boolean, onCheckedChange: (Boolean) -> Any?, modifier: Modifier?) {
+    Row(
+        (modifier ?: Modifier).fillMaxWidth().padding(vertical = 4.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        val vector = icon?.let { vectorOf(it) }
+        if (vector != null) {
+            Icon(vector, null, Modifier.size(20.dp), tint = AccentColor)
+            Spacer(Modifier.width(12.dp))
+        }
+        Column(Modifier.weight(1f)) {
+            Text(title, style = MaterialTheme.typography.bodyMedium)
+            Text(subtitle, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+        }
+        Switch(
+            checked = checked,
+            onCheckedChange = { onCheckedChange(it) },
+            colors = SwitchDefaults.colors(checkedThumbColor = AccentColor, checkedTrackColor = AccentColor.copy(alpha = 0.4f))
+        )
+    }
+}
+
+/** Slider row: title, current value label, description and the slider over [range]. */
+@Composable
+fun SliderSettingRow(
+    title: String,
+    valueLabel: String,
+    description: String,
+    value: Float,
+    onValueChange: (Float) -> Any?,
+    range: ClosedFloatingPointRange<Float>,
+    steps: Int,
+    icon: g0.f_2?,
+    modifier: Modifier?
+) {
+    Column((modifier ?: Modifier).fillMaxWidth().padding(vertical = 4.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            val vector = icon?.let { vectorOf(it) }
+            if (vector != null) {
+                Icon(vector, null, Modifier.size(20.dp), tint = AccentColor)
+                Spacer(Modifier.width(12.dp))
+            }
+            Text(title, Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
+            Text(valueLabel, color = AccentColor, style = MaterialTheme.typography.labelLarge)
+        }
+        Text(description, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+        Slider(
+            value = value,
+            onValueChange = { onValueChange(it) },
+            valueRange = range,
+            steps = steps,
+            colors = SliderDefaults.colors(thumbColor = AccentColor, activeTrackColor = AccentColor)
+        )
+    }
+}
+
+/** Collapsible block: a clickable title that shows or hides [content]. */
+@Composable
+fun ExpandableSection(title: String, initiallyExpanded: Boolean, content: @Composable () -> Unit) {
+    var expanded by rememberSaveable { mutableStateOf(initiallyExpanded) }
+    Column(Modifier.fillMaxWidth()) {
+        Text(
+            (if (expanded) "\u25be " else "\u25b8 ") + title,
+            modifier = Modifier.fillMaxWidth().clickable { expanded = !expanded }.padding(vertical = 8.dp),
+            color = AccentColor,
+            style = MaterialTheme.typography.labelLarge
+        )
+        AnimatedVisibility(expanded) {
+            Column { content() }
+        }
+    }
+}
+
+@Composable
+private fun <T> Choices(values: List<T>, selected: T, label: (T) -> String, onChange: (T) -> Any?) {
+    FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        for (value in values) {
+            FilterChip(
+                selected = value == selected,
+                onClick = { onChange(value) },
+                label = { Text(label(value)) }
+            )
+        }
+    }
+}
+
+private fun title(name: String): String =
+    name.lowercase(Locale.ROOT).split('_').joinToString(" ") { it.replaceFirstChar { c -> c.uppercase(Locale.ROOT) } }
+
+/** Drawer edge selector. */
+@Composable
+fun alignmentSelector(value: ConfigItem, onChange: (ConfigItem) -> Any?) {
+    Choices(ConfigItem.values().toList(), value, { title(it.name) }, onChange)
+}
+
+/** Post-processing stage selector (before or after frame generation). */
+@Composable
+fun modeSelector(value: FramegenStage, onChange: (FramegenStage) -> Any?) {
+    Choices(FramegenStage.values().toList(), value, { title(it.name) }, onChange)
+}
+
+/** CPU colour preset selector. */
+@Composable
+fun FilterSelector(value: ColorPreset, onChange: (ColorPreset) -> Any?) {
+    Choices(ColorPreset.values().toList(), value, { title(it.name) }, onChange)
+}
+
+/** Overlay mode selector. */
+@Composable
+fun TopBar(value: OverlayMode, onChange: (OverlayMode) -> Any?) {
+    Choices(OverlayMode.values().toList(), value, { title(it.name) }, onChange)
+}
+
+/** NPU preset selector. */
+@Composable
+fun showModeSelector(value: NpuPreset, onChange: (NpuPreset) -> Any?) {
+    Choices(NpuPreset.values().toList(), value, { title(it.name) }, onChange)
+}
+
+/** The methods of one GPU category; all categories share one selected method. */
+@Composable
+fun upscalerSelector(category: EnhancementMode, value: UpscaleMethod, onChange: (UpscaleMethod) -> Any?) {
+    val range = when (category) {
+        EnhancementMode.SCALING -> 0..7
+        EnhancementMode.ENHANCEMENT -> 8..11
+        EnhancementMode.SHARPEN_COLOR -> 12..15
+    }
+    Choices(UpscaleMethod.values().filter { it.index in range }, value, { title(it.name) }, onChange)
+}
+
+/** A row of the target-app picker. */
+@Composable
+fun AppRow(app: AppTarget, onClick: () -> Any?) {
+    Column(Modifier.fillMaxWidth().clickable { onClick() }.padding(vertical = 10.dp)) {
+        Text(app.label, style = MaterialTheme.typography.bodyMedium)
+        Text(app.packageName, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+    }
+}
