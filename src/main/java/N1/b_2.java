@@ -29,4 +29,9 @@ public class b_2 {
                 .putExtra("target_package", targetPackage).putExtra("fps_counter", fpsCounter)
                 .putExtra("capture_source", source.value);
     }
+
+    /** Modifier.clip(shape) (compose-ui ClipKt). */
+    public static U.o_2 w(androidx.compose.ui.Modifier modifier, Object shape) {
+        return draw.ClipKt.clip(modifier, shape);
+    }
 }

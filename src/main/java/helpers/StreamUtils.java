@@ -7,14 +7,19 @@ import com.welritia.android.session.LsfgForegroundService;
 import lsfg.settings.CaptureSource;
 
 /**
- * Merged class (R8): the app's Shizuku session start intent (startSessionIntent) beside a library
- * member (clip), which is added where the library names are written.
+ * Merged class (R8), readable name of N1.b_2: the app's Shizuku session start intent
+ * (startSessionIntent) beside a library member (clip).
  */
-public class StreamUtils {
+public class StreamUtils extends N1.b_2 {
     /** START_SESSION for a Shizuku capture of the target app. */
     public static Intent startSessionIntent(Context context, String targetPackage, boolean fpsCounter) {
         return new Intent(context, LsfgForegroundService.class).setAction(LsfgForegroundService.ACTION_START)
                 .putExtra("target_package", targetPackage).putExtra("fps_counter", fpsCounter)
                 .putExtra("capture_source", CaptureSource.SHIZUKU.value);
+    }
+
+    /** Modifier.clip(shape). */
+    public static U.o_2 clip(Object modifier, Object shape) {
+        return w((androidx.compose.ui.Modifier) modifier, shape);
     }
 }

@@ -193,7 +193,7 @@ fun settingToggle(icon: g0.f_2?, title: String, subtitle: String, checked: Boole
         (modifier ?: Modifier).fillMaxWidth().padding(vertical = 4.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        val vector = icon?.let { vectorOf(it) }
+        val vector = icon?.real
         if (vector != null) {
             Icon(vector, null, Modifier.size(20.dp), tint = AccentColor)
             Spacer(Modifier.width(12.dp))
@@ -225,7 +225,7 @@ fun SliderSettingRow(
 ) {
     Column((modifier ?: Modifier).fillMaxWidth().padding(vertical = 4.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            val vector = icon?.let { vectorOf(it) }
+            val vector = icon?.real
             if (vector != null) {
                 Icon(vector, null, Modifier.size(20.dp), tint = AccentColor)
                 Spacer(Modifier.width(12.dp))
