@@ -1,0 +1,57 @@
+package app.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+// The fixed labels the Java composables pass to buttons, chips and fields (composable lambda singletons).
+
+private fun rowLabel(key: Int, text: String): Q.a_2 = Q.a_2(key, { _: RowScope, c: androidx.compose.runtime.Composer, ch: Int -> labelBody(text, c, ch) }, true)
+
+private fun label(key: Int, text: String): Q.a_2 = Q.a_2(key, { c: androidx.compose.runtime.Composer, ch: Int -> labelBody(text, c, ch) }, true)
+
+@Suppress("UNCHECKED_CAST")
+private fun labelBody(text: String, composer: androidx.compose.runtime.Composer, changed: Int) {
+    (labelText as Function3<String, androidx.compose.runtime.Composer, Int, Any?>).invoke(text, composer, 0)
+}
+
+private val labelText: @Composable (String) -> Unit = { text -> Text(text) }
+
+private val searchIcon: @Composable () -> Unit = { Icon(Icons.Filled.Search, null) }
+
+object ButtonLabels {
+    /** "Share" in the crash dialog. */
+    @JvmField val shareCrashReportLabel: Q.a_2 = rowLabel(0x51a7e001, "Share")
+    /** "Dismiss" in the tutorial prompt. */
+    @JvmField val tutorialDismissLabel: Q.a_2 = rowLabel(0x51a7e002, "Dismiss")
+}
+
+object ToolButtonLabels {
+    /** Confirm button of the "switch the overlay to the drawer" dialog. */
+    @JvmField val benchmarkLabel: Q.a_2 = rowLabel(0x51a7e003, "Switch")
+}
+
+object CaptureChipLabels {
+    @JvmField val mediaProjectionLabel: Q.a_2 = label(0x51a7e004, "MediaProjection")
+    @JvmField val shizukuLabel: Q.a_2 = label(0x51a7e005, "Shizuku")
+    @JvmField val rootLabel: Q.a_2 = label(0x51a7e006, "Root")
+}
+
+object DllPickerLambdas {
+    /** Label of the button that picks Lossless.dll. */
+    @JvmField val pickButtonContent: Q.a_2 = rowLabel(0x51a7e007, "Pick Lossless.dll")
+}
+
+/** Search field of the auto-overlay app list: placeholder (a) and leading icon (b). */
+object I_2 {
+    @JvmField val a: Q.a_2 = label(0x51a7e008, "Search apps")
+    @JvmField val b: Q.a_2 = Q.a_2(0x51a7e009, searchIcon, true)
+}
+
+/** Accept button label of the legal screen. */
+object N_2 {
+    @JvmField val a: Q.a_2 = rowLabel(0x51a7e00a, "Accept")
+}
