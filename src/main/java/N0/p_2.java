@@ -34,4 +34,15 @@ public class p_2 {
     public static h1.r_2 o(android.content.Context context) {
         return null;
     }
+
+    /** Modifier.verticalScroll(state) (compose-foundation ScrollKt). */
+    public static U.o_2 Q(Object modifier, Object state) {
+        return U.o_2.of(androidx.compose.foundation.ScrollKt.verticalScroll(U.o_2.real((androidx.compose.ui.Modifier) modifier),
+                (androidx.compose.foundation.ScrollState) state, true, null, false));
+    }
+
+    /** rememberScrollState() (compose-foundation ScrollKt). */
+    public static androidx.compose.foundation.ScrollState I(I.r_2 composer) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
 }
