@@ -1,6 +1,8 @@
 package N0;
 
+import android.content.Context;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
 import java.io.File;
 import kotlin.jvm.functions.Function0;
 
@@ -19,5 +21,21 @@ public class p_2 {
     public static Object H(Object[] inputs, z.t_2 saver, P1.a_2 init, I.r_2 composer, int changed, int defaults) {
         Function0<Object> initFn = init instanceof Function0 ? (Function0<Object>) init : init::c;
         return RememberSaveableKt.rememberSaveable(inputs, saver, null, initFn, composer, changed, defaults);
+    }
+
+    /**
+     * emoji2 DefaultEmojiCompatConfig.create(context): null when no font provider is available. The config's
+     * metadata loader is package-private in the library, so the Java view carries none (only a library case reads it).
+     */
+    public static h1.r_2 o(Context context) {
+        return DefaultEmojiCompatConfig.create(context) == null ? null : new h1.r_2();
+    }
+
+    /** As an instance, androidx.core WindowInsetsControllerCompat.Impl: setAppearanceLightStatusBars (the base does nothing). */
+    public void M(boolean light) {
+    }
+
+    /** WindowInsetsControllerCompat.Impl setAppearanceLightNavigationBars (the base does nothing). */
+    public void L(boolean light) {
     }
 }

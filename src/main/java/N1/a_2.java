@@ -11,6 +11,12 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.graphics.drawable.DrawableKt;
+import androidx.emoji2.text.EmojiCompat;
+
 import kotlin.ranges.RangesKt;
 
 /**
@@ -51,5 +57,22 @@ public class a_2 {
                     + " thread=" + thread.getName() + " ===");
             throwable.printStackTrace(pw);
         }
+    }
+
+    /** androidx.core DrawableKt.toBitmap(drawable, width, height) */
+    public static Bitmap Z(Drawable drawable, int width, int height) {
+        return DrawableKt.toBitmap(drawable, width, height, null);
+    }
+
+    /** As an instance, emoji2's metadata loader callback, handing on to the real one. */
+    private final EmojiCompat.MetadataRepoLoaderCallback callback;
+
+    public a_2(EmojiCompat.MetadataRepoLoaderCallback callback) {
+        this.callback = callback;
+    }
+
+    /** MetadataRepoLoaderCallback.onFailed(throwable) */
+    public void N(Throwable throwable) {
+        callback.onFailed(throwable);
     }
 }

@@ -45,8 +45,6 @@ import android.view.contentcapture.ContentCaptureSession;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ui.settings.AppListScreens;
@@ -329,19 +327,10 @@ public final class TaskRunner implements Runnable {
             case 4:
                 ProcessLifecycleOwner processLifecycleOwner = (ProcessLifecycleOwner) obj;
                 Checks.checkNotNullParameter("this$0", processLifecycleOwner);
-                int i13 = processLifecycleOwner.k;
-                LifecycleRegistry lifecycleRegistry = processLifecycleOwner.o;
-                // ON_PAUSE is dispatched before ON_STOP in the same pass. ON_STOP needs j at 0 and
-                // l set, and the branch above may have just set l.
-                if (i13 == 0) {
-                    processLifecycleOwner.l = true;
-                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
-                }
-                if (processLifecycleOwner.j == 0 && processLifecycleOwner.l) {
-                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-                    processLifecycleOwner.m = true;
-                    return;
-                }
+                // ON_PAUSE is dispatched before ON_STOP in the same pass (the counters and flags are
+                // private in the library, so its own two steps run them).
+                processLifecycleOwner.dispatchPauseIfNeeded$lifecycle_process_release();
+                processLifecycleOwner.dispatchStopIfNeeded$lifecycle_process_release();
                 return;
             case 5:
                 BackHandler backHandler = (BackHandler) obj;
@@ -360,7 +349,7 @@ public final class TaskRunner implements Runnable {
                 // Only these two exact messages are swallowed. The same exception types with any
                 // other message are rethrown.
                 try {
-                    ComponentActivity.h(componentActivity);
+                    ComponentActivity.access$onBackPressed$s1027565324(componentActivity);
                     return;
                 } catch (IllegalStateException e) {
                     if (Checks.areEqual(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {

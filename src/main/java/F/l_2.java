@@ -1,0 +1,28 @@
+package F;
+
+/**
+ * Composable lambda group (R8): kind 11 is the content of ThemedContent's CompositionLocalProvider, which
+ * calls content with the registry.
+ */
+public final class l_2 implements P1.e_2 {
+    public final Object registry;
+    public final int kind;
+    public final Q.a_2 content;
+
+    public l_2(Object registry, int kind, Q.a_2 content) {
+        this.registry = registry;
+        this.kind = kind;
+        this.content = content;
+    }
+
+    @Override
+    public final Object j(Object c, Object ch) {
+        I.r_2 composer = (I.r_2) c;
+        if ((((Integer) ch).intValue() & 3) == 2 && composer.A()) {
+            composer.P();
+        } else {
+            content.invoke(registry, composer, 0);
+        }
+        return C1.w_2.a;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in name for androidx.core.provider.FontsContractCompat.FontInfo (readable invented name): holds the real info.
+package emoji;
+
+import android.net.Uri;
+import androidx.core.provider.FontsContractCompat;
+
+public class FontResult {
+    /** The real font info. */
+    public final FontsContractCompat.FontInfo real;
+    /** getResultCode(). */
+    public final int statusCode;
+    /** getUri(). */
+    public final Uri uri;
+
+    public FontResult(FontsContractCompat.FontInfo real) {
+        this.real = real;
+        statusCode = real.getResultCode();
+        uri = real.getUri();
+    }
+}
