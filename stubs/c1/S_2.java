@@ -1,4 +1,5 @@
-// Stand-in name for androidx.core.view.WindowInsetsControllerCompat's Impl30 (obfuscated); WindowInsetsControllerCompat picks the implementation for the API level itself.
+// Stand-in name for androidx.core.view.WindowInsetsControllerCompat.Impl30 (obfuscated in the decompiled code): the
+// real WindowInsetsControllerCompat picks its API 30 implementation itself, so this is Q_2.
 package c1;
 
 import android.view.Window;

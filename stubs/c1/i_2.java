@@ -1,14 +1,14 @@
-// Stand-in name for an androidx.core.view lambda holder (obfuscated; ctor (12, view), l = view); only SkipScreenshotTask builds one and sets l.
+// Stand-in name for androidx.core.view.SoftwareKeyboardControllerCompat's implementation (obfuscated in the decompiled
+// code): the view it serves.
 package c1;
 
 import android.view.View;
 
-public final class i_2 {
-    public final int kind;
+public class i_2 {
+    /** The view. */
     public View l;
 
     public i_2(int kind, View view) {
-        this.kind = kind;
-        this.l = view;
+        l = view;
     }
 }

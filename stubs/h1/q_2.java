@@ -1,12 +1,14 @@
-// Stand-in name for androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader (obfuscated; m = lock, o = executor, i = load). Library internals no call hands on to.
+// Stand-in name for androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader (obfuscated in the
+// decompiled code). Only library cases reach it (DispatchRunnable other than 0, TaskRunner kind 13) and the library
+// keeps it package-private: the smallest declaration that compiles.
 package h1;
 
-import java.util.concurrent.ThreadPoolExecutor;
-
-public class q_2 {
+public abstract class q_2 {
+    /** mLock. */
     public final Object m = new Object();
-    public ThreadPoolExecutor o;
+    /** mExecutor. */
+    public Object o;
 
-    public void i(k_2 callback) {
-    }
+    /** load(callback). */
+    public abstract void i(Object callback);
 }

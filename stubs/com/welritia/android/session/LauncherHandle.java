@@ -10,4 +10,8 @@ public final class LauncherHandle {
     /** Slides the launcher panel; the panel comes with the launcher's issue. */
     public final void animateTo(float target) {
     }
+
+    /** Removes the launcher's views; they come with the launcher's issue. */
+    public final void teardown() {
+    }
 }

@@ -49,6 +49,6 @@ object AppTheme {
     @JvmStatic
     @Composable
     fun wrap(content: @Composable () -> Unit) {
-        MaterialTheme(colorScheme = AppColorScheme, shapes = ShapeTokens.cornerShapes, content = content)
+        MaterialTheme(colorScheme = AppColorScheme, shapes = ShapeTokens.cornerShapes.real, content = content)
     }
 }
