@@ -17,9 +17,9 @@ public final class ShizukuPermissionListener implements Shizuku.OnRequestPermiss
     // then cleared.
     if (requestCode == 6104 && grantResult == 0) {
       I.f0_2 pendingAction = this.pendingAction;
-      P1.a_2 action = (P1.a_2) pendingAction.getValue();
+      functions.Action action = (functions.Action) pendingAction.getValue();
       if (action != null) {
-        action.c();
+        action.invoke();
       }
       pendingAction.setValue(null);
     }

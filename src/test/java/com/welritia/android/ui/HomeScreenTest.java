@@ -1,0 +1,128 @@
+package com.welritia.android.ui;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import android.app.Application;
+import android.content.Intent;
+import androidx.test.core.app.ApplicationProvider;
+import app.ui.OverlayRefresher;
+import lsfg.settings.SettingsStore;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowSettings;
+import static org.junit.Assert.assertEquals;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The main screen through MainActivity: its texts, and Start without the overlay permission. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+
+    static ViewRootForTest root(View v) {
+        if (v instanceof ViewRootForTest) return (ViewRootForTest) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                ViewRootForTest r = root(g.getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** Every node of the merged semantics tree, in order. */
+    static List<SemanticsNode> nodes(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ViewRootForTest r = root(activity.getWindow().getDecorView());
+        assertNotNull(r);
+        List<SemanticsNode> all = new ArrayList<>();
+        List<SemanticsNode> todo = new ArrayList<>();
+        todo.add(r.getSemanticsOwner().getRootSemanticsNode());
+        while (!todo.isEmpty()) {
+            SemanticsNode n = todo.remove(0);
+            all.add(n);
+            todo.addAll(n.getChildren());
+        }
+        return all;
+    }
+
+    static String text(SemanticsNode n) {
+        StringBuilder sb = new StringBuilder();
+        if (n.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString s : n.getConfig().get(SemanticsProperties.INSTANCE.getText())) sb.append(s.getText());
+        }
+        return sb.toString();
+    }
+
+    static String texts(MainActivity activity) {
+        StringBuilder sb = new StringBuilder();
+        for (SemanticsNode n : nodes(activity)) {
+            String t = text(n);
+            if (!t.isEmpty()) sb.append(t).append('\n');
+        }
+        return sb.toString();
+    }
+
+    static void click(MainActivity activity, String label) {
+        for (SemanticsNode n : nodes(activity)) {
+            if (text(n).equals(label) && n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+                return;
+            }
+        }
+        throw new AssertionError("no button " + label + " in\n" + texts(activity));
+    }
+
+    @Test
+    public void showsTheSessionCardAndTheMoreCard() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String shown = texts(activity);
+        assertTrue(shown, shown.contains("Complete steps 1 and 2 below to enable the session."));
+        assertTrue(shown, shown.contains("MORE"));
+        assertTrue(shown, shown.contains("Re-read legal notice"));
+    }
+
+    /** A config with every step done, capturing with root. */
+    static MainActivity readyActivity() {
+        Application app = ApplicationProvider.getApplicationContext();
+        app.getSharedPreferences("lsfg_prefs", 0).edit().putBoolean("legal_accepted", true).putBoolean("shaders_ready", true)
+                .putString("target_pkg", "com.example.game").putString("capture_source", "root").commit();
+        OverlayRefresher.refresh(new SettingsStore(app));
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void startWithoutOverlayPermissionShowsTheError() {
+        ShadowSettings.setCanDrawOverlays(false);
+        MainActivity activity = readyActivity();
+        click(activity, "Start");
+        String shown = texts(activity);
+        assertTrue(shown, shown.contains(activity.getString(2131230960)));
+    }
+
+    @Test
+    public void startWithOverlayPermissionStartsTheSession() {
+        ShadowSettings.setCanDrawOverlays(true);
+        MainActivity activity = readyActivity();
+        click(activity, "Start");
+        Intent started = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedService();
+        assertNotNull(started);
+        assertEquals("com.welritia.android.action.START_SESSION", started.getAction());
+        assertEquals("com.example.game", started.getStringExtra("target_package"));
+        assertEquals("root", started.getStringExtra("capture_source"));
+    }
+}
