@@ -1,16 +1,36 @@
-// Stand-in name for androidx.activity.result.ActivityResultLauncher (obfuscated): A(input) = launch(input).
+// Stand-in name for androidx.activity.result.ActivityResultLauncher (obfuscated in the decompiled code): it is one,
+// handing every call to the real launcher.
 package c;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.app.ActivityOptionsCompat;
 
-public class f_2 {
-    public final ActivityResultLauncher<Object> launcher;
+public class f_2 extends ActivityResultLauncher<Object> {
+    private final ActivityResultLauncher<Object> real;
 
-    public f_2(ActivityResultLauncher<Object> launcher) {
-        this.launcher = launcher;
+    @SuppressWarnings("unchecked")
+    public f_2(ActivityResultLauncher<?> real) {
+        this.real = (ActivityResultLauncher<Object>) real;
     }
 
-    public void A(Object input) {
-        launcher.launch(input);
+    /** launch(input). */
+    public final void A(Object input) {
+        real.launch(input);
+    }
+
+    @Override
+    public void launch(Object input, ActivityOptionsCompat options) {
+        real.launch(input, options);
+    }
+
+    @Override
+    public void unregister() {
+        real.unregister();
+    }
+
+    @Override
+    public ActivityResultContract<Object, ?> getContract() {
+        return real.getContract();
     }
 }

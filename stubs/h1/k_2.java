@@ -1,13 +1,12 @@
-// Stand-in name for an androidx.emoji2 loader-callback wrapper (obfuscated; ctor (callback, executor)). Library internals no call hands on to.
+// Stand-in name for emoji2's EmojiCompatInitializer loader callback (obfuscated in the decompiled code). Only a
+// library case reaches it (DispatchRunnable other than 0): the smallest declaration that compiles.
 package h1;
 
-import java.util.concurrent.ThreadPoolExecutor;
-
 public class k_2 {
-    public final N1.a_2 callback;
-    public final ThreadPoolExecutor executor;
+    public final Object callback;
+    public final java.util.concurrent.ThreadPoolExecutor executor;
 
-    public k_2(N1.a_2 callback, ThreadPoolExecutor executor) {
+    public k_2(Object callback, java.util.concurrent.ThreadPoolExecutor executor) {
         this.callback = callback;
         this.executor = executor;
     }

@@ -1,13 +1,10 @@
-// Stand-in name for androidx.activity.compose.ComponentActivityKt.DefaultActivityContentLayoutParams (private in the library; readable invented name).
+// Stand-in name for androidx.activity.compose.ComponentActivityKt's DefaultActivityContentLayoutParams (readable invented name).
 package layout;
 
 import android.view.ViewGroup;
 
-public final class LayoutDefaults {
-    /** ViewGroup.LayoutParams(WRAP_CONTENT, WRAP_CONTENT), as setContent uses. */
+public class LayoutDefaults {
+    /** DefaultActivityContentLayoutParams: WRAP_CONTENT both ways (private in the library). */
     public static final ViewGroup.LayoutParams contentLayoutParams =
             new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-
-    private LayoutDefaults() {
-    }
 }

@@ -1,6 +1,8 @@
 package N0;
 
+import android.content.Context;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
 import java.io.File;
 import kotlin.jvm.functions.Function0;
 
@@ -32,16 +34,19 @@ public class p_2 {
         return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
     }
 
-    /** WindowInsetsControllerCompat.Impl.setAppearanceLightStatusBars: nothing in the base implementation. */
+    /**
+     * emoji2 DefaultEmojiCompatConfig.create(context): null when no font provider is available. The config's
+     * metadata loader is package-private in the library, so the Java view carries none (only a library case reads it).
+     */
+    public static h1.r_2 o(Context context) {
+        return DefaultEmojiCompatConfig.create(context) == null ? null : new h1.r_2();
+    }
+
+    /** As an instance, androidx.core WindowInsetsControllerCompat.Impl: setAppearanceLightStatusBars (the base does nothing). */
     public void M(boolean light) {
     }
 
-    /** WindowInsetsControllerCompat.Impl.setAppearanceLightNavigationBars: nothing in the base implementation. */
+    /** WindowInsetsControllerCompat.Impl setAppearanceLightNavigationBars (the base does nothing). */
     public void L(boolean light) {
-    }
-
-    /** emoji2 DefaultEmojiCompatConfig.create: its config internals are out of reach here, so no config. */
-    public static h1.r_2 o(android.content.Context context) {
-        return null;
     }
 }

@@ -11,6 +11,12 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.graphics.drawable.DrawableKt;
+import androidx.emoji2.text.EmojiCompat;
+
 import kotlin.ranges.RangesKt;
 
 /**
@@ -53,6 +59,23 @@ public class a_2 {
         }
     }
 
+    /** androidx.core DrawableKt.toBitmap(drawable, width, height) */
+    public static Bitmap Z(Drawable drawable, int width, int height) {
+        return DrawableKt.toBitmap(drawable, width, height, null);
+    }
+
+    /** As an instance, emoji2's metadata loader callback, handing on to the real one. */
+    private final EmojiCompat.MetadataRepoLoaderCallback callback;
+
+    public a_2(EmojiCompat.MetadataRepoLoaderCallback callback) {
+        this.callback = callback;
+    }
+
+    /** MetadataRepoLoaderCallback.onFailed(throwable) */
+    public void N(Throwable throwable) {
+        callback.onFailed(throwable);
+    }
+
     /**
      * LazyColumn(modifier, verticalArrangement, content) (compose-foundation LazyDslKt). The compiled call
      * passes null/false placeholders for the arguments it leaves at their defaults (state, contentPadding,
@@ -67,9 +90,5 @@ public class a_2 {
                     content.invoke(new s.g_2(scope));
                     return kotlin.Unit.INSTANCE;
                 }, composer, changed, 2 | 4 | 8 | 32 | 64 | 128);
-    }
-
-    /** emoji2 MetadataRepoLoaderCallback.onFailed: the loader reports a failure; nothing listens here. */
-    public void N(Throwable throwable) {
     }
 }

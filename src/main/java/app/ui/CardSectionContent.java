@@ -112,10 +112,10 @@ public final class CardSectionContent implements P1.f_2 {
                     boolean contextChanged = composer2.i(context);
                     Object cancelHandler = composer2.K();
                     if (contextChanged || cancelHandler == empty) {
-                        cancelHandler = new com.welritia.android.session.ContextAction(context, 3);
+                        cancelHandler = new com.welritia.android.session.SessionActions(context, 3);
                         composer2.e0(cancelHandler);
                     }
-                    P1.a_2 onCancel = (P1.a_2) cancelHandler;
+                    functions.Action onCancel = (functions.Action) cancelHandler;
                     composer2.r(false);
                     app.ui.settings.ComposeElementsKt.textButton(cancelLabel, onCancel, fillWidth, null, false, composer2, 384, 24);
                 }
@@ -162,11 +162,11 @@ public final class CardSectionContent implements P1.f_2 {
                     composer22.U(-376774965);
                     // All three controller actions share this one controller. Each is rebuilt only
                     // when the controller differs or none is stored yet.
-                    o1.AppController controller = (o1.AppController) this.data;
+                    o1.B_2 controller = (o1.B_2) this.data;
                     boolean continueChanged = composer22.i(controller);
                     Object continueHandler = composer22.K();
                     if (continueChanged || continueHandler == empty) {
-                        continueHandler = new ControllerAction(controller, 8);
+                        continueHandler = new SettingsToggleAction(controller, 8);
                         composer22.e0(continueHandler);
                     }
                     P1.a_2 onContinue = (P1.a_2) continueHandler;
@@ -178,7 +178,7 @@ public final class CardSectionContent implements P1.f_2 {
                     boolean legalChanged = composer22.i(controller);
                     Object legalHandler = composer22.K();
                     if (legalChanged || legalHandler == empty) {
-                        legalHandler = new ControllerAction(controller, 9);
+                        legalHandler = new SettingsToggleAction(controller, 9);
                         composer22.e0(legalHandler);
                     }
                     P1.a_2 onLegal = (P1.a_2) legalHandler;
@@ -189,7 +189,7 @@ public final class CardSectionContent implements P1.f_2 {
                     boolean noticeChanged = composer22.i(controller);
                     Object noticeHandler = composer22.K();
                     if (noticeChanged || noticeHandler == empty) {
-                        noticeHandler = new ControllerAction(controller, 10);
+                        noticeHandler = new SettingsToggleAction(controller, 10);
                         composer22.e0(noticeHandler);
                     }
                     P1.a_2 onNotice = (P1.a_2) noticeHandler;
@@ -204,10 +204,10 @@ public final class CardSectionContent implements P1.f_2 {
                     boolean contextChanged = composer22.i(context);
                     Object resetHandler = composer22.K();
                     if (contextChanged || resetHandler == empty) {
-                        resetHandler = new com.welritia.android.session.ContextAction(context, 7);
+                        resetHandler = new com.welritia.android.session.SessionActions(context, 7);
                         composer22.e0(resetHandler);
                     }
-                    P1.a_2 onReset = (P1.a_2) resetHandler;
+                    functions.Action onReset = (functions.Action) resetHandler;
                     composer22.r(false);
                     app.ui.settings.ComposeElementsKt.textButton(resetLabel, onReset, fillWidth, resetIcon, false, composer22, 384, 16);
                     composer22.r(true);
