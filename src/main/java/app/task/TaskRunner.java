@@ -500,8 +500,8 @@ public final class TaskRunner implements Runnable {
                             OverlayMode overlayMode3 = OverlayMode.ICON_BUTTON;
                             OverlayMode overlayMode4 = settingsDrawer.displayMode;
                             if (overlayMode4 == overlayMode3 && z) {
-                                settingsDrawer.posX = Clamps.clamp(settingsDrawer.posX, 0, Math.max(0, settingsDrawer.screenWidth - settingsDrawer.edgeInset));
-                                settingsDrawer.posY = Clamps.clamp(settingsDrawer.posY, 0, Math.max(0, settingsDrawer.screenHeight - settingsDrawer.edgeInset));
+                                settingsDrawer.posX = Clamps.clamp(settingsDrawer.posX, 0, Math.max(0, settingsDrawer.screenWidth - settingsDrawer.iconSize));
+                                settingsDrawer.posY = Clamps.clamp(settingsDrawer.posY, 0, Math.max(0, settingsDrawer.screenHeight - settingsDrawer.iconSize));
                             }
                             View view6 = settingsDrawer.expandedView;
                             if (view6 != null) {

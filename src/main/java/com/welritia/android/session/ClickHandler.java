@@ -49,7 +49,7 @@ public final class ClickHandler implements View.OnClickListener {
           ConfigItem item = (ConfigItem) this.item;
           // The value is stored before the rows are re-highlighted.
           handler.onValue(item);
-          FrameGenSessionScreen.highlightEdge((ArrayList) rows, extras, item);
+          SettingsDrawer.highlightEdge((ArrayList) rows, extras, item);
           break;
         }
 
@@ -58,7 +58,7 @@ public final class ClickHandler implements View.OnClickListener {
           SettingsStore store = (SettingsStore) owner;
           VsyncRefresh override = (VsyncRefresh) item;
           store.setVsyncRefreshOverride(override);
-          FrameGenSessionScreen.highlightRefresh((ArrayList) rows, extras, override);
+          SettingsDrawer.highlightRefresh((ArrayList) rows, extras, override);
           LsfgConfig config = store.loadConfig();
           // The period is pushed only while vsync alignment is enabled, and a non-positive rate
           // leaves it unchanged. 90 Hz gives 11_111_111 ns.

@@ -37,8 +37,8 @@ public final class DrawerTouchListener implements View.OnTouchListener {
                         drawer.downY = event.getRawY();
                         // Stores the icon's position at touch-down so moves apply the finger
                         // offset to it.
-                        drawer.startLeft = drawer.x;
-                        drawer.startTop = drawer.y;
+                        drawer.startLeft = drawer.posX;
+                        drawer.startTop = drawer.posY;
                         drawer.dragging = false;
                         return true;
                     case MotionEvent.ACTION_UP:
@@ -50,24 +50,24 @@ public final class DrawerTouchListener implements View.OnTouchListener {
                                 drawer.frameScheduled = false;
                             }
 
-                            int centerX = drawer.x + drawer.iconSize / 2;
-                            int centerY = drawer.y + drawer.iconSize / 2;
+                            int centerX = drawer.posX + drawer.iconSize / 2;
+                            int centerY = drawer.posY + drawer.iconSize / 2;
 
                             // Snaps to dp(8) from the nearer side. With width 1080, iconSize 144
                             // and dp(8)=24, a right snap gives 912. max(0, …) keeps it
                             // non-negative on narrow screens.
-                            int base = centerX < drawer.width / 2
-                                    ? drawer.dp(8)
-                                    : Math.max(0, drawer.width - drawer.iconSize - drawer.dp(8));
-                            drawer.x = base;
-                            drawer.y = N1.a_2.r(drawer.y, 0, Math.max(0, drawer.height - drawer.iconSize));
+                            int base = centerX < drawer.screenWidth / 2
+                                    ? drawer.dpToPx(8)
+                                    : Math.max(0, drawer.screenWidth - drawer.iconSize - drawer.dpToPx(8));
+                            drawer.posX = base;
+                            drawer.posY = N1.a_2.r(drawer.posY, 0, Math.max(0, drawer.screenHeight - drawer.iconSize));
 
                             // Pick the screen edge closest to the icon's center.
                             Iterator iterator = D1.n_2.H(new C1.h_2[] {
                                     new C1.h_2(ConfigItem.LEFT, centerX),
-                                    new C1.h_2(ConfigItem.RIGHT, drawer.width - centerX),
+                                    new C1.h_2(ConfigItem.RIGHT, drawer.screenWidth - centerX),
                                     new C1.h_2(ConfigItem.TOP, centerY),
-                                    new C1.h_2(ConfigItem.BOTTOM, drawer.height - centerY)
+                                    new C1.h_2(ConfigItem.BOTTOM, drawer.screenHeight - centerY)
                             }).iterator();
                             // The strict comparison keeps the earlier candidate on a tie. RIGHT is
                             // the fallback when there is no candidate.
@@ -94,16 +94,16 @@ public final class DrawerTouchListener implements View.OnTouchListener {
                                 drawer.updateIcon(iv, drawer.progress);
                             }
 
-                            WindowManager.LayoutParams params = drawer.params;
-                            View root = drawer.view;
+                            WindowManager.LayoutParams params = drawer.windowParams;
+                            View root = drawer.rootView;
                             ViewManager wm = drawer.windowManager;
                             if (params != null && root != null && wm != null
                                     && root.isAttachedToWindow()) {
                                 // A MATCH_PARENT window is left where it is; only a smaller window
                                 // is moved to the snapped spot.
                                 if (params.width != ViewGroup.LayoutParams.MATCH_PARENT) {
-                                    params.x = drawer.x;
-                                    params.y = drawer.y;
+                                    params.x = drawer.posX;
+                                    params.y = drawer.posY;
                                     Object result;
                                     try {
                                         wm.updateViewLayout(root, params);
@@ -139,12 +139,12 @@ public final class DrawerTouchListener implements View.OnTouchListener {
                         }
 
                         if (drawer.dragging) {
-                            drawer.x = drawer.startLeft + (int) deltaX;
-                            drawer.x = N1.a_2.r(drawer.x, 0, Math.max(
-                                                    0, drawer.width - drawer.iconSize));
-                            drawer.y = drawer.startTop + (int) deltaY;
-                            drawer.y = N1.a_2.r(drawer.y, 0, Math.max(
-                                                    0, drawer.height - drawer.iconSize));
+                            drawer.posX = drawer.startLeft + (int) deltaX;
+                            drawer.posX = N1.a_2.r(drawer.posX, 0, Math.max(
+                                                    0, drawer.screenWidth - drawer.iconSize));
+                            drawer.posY = drawer.startTop + (int) deltaY;
+                            drawer.posY = N1.a_2.r(drawer.posY, 0, Math.max(
+                                                    0, drawer.screenHeight - drawer.iconSize));
 
                             // At most one frame callback is pending at a time, however many move
                             // events arrive.
@@ -195,7 +195,7 @@ public final class DrawerTouchListener implements View.OnTouchListener {
                             drawer.swiping = true;
                             // Stops any running animation so it does not fight the finger, and
                             // attaches the panel before progress changes.
-                            if (drawer.progressAnimator != null) drawer.progressAnimator.cancel();
+                            if (drawer.animator != null) drawer.animator.cancel();
                             if (!drawer.panelAttached) drawer.attachPanel();
                         }
                         if (drawer.swiping) {

@@ -18,14 +18,14 @@ public final class GlyphDrawable extends android.graphics.drawable.Drawable {
         if (mode == 1) {
             android.graphics.Paint p = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
             p.setColor(0xFFE2E8EC);
-            p.setStrokeWidth(owner.dp(2));
+            p.setStrokeWidth(owner.dpToPx(2));
             p.setStrokeCap(android.graphics.Paint.Cap.ROUND);
             p.setStyle(android.graphics.Paint.Style.STROKE);
             strokePaint = p;
         } else {
             android.graphics.Paint p = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
             p.setColor(0xFF7FE3FF);
-            p.setStrokeWidth(owner.dp(2));
+            p.setStrokeWidth(owner.dpToPx(2));
             p.setStrokeCap(android.graphics.Paint.Cap.ROUND);
             p.setStrokeJoin(android.graphics.Paint.Join.ROUND);
             p.setStyle(android.graphics.Paint.Style.STROKE);
@@ -40,17 +40,17 @@ public final class GlyphDrawable extends android.graphics.drawable.Drawable {
             SettingsDrawer host = owner;
             // The chevron is inset 3dp, plus 1dp vertically. With 24px bounds at density 1, the
             // arms run from (3,4) and (21,4) to (12,20).
-            float pad = host.dp(3);
+            float pad = host.dpToPx(3);
             float cx = (bounds.left + bounds.right) / 2.0f;
-            float topY = bounds.top + pad + host.dp(1);
-            float botY = bounds.bottom - pad - host.dp(1);
+            float topY = bounds.top + pad + host.dpToPx(1);
+            float botY = bounds.bottom - pad - host.dpToPx(1);
             float leftX = bounds.left + pad;
             canvas.drawLine(leftX, topY, cx, botY, strokePaint);
-            canvas.drawLine(bounds.right - pad, bounds.top + pad + host.dp(1), cx, bounds.bottom - pad - host.dp(1), strokePaint);
+            canvas.drawLine(bounds.right - pad, bounds.top + pad + host.dpToPx(1), cx, bounds.bottom - pad - host.dpToPx(1), strokePaint);
         } else {
             android.graphics.Rect bounds = getBounds();
             // The cross is inset 5dp, so 24px bounds give diagonals from (5,5) to (19,19).
-            float pad = owner.dp(5);
+            float pad = owner.dpToPx(5);
             float x1 = bounds.left + pad;
             float y1 = bounds.top + pad;
             float x2 = bounds.right - pad;

@@ -357,8 +357,8 @@ public final class LauncherHandle {
 				}
 				pulseAnimator = null;
 				GradientIndicatorView pv = progressView;
-				if (pv != null && pv.alpha != 1f) {
-					pv.alpha = 1f;
+				if (pv != null && pv.pulseAlpha != 1f) {
+					pv.pulseAlpha = 1f;
 					pv.invalidate();
 				}
 			} else {

@@ -204,6 +204,7 @@ public final class LsfgForegroundService extends Service {
         drawer.fpsCounterHolder = new ServiceHolder(source, this);
         drawer.frameGraphHolder = new ServiceHolder(source, this);
         drawer.bypassHolder = new ServiceHolder(this, overlay);
+        drawer.show();
 
         displayListener = new DisplayChangeListener(1, this);
         ((DisplayManager) getSystemService(Context.DISPLAY_SERVICE)).registerDisplayListener(displayListener, mainHandler);
@@ -301,7 +302,11 @@ public final class LsfgForegroundService extends Service {
         if (ov != null) {
             ov.remove();
         }
+        SettingsDrawer dr = drawer;
         drawer = null;
+        if (dr != null) {
+            dr.teardown();
+        }
         MediaProjection mp = projection;
         projection = null;
         if (mp != null) {

@@ -10,9 +10,9 @@ public final class OverlayClickListener implements android.view.View.OnClickList
     /** Selects which drawer button this listener serves. */
     public final int form;
 
-    public final FrameGenSessionScreen drawer;
+    public final SettingsDrawer drawer;
 
-    public OverlayClickListener(FrameGenSessionScreen drawer, int form) {
+    public OverlayClickListener(SettingsDrawer drawer, int form) {
         this.form = form;
         this.drawer = drawer;
     }
@@ -23,7 +23,7 @@ public final class OverlayClickListener implements android.view.View.OnClickList
         // instead.
         switch (form) {
             case 0: {
-                drawer.slideTo(0.0f);
+                drawer.animateTo(0.0f);
                 break;
             }
             case 1: {
@@ -39,7 +39,7 @@ public final class OverlayClickListener implements android.view.View.OnClickList
                 break;
             }
             default: {
-                drawer.slideTo(0.0f);
+                drawer.animateTo(0.0f);
                 break;
             }
         }

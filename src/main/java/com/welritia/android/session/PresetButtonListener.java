@@ -31,7 +31,7 @@ public final class PresetButtonListener implements View.OnClickListener {
   public final List rows;
   public final List items;
 
-  public PresetButtonListener(SettingsStore settings, SharedRef presetBox, SharedValue profileSpinner, SeekBar slider1, SeekBar slider2, SeekBar slider3, SeekBar slider4, TextView label1, TextView label2, TextView label3, TextView label4, ArrayList rows, List items, FrameGenSessionScreen owner) {
+  public PresetButtonListener(SettingsStore settings, SharedRef presetBox, SharedValue profileSpinner, SeekBar slider1, SeekBar slider2, SeekBar slider3, SeekBar slider4, TextView label1, TextView label2, TextView label3, TextView label4, ArrayList rows, List items, SettingsDrawer owner) {
     this.settings = settings;
     this.presetBox = presetBox;
     this.profileSpinner = profileSpinner;
@@ -54,6 +54,6 @@ public final class PresetButtonListener implements View.OnClickListener {
     PacingPreset preset = PacingPreset.BALANCED;
     // rows fills the argument where PresetClickListener passes its items list, and items fills the
     // one for presets.
-    FrameGenSessionScreen.applyPacingPreset(presetBox, settings, profileSpinner, slider1, slider2, slider3, slider4, label1, label2, label3, label4, (ArrayList) this.rows, (List) this.items, preset);
+    SettingsDrawer.applyPacingPreset(presetBox, settings, profileSpinner, slider1, slider2, slider3, slider4, label1, label2, label3, label4, (ArrayList) this.rows, (List) this.items, preset);
   }
 }

@@ -33,7 +33,7 @@ public final class PresetClickListener implements View.OnClickListener {
   public final TextView label4;
   public final List items;
 
-  public PresetClickListener(List presets, int index, SharedRef presetBox, SettingsStore settings, SharedValue profileSpinner, SeekBar slider1, SeekBar slider2, SeekBar slider3, SeekBar slider4, TextView label1, TextView label2, TextView label3, TextView label4, ArrayList items, FrameGenSessionScreen owner) {
+  public PresetClickListener(List presets, int index, SharedRef presetBox, SettingsStore settings, SharedValue profileSpinner, SeekBar slider1, SeekBar slider2, SeekBar slider3, SeekBar slider4, TextView label1, TextView label2, TextView label3, TextView label4, ArrayList items, SettingsDrawer owner) {
     this.presets = presets;
     this.index = index;
     this.presetBox = presetBox;
@@ -57,6 +57,6 @@ public final class PresetClickListener implements View.OnClickListener {
     LabeledOption p = (LabeledOption) this.presets.get(this.index);
     PacingPreset preset = (PacingPreset) p.value;
     // items is cast to ArrayList here.
-    FrameGenSessionScreen.applyPacingPreset(presetBox, settings, profileSpinner, slider1, slider2, slider3, slider4, label1, label2, label3, label4, (ArrayList) items, this.presets, preset);
+    SettingsDrawer.applyPacingPreset(presetBox, settings, profileSpinner, slider1, slider2, slider3, slider4, label1, label2, label3, label4, (ArrayList) items, this.presets, preset);
   }
 }

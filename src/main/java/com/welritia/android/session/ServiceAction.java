@@ -73,7 +73,7 @@ public final class ServiceAction implements Runnable {
                 try {
                     SettingsDrawer frameGenSessionScreen = lsfgForegroundService.drawer;
                     if (frameGenSessionScreen != null) {
-                        View view = frameGenSessionScreen.view;
+                        View view = frameGenSessionScreen.rootView;
                         if (view != null) {
                             // Nothing is posted when the drawer has no view. A missing drawer is
                             // not logged.

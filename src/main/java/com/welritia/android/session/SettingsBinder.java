@@ -32,7 +32,7 @@ public final class SettingsBinder implements ValueHandler {
   /**
    * This constructor always binds branch 3, the vsync alignment toggle; screen is not kept.
    */
-  public SettingsBinder(SettingsStore settings, FrameGenSessionScreen screen) {
+  public SettingsBinder(SettingsStore settings, SettingsDrawer screen) {
     this.branch = 3;
     this.settings = settings;
   }

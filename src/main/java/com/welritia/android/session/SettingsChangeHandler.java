@@ -18,9 +18,9 @@ public final class SettingsChangeHandler implements P1.c_2 {
 
     public final SettingsStore settings;
 
-    public final FrameGenSessionScreen drawer;
+    public final SettingsDrawer drawer;
 
-    public SettingsChangeHandler(SettingsStore settings, FrameGenSessionScreen drawer, int form) {
+    public SettingsChangeHandler(SettingsStore settings, SettingsDrawer drawer, int form) {
         this.form = form;
         this.settings = settings;
         this.drawer = drawer;
@@ -123,7 +123,7 @@ public final class SettingsChangeHandler implements P1.c_2 {
                 return C1.w_2.a;
             }
             case 3: {
-                FrameGenSessionScreen ListWidget = drawer;
+                SettingsDrawer ListWidget = drawer;
                 boolean enabled = (Boolean) p0;
                 prefs.PrefsWriter.putBoolean(settings.prefs, "frame_graph", enabled);
                 ServiceHolder bridge = ListWidget.frameGraphHolder;

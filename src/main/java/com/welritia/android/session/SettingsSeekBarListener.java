@@ -93,9 +93,9 @@ public final class SettingsSeekBarListener implements SeekBar.OnSeekBarChangeLis
                         updater.setMultiplier(multiplier);
                         Log.i("SettingsDrawer",
                                 "live: multiplier tap → " + multiplier);
-                        LiveApplier applier = ((SettingsDrawer) source).liveApplier;
+                        ResolutionReapplier applier = ((SettingsDrawer) source).reapplyHost;
                         if (applier != null) {
-                            applier.apply();
+                            applier.reapplySize();
                         }
                     }
                 }
@@ -113,9 +113,9 @@ public final class SettingsSeekBarListener implements SeekBar.OnSeekBarChangeLis
                         Log.i("SettingsDrawer",
                                 "live: flowScale tap → " + flowScale);
                         SettingsDrawer drawer = (SettingsDrawer) target;
-                        LiveApplier applier = drawer.liveApplier;
+                        ResolutionReapplier applier = drawer.reapplyHost;
                         if (applier != null) {
-                            applier.apply();
+                            applier.reapplySize();
                         }
                     }
                 }
@@ -145,9 +145,9 @@ public final class SettingsSeekBarListener implements SeekBar.OnSeekBarChangeLis
                 updater.setMultiplier(((Q1.s_2) target).j);
                 Log.i("SettingsDrawer",
                         "live: multiplier release → " + ((Q1.s_2) target).j);
-                LiveApplier applier = ((SettingsDrawer) source).liveApplier;
+                ResolutionReapplier applier = ((SettingsDrawer) source).reapplyHost;
                 if (applier != null) {
-                    applier.apply();
+                    applier.reapplySize();
                 }
                 break;
             }
@@ -157,9 +157,9 @@ public final class SettingsSeekBarListener implements SeekBar.OnSeekBarChangeLis
                 Log.i("SettingsDrawer",
                         "live: flowScale release → " + ((Q1.r_2) source).j);
                 SettingsDrawer drawer = (SettingsDrawer) target;
-                LiveApplier applier = drawer.liveApplier;
+                ResolutionReapplier applier = drawer.reapplyHost;
                 if (applier != null) {
-                    applier.apply();
+                    applier.reapplySize();
                 }
                 break;
             }
