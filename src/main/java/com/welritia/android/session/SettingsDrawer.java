@@ -424,7 +424,7 @@ public final class SettingsDrawer {
         OverlayRefresher.refresh(store);
     }
 
-    /** The cap reaches capture and pacing with the next (re)start; the screens see it now. */
+    /** Publishes the stored config; the cap reaches capture and pacing with the next (re)start. */
     public static void onFpsLimitChanged(SettingsStore store) {
         Log.i("SettingsDrawer", "live: fpsLimit=" + store.loadConfig().targetFpsCap);
         OverlayRefresher.refresh(store);

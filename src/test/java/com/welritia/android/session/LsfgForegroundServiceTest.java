@@ -140,7 +140,7 @@ public class LsfgForegroundServiceTest {
         controller.destroy();
     }
 
-    private ServiceController<LsfgForegroundService> start() {
+    ServiceController<LsfgForegroundService> start() {
         Intent data = new Intent().putExtra("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", projection.asBinder());
         Intent intent = new Intent(app, LsfgForegroundService.class).setAction(LsfgForegroundService.ACTION_START)
                 .putExtra("result_code", -1).putExtra("result_data", data)
@@ -149,18 +149,18 @@ public class LsfgForegroundServiceTest {
     }
 
     /** The overlay's TextureView gets its SurfaceTexture, as the render thread would hand it over. */
-    private static void surfaceArrives(LsfgForegroundService service) {
+    static void surfaceArrives(LsfgForegroundService service) {
         service.overlay.textureView.getSurfaceTextureListener()
                 .onSurfaceTextureAvailable(new SurfaceTexture(false), 1080, 2400);
     }
 
-    private void installShaders() throws Exception {
+    void installShaders() throws Exception {
         File spirv = new File(app.getFilesDir(), "spirv");
         assertTrue(spirv.mkdirs());
         Files.write(new File(spirv, "shader_0.spv").toPath(), new byte[] {3, 2, 35, 7});
     }
 
-    private java.util.List<android.view.View> windowViews() {
+    java.util.List<android.view.View> windowViews() {
         ShadowWindowManagerImpl wm = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
         return wm.getViews();
     }
