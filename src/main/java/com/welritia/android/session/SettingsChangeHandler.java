@@ -68,7 +68,7 @@ public final class SettingsChangeHandler implements P1.c_2 {
                     DebugLog.info("LsfgFGS", "fpsCounter=" + enabled);
                     if (enabled) {
                         // Only the counter of the active backend is started, as named by the
-                        // payload. Anything other than Shizuku or root goes to the frame
+                        // holder's value. Anything other than Shizuku or root goes to the frame
                         // generator.
                         CaptureSource backend = (CaptureSource) bridge.value;
                         if (backend == CaptureSource.SHIZUKU) {
