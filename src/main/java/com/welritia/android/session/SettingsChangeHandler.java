@@ -18,9 +18,9 @@ public final class SettingsChangeHandler implements P1.c_2 {
 
     public final SettingsStore settings;
 
-    public final FrameGenSessionScreen drawer;
+    public final SettingsDrawer drawer;
 
-    public SettingsChangeHandler(SettingsStore settings, FrameGenSessionScreen drawer, int form) {
+    public SettingsChangeHandler(SettingsStore settings, SettingsDrawer drawer, int form) {
         this.form = form;
         this.settings = settings;
         this.drawer = drawer;
@@ -68,7 +68,7 @@ public final class SettingsChangeHandler implements P1.c_2 {
                     DebugLog.info("LsfgFGS", "fpsCounter=" + enabled);
                     if (enabled) {
                         // Only the counter of the active backend is started, as named by the
-                        // payload. Anything other than Shizuku or root goes to the frame
+                        // holder's value. Anything other than Shizuku or root goes to the frame
                         // generator.
                         CaptureSource backend = (CaptureSource) bridge.value;
                         if (backend == CaptureSource.SHIZUKU) {
@@ -123,7 +123,7 @@ public final class SettingsChangeHandler implements P1.c_2 {
                 return C1.w_2.a;
             }
             case 3: {
-                FrameGenSessionScreen ListWidget = drawer;
+                SettingsDrawer ListWidget = drawer;
                 boolean enabled = (Boolean) p0;
                 prefs.PrefsWriter.putBoolean(settings.prefs, "frame_graph", enabled);
                 ServiceHolder bridge = ListWidget.frameGraphHolder;
