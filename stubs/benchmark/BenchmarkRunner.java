@@ -7,6 +7,9 @@ public final class BenchmarkRunner {
     /** The current benchmark state, polled by the overlay and the main screen. */
     public static final AtomicReference<BenchmarkState> progress = new AtomicReference<>(Idle.INSTANCE);
 
+    /** Set to stop a running benchmark (SessionActions case 3). */
+    public static volatile boolean cancelled;
+
     private BenchmarkRunner() {
     }
 }

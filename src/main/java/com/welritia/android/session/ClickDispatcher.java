@@ -17,17 +17,17 @@ public final class ClickDispatcher implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// Kinds 0 to 2 cast target to P1.a_2, and any other kind casts it to LauncherHandle. A
+		// Kinds 0 to 2 cast target to functions.Action, and any other kind casts it to LauncherHandle. A
 		// mismatched target throws ClassCastException.
 		switch (kind) {
 			case 0:
-				((P1.a_2) target).c();
+				((functions.Action) target).invoke();
 				return;
 			case 1:
-				((P1.a_2) target).c();
+				((functions.Action) target).invoke();
 				return;
 			case 2:
-				((P1.a_2) target).c();
+				((functions.Action) target).invoke();
 				return;
 			default:
 				((LauncherHandle) target).animateTo(0f);

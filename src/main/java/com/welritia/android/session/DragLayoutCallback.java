@@ -50,7 +50,7 @@ public final class DragLayoutCallback implements Choreographer.FrameCallback {
             default: {
                 SettingsDrawer h = (SettingsDrawer) target;
                 // Cleared first for the same reason as the launcher case above.
-                h.pending = false;
+                h.frameScheduled = false;
                 WindowManager.LayoutParams p = h.windowParams;
                 View v = h.rootView;
                 ViewManager m = h.windowManager;

@@ -23,7 +23,7 @@ public final class GradientIndicatorView extends View {
     public final int mode;
     public final Object owner;
     public final Paint paint;
-    public float alpha;
+    public float pulseAlpha;
 
     public GradientIndicatorView(LauncherHandle launcherHandle, Context context) {
         super(context);
@@ -34,7 +34,7 @@ public final class GradientIndicatorView extends View {
         Paint p = new Paint(1);
         p.setStyle(Paint.Style.FILL);
         this.paint = p;
-        this.alpha = 1.0f;
+        this.pulseAlpha = 1.0f;
     }
 
     public GradientIndicatorView(SettingsDrawer settingsDrawer, Context context) {
@@ -45,7 +45,7 @@ public final class GradientIndicatorView extends View {
         Paint p = new Paint(1);
         p.setStyle(Paint.Style.FILL);
         this.paint = p;
-        this.alpha = 1.0f;
+        this.pulseAlpha = 1.0f;
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class GradientIndicatorView extends View {
                 p.setShader(this.gradient);
                 // Opacity is clamped to 120..255. For example, alpha 0.2 gives 51, which is raised
                 // to 120, while alpha 1.0 gives 255.
-                p.setAlpha(Boundaries.coerceIn((int) (this.alpha * 255), 120, 255));
+                p.setAlpha(Boundaries.coerceIn((int) (this.pulseAlpha * 255), 120, 255));
 
                 LauncherHandle launcherHandle = (LauncherHandle) this.owner;
                 float f = 2.0f;
@@ -103,7 +103,7 @@ public final class GradientIndicatorView extends View {
                 super.onDraw(canvas);
                 Paint paint = this.paint;
                 paint.setShader(this.gradient);
-                paint.setAlpha(Boundaries.coerceIn((int) (this.alpha * 255), 120, 255));
+                paint.setAlpha(Boundaries.coerceIn((int) (this.pulseAlpha * 255), 120, 255));
 
                 // The same geometry as mode 0, taken from a SettingsDrawer.
                 SettingsDrawer drawerObj = (SettingsDrawer) this.owner;

@@ -22,7 +22,7 @@ public final class LauncherHandle {
 	 * Only LEFT, RIGHT, TOP and BOTTOM are handled by the switches below; any other edge throws in
 	 * gravity().
 	 */
-	public final Context ctx;
+	public final Context context;
 	public final Handler mainHandler = new Handler(Looper.getMainLooper());
 	public final OverlayMode displayMode;
 	public ConfigItem edge = ConfigItem.RIGHT;
@@ -59,11 +59,12 @@ public final class LauncherHandle {
 	public android.animation.ValueAnimator slideAnimator;
 	public android.animation.ValueAnimator pulseAnimator;
 	public DisplayChangeListener displayListener;
-	public final HandleTask hideTask = new HandleTask(0, this);
+	public final DragLayoutCallback hideTask = new DragLayoutCallback(0, this);
+	public boolean dragScheduled;
 
 	public LauncherHandle(Context ctx, DefaultValueSupplier extraRects, SessionActions callbacks, SessionActions onStatus, OverlayMode displayMode) {
 		super();
-		this.ctx = ctx;
+		this.context = ctx;
 		this.displayMode = displayMode;
 	}
 
@@ -174,7 +175,7 @@ public final class LauncherHandle {
 	 * Truncates toward zero: 3 dp at density 2.625 is 7.875, which becomes 7 px.
 	 */
 	public final int dpToPx(int dp) {
-		return (int) (dp * ctx.getResources().getDisplayMetrics().density);
+		return (int) (dp * context.getResources().getDisplayMetrics().density);
 	}
 
 	// Grows the overlay window to full screen so the panel can be shown.
@@ -255,7 +256,7 @@ public final class LauncherHandle {
 			// The field is cleared before unregistering, so a second teardown never unregisters
 			// again, even if this call throws.
 			displayListener = null;
-			Object sysDm = ctx.getSystemService("display");
+			Object sysDm = context.getSystemService("display");
 			if (!(sysDm instanceof android.hardware.display.DisplayManager)) {
 				sysDm = null;
 			}
@@ -357,8 +358,8 @@ public final class LauncherHandle {
 				}
 				pulseAnimator = null;
 				GradientIndicatorView pv = progressView;
-				if (pv != null && pv.alpha != 1f) {
-					pv.alpha = 1f;
+				if (pv != null && pv.pulseAlpha != 1f) {
+					pv.pulseAlpha = 1f;
 					pv.invalidate();
 				}
 			} else {

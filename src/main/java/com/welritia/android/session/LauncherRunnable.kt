@@ -115,7 +115,7 @@ class LauncherRunnable(private val context: Context, private val openType: Int) 
                                 setBackgroundColor(Color.BLACK)
                                 alpha = 0.0f
                                 visibility = View.GONE
-                                setOnClickListener(LauncherClickListener(3, it))
+                                setOnClickListener(ClickDispatcher(3, it))
                             }.also { v -> it.hintView = v }
                             root.addView(scrim, FrameLayout.LayoutParams(-1, -1))
                             // With no target package this is empty; the lookups below then fail
@@ -165,14 +165,14 @@ class LauncherRunnable(private val context: Context, private val openType: Int) 
                             val iconView = ImageView(context).apply {
                                 if (icon != null) setImageDrawable(icon)
                                 else setImageResource(2130968582)
-                                layoutParams = LinearLayout.LayoutParams(iconSize, iconSize)
+                                this.layoutParams = LinearLayout.LayoutParams(iconSize, iconSize)
                             }
                             titleRow.addView(iconView)
                             val textColumn = LinearLayout(context).apply {
                                 orientation = LinearLayout.VERTICAL
                                 // Width 0 with weight 1 lets the text column take the row's
                                 // remaining width after the icon.
-                                layoutParams = LinearLayout.LayoutParams(0, -2, 1.0f).apply {
+                                this.layoutParams = LinearLayout.LayoutParams(0, -2, 1.0f).apply {
                                     leftMargin = (12 * density).toInt()
                                 }
                             }
@@ -196,7 +196,7 @@ class LauncherRunnable(private val context: Context, private val openType: Int) 
                                 text = context.getString(2131230730)
                                 setTextColor(-0x33000001)
                                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0f)
-                                layoutParams = LinearLayout.LayoutParams(-1, -2).apply {
+                                this.layoutParams = LinearLayout.LayoutParams(-1, -2).apply {
                                     topMargin = (14 * density).toInt()
                                 }
                             }
@@ -215,13 +215,13 @@ class LauncherRunnable(private val context: Context, private val openType: Int) 
                                 isAllCaps = false
                                 background = primaryBg
                                 stateListAnimator = null
-                                layoutParams = LinearLayout.LayoutParams(-1, (52 * density).toInt())
+                                this.layoutParams = LinearLayout.LayoutParams(-1, (52 * density).toInt())
                                     .apply {
                                         topMargin = (18 * density).toInt()
                                     }
                             }
                             // The primary button triggers the SessionActions built with 0.
-                            primaryButton.setOnClickListener(LauncherClickListener(0, startActivity))
+                            primaryButton.setOnClickListener(ClickDispatcher(0, startActivity))
                             root2.addView(primaryButton)
                             val secondaryBg = GradientDrawable().apply {
                                 shape = GradientDrawable.RECTANGLE
@@ -236,12 +236,12 @@ class LauncherRunnable(private val context: Context, private val openType: Int) 
                                 isAllCaps = false
                                 background = secondaryBg
                                 stateListAnimator = null
-                                layoutParams = LinearLayout.LayoutParams(-1, iconSize).apply {
+                                this.layoutParams = LinearLayout.LayoutParams(-1, iconSize).apply {
                                     topMargin = (10 * density).toInt()
                                 }
                             }
                             // The secondary button triggers the SessionActions built with 1.
-                            secondaryButton.setOnClickListener(LauncherClickListener(1, dismissOverlay))
+                            secondaryButton.setOnClickListener(ClickDispatcher(1, dismissOverlay))
                             root2.addView(secondaryButton)
                             val ignoreButton = TextView(context).apply {
                                 text = context.getString(2131230728)
@@ -249,13 +249,13 @@ class LauncherRunnable(private val context: Context, private val openType: Int) 
                                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0f)
                                 gravity = Gravity.CENTER
                                 isClickable = true
-                                layoutParams = LinearLayout.LayoutParams(-1, (40 * density).toInt())
+                                this.layoutParams = LinearLayout.LayoutParams(-1, (40 * density).toInt())
                                     .apply {
                                         topMargin = (8 * density).toInt()
                                     }
                             }
                             // The text link runs the DeferredAction bound to this handle.
-                            ignoreButton.setOnClickListener(LauncherClickListener(2, deferUntilClose))
+                            ignoreButton.setOnClickListener(ClickDispatcher(2, deferUntilClose))
                             root2.addView(ignoreButton)
                             scroll.addView(root2)
                             panelRoot.addView(scroll, FrameLayout.LayoutParams(-1, -1))
