@@ -5,4 +5,6 @@ public abstract class ImeSession {
     /** The pending command runnable. */
     public Object pendingRequest;
     public ImeBinding binding;
+    /** The queued text input commands. */
+    public events.EventQueue requests;
 }

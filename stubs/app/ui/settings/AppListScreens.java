@@ -5,6 +5,11 @@ import lsfg.settings.PacingParams;
 import lsfg.settings.PacingPreset;
 
 public final class AppListScreens {
+    /** Returns null when the key has no entry in the configuration map (as written there). */
+    public static final Object getLocalValue(z0.i_2 semanticsConfiguration, z0.r_2 semanticsKey) {
+        return semanticsConfiguration.j.get(semanticsKey);
+    }
+
     public static PacingParams resolvePreset(PacingPreset preset, PacingParams pacingParams) {
         Q1.j_2.f("preset", preset);
         // This depends on the declaration order of PacingPreset, so reordering its constants

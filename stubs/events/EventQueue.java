@@ -1,0 +1,9 @@
+// Stand-in name for androidx.compose.runtime.collection.MutableVector (readable invented name); declaration alone (library case of TaskRunner).
+package events;
+
+public abstract class EventQueue {
+    public int size;
+    public Object[] items;
+
+    public abstract void clear();
+}
