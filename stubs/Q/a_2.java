@@ -47,12 +47,23 @@ public class a_2 extends runtime.ComposableWrapper {
         }
     }
 
+    /**
+     * The body handed to real Compose. It declares the arity of the Java lambda (FunctionBase), since Kotlin
+     * checks a function's arity before it calls it as a FunctionN, and this class implements several.
+     */
     @SuppressWarnings("rawtypes")
-    private static final class JavaBody implements Function2, Function3, Function4 {
+    private static final class JavaBody implements Function2, Function3, Function4, kotlin.jvm.internal.FunctionBase {
         private final Object block;
+        private final int arity;
 
         JavaBody(Object block) {
             this.block = block;
+            arity = block instanceof Function4 ? 4
+                    : block instanceof Function3 || block instanceof functions.ComposableLambda3 ? 3 : 2;
+        }
+
+        @Override public int getArity() {
+            return arity;
         }
 
         @Override public Object invoke(Object composer, Object changed) {

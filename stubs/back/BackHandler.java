@@ -1,8 +1,27 @@
-// Stand-in name for androidx.activity's ComponentActivity.ReportFullyDrawnExecutorImpl (readable invented name). Only a
-// library case reaches it (TaskRunner kind 5): the smallest declaration that compiles.
+// Stand-in name for androidx.activity's ComponentActivity.ReportFullyDrawnExecutorImpl (readable invented name). Only
+// library cases reach it (TaskRunner kinds 5 and 6): the smallest declaration that compiles.
 package back;
 
 public class BackHandler {
     /** currentRunnable. */
     public Runnable pendingCallback;
+
+    /**
+     * ComponentActivity's super.onBackPressed() (the OnBackPressedDispatcher fallback). Only the library's synthetic
+     * accessor reaches it, which javac cannot name, so it is called by reflection.
+     */
+    public static void h(androidx.activity.ComponentActivity activity) {
+        try {
+            androidx.activity.ComponentActivity.class
+                    .getMethod("access$onBackPressed$s1027565324", androidx.activity.ComponentActivity.class)
+                    .invoke(null, activity);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+            if (cause instanceof Error) throw (Error) cause;
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

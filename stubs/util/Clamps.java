@@ -1,4 +1,5 @@
-// Stand-in name for an R8-merged library class: clamp(v, min, max) = kotlin.ranges.RangesKt.coerceIn; as an instance,
+// Stand-in name for an R8-merged library class: clamp(v, min, max) = kotlin.ranges.RangesKt.coerceIn, fail = compose-ui's
+// throwIllegalStateException; as an instance,
 // emoji2's EmojiCompat.MetadataRepoLoaderCallback (onLoaded/onFailed), handing on to the real callback.
 package util;
 
@@ -14,6 +15,11 @@ public class Clamps {
 
     public static int clamp(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
+    }
+
+    /** compose-ui throwIllegalStateException(message). */
+    public static void fail(String message) {
+        androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalStateException(message);
     }
 
     /** MetadataRepoLoaderCallback.onLoaded(repo). */

@@ -349,7 +349,7 @@ public final class TaskRunner implements Runnable {
                 // Only these two exact messages are swallowed. The same exception types with any
                 // other message are rethrown.
                 try {
-                    ComponentActivity.access$onBackPressed$s1027565324(componentActivity);
+                    BackHandler.h(componentActivity);
                     return;
                 } catch (IllegalStateException e) {
                     if (Checks.areEqual(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
