@@ -1,5 +1,5 @@
-// Stand-in name for the R8-merged class a.a_2; w is kotlin.collections.CollectionsKt.listOf, d is compose-ui TextRange(start, end);
-// q, s, t are Material icon getters (Icons.Filled.PlayArrow, .Build, .Search); g and i hold icons the app builds once.
+// Stand-in name for the R8-merged class a.a_2; w is kotlin.collections.CollectionsKt.listOf, d TextRange, the others
+// material-icons getters.
 package a;
 
 import java.util.List;
@@ -12,27 +12,43 @@ public class a_2 {
         return CollectionsKt.listOf(element);
     }
 
-    /** Cached icons (the app's "Filled.Refresh" and "Filled.Timeline" builds). */
-    public static g0.f_2 g;
-    public static g0.f_2 i;
+    /** Icon caches filled by the app's own vector builds (Refresh, Timeline). */
+    public static g0.f_2 g, i;
 
-    /** TextRange(start, end). */
+    /** TextRangeKt.TextRange(start, end), packed. */
     public static long d(int start, int end) {
         return androidx.compose.ui.text.TextRangeKt.TextRange(start, end);
     }
 
-    /** Icons.Filled.PlayArrow. */
-    public static g0.f_2 q() {
-        return new g0.f_2(androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    private static g0.f_2 playArrow;
+
+    /** Icons.Filled.PlayArrow (frame generation, fps). */
+    public static synchronized g0.f_2 q() {
+        if (playArrow == null) playArrow = new g0.f_2(androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+        return playArrow;
     }
 
-    /** Icons.Filled.Build. */
-    public static g0.f_2 s() {
-        return new g0.f_2(androidx.compose.material.icons.filled.BuildKt.getBuild(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    private static g0.f_2 edit;
+
+    /** Icons.Filled.Edit (tuning sliders). */
+    public static synchronized g0.f_2 n() {
+        if (edit == null) edit = new g0.f_2(androidx.compose.material.icons.filled.EditKt.getEdit(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+        return edit;
     }
 
-    /** Icons.Filled.Search. */
-    public static g0.f_2 t() {
-        return new g0.f_2(androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    private static g0.f_2 checkCircle;
+
+    /** Icons.Filled.CheckCircle (toggles). */
+    public static synchronized g0.f_2 s() {
+        if (checkCircle == null) checkCircle = new g0.f_2(androidx.compose.material.icons.filled.CheckCircleKt.getCheckCircle(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+        return checkCircle;
+    }
+
+    private static g0.f_2 search;
+
+    /** Icons.Filled.Search (no search match). */
+    public static synchronized g0.f_2 t() {
+        if (search == null) search = new g0.f_2(androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+        return search;
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in name for an R8-merged library class: clamp(v, min, max) = kotlin.ranges.RangesKt.coerceIn; as an instance,
+// Stand-in name for an R8-merged library class: clamp(v, min, max) = kotlin.ranges.RangesKt.coerceIn, fail = compose-ui's
+// throwIllegalStateException; as an instance,
 // emoji2's EmojiCompat.MetadataRepoLoaderCallback (onLoaded/onFailed), handing on to the real callback.
 package util;
 
