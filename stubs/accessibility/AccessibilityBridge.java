@@ -6,6 +6,7 @@ public abstract class AccessibilityBridge {
     public platform.SemanticsSnapshot lastSnapshot;
     public scatter.ScatterMap previousNodes;
     public boolean pendingDiff;
+    public capture.ContentCaptureRef contentCapture;
 
     public abstract boolean hasPendingChanges();
 

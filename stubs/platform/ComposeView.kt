@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AbstractComposeView
+import android.view.MotionEvent
 
 class ComposeView(context: Context) : AbstractComposeView(context) {
     private val content = mutableStateOf<Function2<Composer, Int, Unit>?>(null)
@@ -30,5 +31,19 @@ class ComposeView(context: Context) : AbstractComposeView(context) {
         if (isAttachedToWindow) {
             createComposition()
         }
+    }
+
+    // AndroidComposeView internals that only TaskRunner's library cases (semantics, hover) name: declarations alone.
+    @JvmField var hoverExitPending: Boolean = false
+    @JvmField var lastHoverEvent: MotionEvent? = null
+
+    fun setSemanticsEnabled(enabled: Boolean) {}
+
+    fun dispatchHover(event: MotionEvent): Boolean = false
+
+    fun getSemanticsOwner(): SemanticsOwner = SemanticsOwner()
+
+    class SemanticsOwner {
+        fun rootNode(): semantics.SemanticsNode? = null
     }
 }
