@@ -138,7 +138,7 @@ object BenchmarkReport {
     }
 
     val multipliers = intArrayOf(2, 3, 4)
-    val precisions = arrayOf(BenchmarkPrecision.FP32, BenchmarkPrecision.FP16)
+    val precisions = arrayOf(Precision.FP32, Precision.FP16)
 
     fun collectRunResult(
         multiplier: Int,
@@ -163,7 +163,7 @@ object BenchmarkReport {
             val relative = System.currentTimeMillis() - runStartMs
             // Cancellation is only checked once per tick, so it can take about 100 ms plus the
             // native reads to take effect.
-            if (relative >= runDurationMs || BenchmarkRunner.cancelRequested) break
+            if (relative >= runDurationMs || BenchmarkRunner.cancelled) break
             val unique = (runCatching { NativeBridge.getUniqueCaptureCount() }.getOrNull() ?: 0L) - initialUnique
             val generated = (runCatching { NativeBridge.getGeneratedFrameCount() }.getOrNull() ?: 0L) - initialGenerated
             val posted = (runCatching { NativeBridge.getPostedFrameCount() }.getOrNull() ?: 0L) - initialPosted
@@ -260,19 +260,19 @@ object BenchmarkReport {
         } else null
 
         return BenchmarkRunResult(
-            multiplier = multiplier,
-            framegenFp16 = framegenFp16,
-            runDurationMs = actualDurationMs,
-            totalUniqueCaptures = totalUnique,
-            totalGeneratedFrames = totalGenerated,
-            totalPostedFrames = totalPosted,
-            realFps = realFps,
-            generatedFps = generatedFps,
-            postedFps = postedFps,
-            pacingMs = pacing,
-            profile = profile,
-            vsyncAlignmentPercent = alignmentPercent,
-            stallCount = stallCount,
+            multiplier,
+            framegenFp16,
+            actualDurationMs,
+            totalUnique,
+            totalGenerated,
+            totalPosted,
+            realFps,
+            generatedFps,
+            postedFps,
+            pacing,
+            profile,
+            alignmentPercent,
+            stallCount,
         )
     }
 }

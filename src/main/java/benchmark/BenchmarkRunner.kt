@@ -6,9 +6,10 @@ import android.os.Looper
 import android.view.WindowManager
 import com.welritia.android.session.LsfgForegroundService
 import com.welritia.android.session.NativeBridge
-import common.ServiceHolder
+import com.welritia.android.session.DefaultValueSupplier
 import java.io.File
 import java.util.concurrent.atomic.AtomicReference
+import lambdas.IndexedLambda
 import lsfg.settings.ColorPreset
 import lsfg.settings.NpuPreset
 import lsfg.settings.SettingsStore
@@ -25,25 +26,29 @@ object BenchmarkRunner {
      * Polled by observers; run() replaces it with Running, Failed or Completed and never resets it
      * to IDLE.
      */
-    val progress = AtomicReference<BenchmarkProgress>(BenchmarkProgress.IDLE)
+    @JvmField
+    val progress = AtomicReference<BenchmarkState>(Idle.INSTANCE)
 
     /**
      * Volatile so a cancel set from another thread is seen by the sleep and run loops without
      * locking.
      */
+    @JvmField
     @Volatile
     var cancelled = false
 
     /**
-     * Used so onComplete is always invoked on the main thread, whichever thread run() is on.
+     * Used so the host is always finished on the main thread, whichever thread run() is on.
      */
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
 
     /**
      * Blocks the calling thread for the whole benchmark (sleeps, then synchronous measurement), so
      * it must not be called on the main thread.
      */
-    fun run(context: Context, holder: ServiceHolder) {
+    @JvmStatic
+    fun run(context: Context, holder: IndexedLambda) {
         // Cleared first so a cancel left over from an earlier run does not abort this one.
         cancelled = false
         val store = SettingsStore(context)
@@ -67,7 +72,7 @@ object BenchmarkRunner {
         val engineFp16Supported: Boolean = runCatching {
             NativeBridge.isFramegenFp16Supported(enginePath)
         }.getOrDefault(false)
-        val precisionAxis = BenchmarkReport.PRECISIONS
+        val precisionAxis = BenchmarkReport.precisions
             .filter { it != Precision.FP16 || engineFp16Supported }
         android.util.Log.i(TAG,
             "precision modes for this run: ${precisionAxis.joinToString { it.label }} " +
@@ -93,7 +98,7 @@ object BenchmarkRunner {
                 if (cancelled) break
                 store.setFramegenFp16(precision.framegenFp16)
                 android.util.Log.i(TAG, "switching to precision=${precision.label}")
-                val multipliers = BenchmarkReport.MULTIPLIERS
+                val multipliers = BenchmarkReport.multipliers
                 // Only the first three entries of MULTIPLIERS are used; fewer than three throws
                 // IndexOutOfBoundsException.
                 for (i in 0 until 3) {
@@ -101,9 +106,9 @@ object BenchmarkRunner {
                     // Returning here still runs the finally block, so the saved prefs are
                     // restored.
                     if (cancelled) {
-                        val cancel = BenchmarkProgress.Failed("Cancelled by user during run ${runIndex + 1}")
+                        val cancel = Failed("Cancelled by user during run ${runIndex + 1}")
                         progress.set(cancel)
-                        mainHandler.post { holder.onComplete?.invoke(cancel) }
+                        mainHandler.post { holder.finish(cancel) }
                         return
                     }
                     val runNumber = runIndex + 1
@@ -112,19 +117,19 @@ object BenchmarkRunner {
                         "precision=${precision.label} multiplier=$mult")
                     store.setMultiplier(mult)
                     val service = holder.service as LsfgForegroundService
-                    // Capture starts on the service's own handler thread; this thread does not
-                    // wait for it, and the warmup below gives it time to settle.
-                    service.mainHandler.post { service.startCapture(applySettings = true) }
+                    // The stored settings are re-applied (native re-init) on the service's main
+                    // thread; this thread does not wait for it, and the warmup gives it time to settle.
+                    service.mainHandler.post { service.applyResolution(service.captureWidth, service.captureHeight) }
 
                     // Warmup phase.
-                    progress.set(BenchmarkProgress.Running(
-                        runIndex = runIndex,
-                        runCount = totalRuns,
-                        multiplier = mult,
-                        precision = precision,
-                        phase = BenchmarkPhase.WARMUP,
-                        phaseStartedAt = System.currentTimeMillis(),
-                        phaseDurationMs = 2000L,
+                    progress.set(Running(
+                        runIndex,
+                        totalRuns,
+                        mult,
+                        precision,
+                        Phase.WARMUP,
+                        System.currentTimeMillis(),
+                        2000L,
                     ))
                     val warmupEndTarget = System.currentTimeMillis() + 2000L
                     while (true) {
@@ -145,14 +150,14 @@ object BenchmarkRunner {
                     if (cancelled) continue@precisionLoop
 
                     // Sampling phase. Detect monitor refresh rate for the delivered-FPS denominator.
-                    progress.set(BenchmarkProgress.Running(
-                        runIndex = runIndex,
-                        runCount = totalRuns,
-                        multiplier = mult,
-                        precision = precision,
-                        phase = BenchmarkPhase.SAMPLING,
-                        phaseStartedAt = System.currentTimeMillis(),
-                        phaseDurationMs = 60000L,
+                    progress.set(Running(
+                        runIndex,
+                        totalRuns,
+                        mult,
+                        precision,
+                        Phase.SAMPLING,
+                        System.currentTimeMillis(),
+                        60000L,
                     ))
                     val ctx: Context = holder.service as LsfgForegroundService
                     val detectedHz = runCatching {
@@ -163,11 +168,11 @@ object BenchmarkRunner {
                     val vsyncPeriodNs = detectedHz?.takeIf { !(it <= 0f) }
                         ?.let { (1_000_000_000.0 / it).toLong() } ?: 0L
 
-                    val result = BenchmarkReport.measure(
-                        target = mult,
+                    val result = BenchmarkReport.collectRunResult(
+                        multiplier = mult,
                         framegenFp16 = precision.framegenFp16,
                         vsyncPeriodNs = vsyncPeriodNs,
-                        getStats = { NativeBridge.getStats(1) },
+                        supplier = DefaultValueSupplier(1),
                     )
                     runs += result
                     android.util.Log.i(TAG, "run $runNumber complete: precision=${precision.label} " +
@@ -180,39 +185,37 @@ object BenchmarkRunner {
             }
             // Reached when the cancel happened during warmup or between precisions.
             if (cancelled) {
-                val cancel = BenchmarkProgress.Failed("Cancelled by user")
+                val cancel = Failed("Cancelled by user")
                 progress.set(cancel)
-                mainHandler.post { holder.onComplete?.invoke(cancel) }
+                mainHandler.post { holder.finish(cancel) }
                 return
             }
             val service = holder.service as LsfgForegroundService
             // targetPackage is never changed by the benchmark, so reading it again here gives the
             // user's value.
             val targetPackage = SettingsStore(service).loadConfig().targetPackage
-            val pair = service.discoveredPair
             val endedAt = System.currentTimeMillis()
             val report = BenchmarkReport.buildReport(
                 context = context,
-                runs = runs,
-                capturedAt = startedAt,
-                capturedEndAt = endedAt,
+                results = runs,
+                startedAtMs = startedAt,
+                endedAtMs = endedAt,
                 targetPackage = targetPackage,
-                pair = pair,
-                modeString = service.lastResolvedModeString,
+                renderWidth = service.frameGenWidth,
+                renderHeight = service.frameGenHeight,
             )
             // Saved before Completed is published, so observers only see a report that is already
             // written.
             val saved = BenchmarkReport.saveReport(context, report)
-            val completed = BenchmarkProgress.Completed(
-                jsonFile = saved,
-                runs = runs,
-                capturedTargetPackage = targetPackage,
-                capturedPair = pair,
-                capturedModeString = service.lastResolvedModeString,
+            val completed = Completed(
+                saved,
+                runs,
+                targetPackage,
+                service.frameGenWidth,
+                service.frameGenHeight,
             )
             progress.set(completed)
-            // onComplete is read when the post runs; null means nobody is notified.
-            mainHandler.post { holder.onComplete?.invoke(completed) }
+            mainHandler.post { holder.finish(completed) }
         } finally {
             // Restore the user's pre-benchmark prefs.
             runCatching {

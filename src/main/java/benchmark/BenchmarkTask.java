@@ -1,6 +1,6 @@
 package benchmark;
 
-import common.BenchmarkHost;
+import lambdas.IndexedLambda;
 
 import lang.UnitResult;
 
@@ -16,7 +16,7 @@ import runnables.ActionRunnable;
 
 import check.Checks;
 
-import messages.LauncherDotMessage;
+import app.overlay.LauncherDotMessage;
 
 import android.content.Context;
 import android.content.Intent;
@@ -69,26 +69,26 @@ public final class BenchmarkTask implements Action {
         switch (this.kind) {
             case 0: {
                 Context context = (Context) this.second;
-                BenchmarkHost host = (BenchmarkHost) this.first;
+                IndexedLambda host = (IndexedLambda) this.first;
                 try {
                     // The worker gets the application context, not the context held here.
                     Context applicationContext = context.getApplicationContext();
                     Checks.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
-                    BenchmarkController.run(applicationContext, host);
+                    BenchmarkRunner.run(applicationContext, host);
                 } catch (Throwable e) {
                     Log.e("BenchmarkController", "benchmark worker crashed", e);
                     Failed failed = new Failed("Worker error: " + e.getClass().getSimpleName() + ": " + e.getMessage());
-                    BenchmarkController.currentState.set(failed);
+                    BenchmarkRunner.progress.set(failed);
                     CompletionTask completionTask = new CompletionTask(host, failed, 0);
-                    BenchmarkController.mainHandler.post(new ActionRunnable(completionTask, 2));
+                    BenchmarkRunner.mainHandler.post(new ActionRunnable(completionTask, 2));
                 }
                 return UnitResult.INSTANCE;
             }
             case 1: {
-                BenchmarkHost host = (BenchmarkHost) this.first;
+                IndexedLambda host = (IndexedLambda) this.first;
                 Completed completed = (Completed) this.second;
                 Checks.checkNotNullParameter("state", completed);
-                DebugLog.log("LsfgFGS", "benchmark completed \u2014 report=" + completed.reportFile.getAbsolutePath());
+                DebugLog.info("LsfgFGS", "benchmark completed \u2014 report=" + completed.reportFile.getAbsolutePath());
                 // Stored before the handler post, so the report file is already set when the
                 // message runs.
                 LsfgForegroundService.lastBenchmarkReport = completed.reportFile;
@@ -102,7 +102,7 @@ public final class BenchmarkTask implements Action {
                 if (report != null && report.exists()) {
                     // FLAG_ACTIVITY_NEW_TASK is required when an activity is started from a
                     // non-Activity context.
-                    context.startActivity(Intent.createChooser(ReportSharing.shareIntent(context, report), "Share LSFG benchmark report")
+                    context.startActivity(Intent.createChooser(BenchmarkReport.INSTANCE.createShareIntent(context, report), "Share LSFG benchmark report")
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else {
                     // A null or missing report file shows a short toast instead of the chooser.

@@ -1,6 +1,6 @@
 package benchmark;
 
-import common.BenchmarkHost;
+import lambdas.IndexedLambda;
 
 import lang.UnitResult;
 
@@ -13,9 +13,9 @@ import functions.Action;
 public final class CompletionTask implements Action {
     public final int kind;
     public final Failed failure;
-    public final BenchmarkHost host;
+    public final IndexedLambda host;
 
-    public CompletionTask(BenchmarkHost host, Failed failure, int kind) {
+    public CompletionTask(IndexedLambda host, Failed failure, int kind) {
         this.kind = kind;
         this.failure = failure;
         this.host = host;

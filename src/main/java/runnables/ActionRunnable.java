@@ -1,0 +1,19 @@
+package runnables;
+
+import functions.Action;
+
+/** R8 lambda group of Runnables that each run one held action (kind 2: a benchmark CompletionTask). */
+public final class ActionRunnable implements Runnable {
+    public final Action action;
+    public final int kind;
+
+    public ActionRunnable(Action action, int kind) {
+        this.action = action;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        action.invoke();
+    }
+}
