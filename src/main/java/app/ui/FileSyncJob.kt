@@ -3,12 +3,12 @@ package app.ui
 import com.welritia.android.session.LsfgForegroundService
 import androidx.compose.runtime.MutableState
 import benchmark.BenchmarkRunner
-import benchmark.Progress
+import benchmark.BenchmarkState
 import kotlinx.coroutines.delay
 import java.io.File
 
 internal class FileSyncJob(
-    private val sessionState: MutableState<Progress>,
+    private val sessionState: MutableState<BenchmarkState>,
     private val fileState: MutableState<File?>,
 ) {
     suspend fun run() {

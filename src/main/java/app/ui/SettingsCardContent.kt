@@ -78,7 +78,7 @@ class SettingsCardContent(
         Spacer(Modifier.height(8.dp))
         // Only the file's name is shown, not its path.
         Text(
-            stringResource(2131230740, completed.file.name),
+            stringResource(2131230740, completed.reportFile.name),
             color = MaterialTheme.colorScheme.onSurfaceVariant,
             style = MaterialTheme.typography.bodySmall
         )
@@ -87,7 +87,7 @@ class SettingsCardContent(
     @Composable
     private fun FailedCardContent(failed: Failed) {
         Text(
-            stringResource(2131230743, failed.reason),
+            stringResource(2131230743, failed.message),
             color = MaterialTheme.colorScheme.error,
             style = MaterialTheme.typography.bodyMedium
         )
