@@ -1,15 +1,31 @@
 package messages;
 
+import benchmark.Completed;
+
+import com.welritia.android.session.DebugLog;
+import com.welritia.android.session.LsfgForegroundService;
+
+import lambdas.IndexedLambda;
+
 /**
  * app.overlay.LauncherDotMessage under the name the benchmark uses, built as (service, host,
- * completed) for the message posted when a benchmark completes. Minimal so far: that message's
- * work comes with the benchmark's issue.
+ * completed): posted on the service's handler when a benchmark completes, it ends the session as
+ * STOP_SESSION does; the report stays published for the main screen.
  */
 public final class LauncherDotMessage extends app.overlay.LauncherDotMessage {
-    public final Object completed;
+    public final Completed completed;
 
-    public LauncherDotMessage(Object service, Object host, Object completed) {
+    public LauncherDotMessage(LsfgForegroundService service, IndexedLambda host, Completed completed) {
         super(0, service, host);
         this.completed = completed;
+    }
+
+    @Override
+    public void run() {
+        LsfgForegroundService service = (LsfgForegroundService) first;
+        DebugLog.info("LsfgFGS", "benchmark done, ending session");
+        service.teardownPipeline();
+        service.stopForeground(android.app.Service.STOP_FOREGROUND_REMOVE);
+        service.stopSelf();
     }
 }
