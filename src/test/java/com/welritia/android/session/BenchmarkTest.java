@@ -78,7 +78,11 @@ public class BenchmarkTest {
             ShadowSystemClock.advanceBy(Duration.ofSeconds(61));
         }
         Completed completed = (Completed) await(s -> s instanceof Completed);
-        idleMain(); // host finished: report published, session ended
+        // host finished on the main thread: report published, session ended
+        for (int polls = 0; LsfgForegroundService.lastBenchmarkReport == null && polls < 1000; polls++) {
+            idleMain();
+            Thread.sleep(10);
+        }
         assertEquals(completed.reportFile, LsfgForegroundService.lastBenchmarkReport);
         assertTrue(shadowOf(service).isStoppedBySelf());
 
