@@ -32,10 +32,15 @@ public final class Clamps {
         if (!file.exists()) {
             return null;
         }
+        return shareTextFile(context, file, "LSFG-Android crash report");
+    }
+
+    /** ACTION_SEND of a text file in the app's files through the FileProvider, readable by the receiver. */
+    public static Intent shareTextFile(Context context, File file, String subject) {
         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
         return new Intent(Intent.ACTION_SEND)
                 .setType("text/plain")
-                .putExtra(Intent.EXTRA_SUBJECT, "LSFG-Android crash report")
+                .putExtra(Intent.EXTRA_SUBJECT, subject)
                 .putExtra(Intent.EXTRA_STREAM, uri)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
     }

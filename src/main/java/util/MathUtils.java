@@ -2,9 +2,6 @@ package util;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
-
-import androidx.core.content.FileProvider;
 
 import java.io.File;
 
@@ -23,11 +20,6 @@ public final class MathUtils extends ranges.Clamp {
         if (log.length() == 0L) {
             return null;
         }
-        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", log);
-        return new Intent(Intent.ACTION_SEND)
-                .setType("text/plain")
-                .putExtra(Intent.EXTRA_SUBJECT, "LSFG-Android diagnostic log")
-                .putExtra(Intent.EXTRA_STREAM, uri)
-                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        return helpers.Clamps.shareTextFile(context, log, "LSFG-Android diagnostic log");
     }
 }
