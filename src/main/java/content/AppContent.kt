@@ -4,21 +4,23 @@ import android.content.Context
 import android.media.projection.MediaProjectionManager
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.animation.fadeIn
-import androidx.compose.animation.fadeOut
-import androidx.compose.animation.core.tween
-import androidx.compose.animation.slideInHorizontally
-import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.remember
@@ -31,11 +33,23 @@ import androidx.navigation.compose.DialogNavigator
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.ui.CardSectionContent
+import app.ui.CrashMarkerTask
+import app.ui.CrashReportAction
 import app.ui.DllPickResultHandler
+import app.ui.OverlayModeEffect
 import app.ui.OverlayRefresher
 import app.ui.SessionCard
+import app.ui.SessionContent
+import app.ui.SessionStarter
+import app.ui.SettingsToggleAction
+import app.ui.TutorialDismissAction
 import app.ui.settings.LsfgCard
+import app.ui.status.Status
+import app.ui.status.StatusCard
 import app.ui.theme.AppTheme
+import benchmark.BenchmarkTask
+import com.welritia.android.session.SessionTransform
+import kotlinx.coroutines.CoroutineScope
 import lsfg.settings.CaptureSource
 import lsfg.settings.LsfgConfig
 import lsfg.settings.SettingsStore
@@ -49,12 +63,12 @@ object AppContent {
     val composable: ComposableWrapper = object : ComposableWrapper(composableLambdaInstance(0x1a5f0001, true, root)) {}
 }
 
-/** The routes the code navigates to, each with its screen; fade and a sixth-width slide, 240 ms. */
+/** The routes the code navigates to, each with its screen; fade and a sixth-width slide, 240 ms (SessionTransform 9-12). */
 @Composable
 fun AppRoot() {
     val context = LocalContext.current
     val nav = remember {
-        o1.B_2(context).apply {
+        navigation.SettingsViewModel(context).apply {
             navigatorProvider.addNavigator(ComposeNavigator())
             navigatorProvider.addNavigator(DialogNavigator())
         }
@@ -62,10 +76,10 @@ fun AppRoot() {
     Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
         NavHost(
             nav, startDestination = "home",
-            enterTransition = { slideInHorizontally(tween(240)) { it / 6 } + fadeIn(tween(240)) },
-            exitTransition = { slideOutHorizontally(tween(240)) { -it / 6 } + fadeOut(tween(240)) },
-            popEnterTransition = { slideInHorizontally(tween(240)) { -it / 6 } + fadeIn(tween(240)) },
-            popExitTransition = { slideOutHorizontally(tween(240)) { it / 6 } + fadeOut(tween(240)) }
+            enterTransition = { (SessionTransform(9).l(l.l_2(this)) as l.Enter).real },
+            exitTransition = { (SessionTransform(10).l(l.l_2(this)) as l.Exit).real },
+            popEnterTransition = { (SessionTransform(11).l(l.l_2(this)) as l.Enter).real },
+            popExitTransition = { (SessionTransform(12).l(l.l_2(this)) as l.Exit).real }
         ) {
             composable("home") { HomeScreen(nav) }
             // Screens of issue 15, shown by title until they are written.
@@ -97,9 +111,10 @@ private class ConfigState(private val config: androidx.compose.runtime.MutableSt
     override fun component2(): (Any?) -> Unit = { value = it }
 }
 
-/** The main screen: the session card and the MORE card. */
+/** The main screen: the session card, the setup steps, the MORE card, and the crash and tutorial dialogs. */
+@Suppress("UNCHECKED_CAST")
 @Composable
-fun HomeScreen(nav: o1.B_2) {
+fun HomeScreen(nav: navigation.SettingsViewModel) {
     val context = LocalContext.current
     val store = remember { SettingsStore(context.applicationContext) }
     val config = OverlayRefresher.state(store)
@@ -121,7 +136,64 @@ fun HomeScreen(nav: o1.B_2) {
         Text("LSFG", style = MaterialTheme.typography.headlineSmall)
         val session = SessionCard(ready, context, configState, store, projectionManager, captureLauncher, errorState, targetState, pendingStart, pendingSource)
         LsfgCard { Q.a_2.call(session, this, currentComposer, 0) }
+        SetupSteps(nav, configState, value)
         val more = CardSectionContent(nav, 1, context)
         LsfgCard { Q.a_2.call(more, this, currentComposer, 0) }
+    }
+    // Shizuku's permission answer runs the parked start (pendingStart) or sets the error.
+    DisposableEffect(Unit) { OverlayModeEffect(pendingStart, 0, errorState).l(I.L_2(this)) as DisposableEffectResult }
+    // At start: raise the tutorial prompt until it was answered, and surface a pending crash log.
+    val tutorialPrompt = remember { state(false) }
+    val crashLog = remember { state("") }
+    val crashShown = remember { state(false) }
+    val crashDetails = remember { state(false) }
+    val startup = remember { CrashMarkerTask(store, context.applicationContext, tutorialPrompt, crashLog, crashShown, null) }
+    LaunchedEffect(Unit, block = startup as suspend CoroutineScope.() -> Unit)
+    if (crashShown.value == true) {
+        val dismiss = remember(context) { CrashReportAction(context, crashShown, 1) }
+        AlertDialog(
+            onDismissRequest = { dismiss.invoke() },
+            text = { Q.a_2.call(SessionContent(crashDetails, crashLog), currentComposer, 0) },
+            confirmButton = { Q.a_2.call(SessionContent(context, crashShown, 0), currentComposer, 0) },
+            dismissButton = {
+                Row {
+                    // The details toggle is ResetStateAction 3, which stays out of the build until ToolsScreen exists.
+                    TextButton(onClick = { crashDetails.value = crashDetails.value != true }) {
+                        Text(if (crashDetails.value == true) "Hide details" else "Details")
+                    }
+                    TextButton(onClick = { dismiss.invoke() }) { Text("Dismiss") }
+                }
+            }
+        )
+    } else if (tutorialPrompt.value == true) {
+        val dismiss = remember(store) { TutorialDismissAction(store, tutorialPrompt, 0) }
+        val open = remember(store, nav) { SessionStarter(store, nav, tutorialPrompt) }
+        AlertDialog(
+            onDismissRequest = { dismiss.c() },
+            title = { Text("Tutorial") },
+            text = { Text("New here? The tutorial walks through the setup steps and a first session.") },
+            confirmButton = { TextButton(onClick = { open.invoke() }) { Text("Open tutorial") } },
+            dismissButton = { Q.a_2.call(SessionContent(store, tutorialPrompt, 2), currentComposer, 0) }
+        )
+    }
+}
+
+/** The numbered setup steps: 1 and 2 make the session ready, the others open the settings screens. */
+@Composable
+private fun SetupSteps(nav: navigation.SettingsViewModel, configState: state.MutableValue, config: LsfgConfig) {
+    val steps = listOf(
+        StatusCard(if (config.shadersReady) "Ready" else "Needed", if (config.shadersReady) Status.Good else Status.Warn, 1,
+            "Lossless.dll and shaders", config.dllDisplayName ?: "Accept the notice, then pick Lossless.dll.") to
+            BenchmarkTask(nav, 3, configState),
+        StatusCard(if (config.targetPackage != null) "Set" else "Needed", if (config.targetPackage != null) Status.Good else Status.Warn, 2,
+            "Target app", config.targetPackage ?: "Choose the app to generate frames for.") to SettingsToggleAction(nav, 7),
+        StatusCard(if (config.lsfgEnabled) "On" else "Off", if (config.lsfgEnabled) Status.Good else Status.Neutral, 3,
+            "Frame generation", "Multiplier, flow scale and pacing.") to SettingsToggleAction(nav, 4),
+        StatusCard(config.overlayMode.label, Status.Neutral, 4, "Overlay", "Drawer, FPS counter and frame graph.") to SettingsToggleAction(nav, 5),
+        StatusCard("${config.autoEnabledApps.size} apps", Status.Neutral, 5, "Automatic overlay", "Offer the overlay when chosen apps open.") to
+            SettingsToggleAction(nav, 6)
+    )
+    for ((step, onClick) in steps) {
+        LsfgCard(Modifier.clickable { (onClick as () -> Any?).invoke() }) { Q.a_2.call(step, this, currentComposer, 0) }
     }
 }
