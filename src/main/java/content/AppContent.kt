@@ -52,6 +52,7 @@ import com.welritia.android.session.SessionTransform
 import kotlinx.coroutines.CoroutineScope
 import lsfg.settings.CaptureSource
 import lsfg.settings.LsfgConfig
+import lsfg.settings.OverlayMode
 import lsfg.settings.SettingsStore
 import runtime.ComposableWrapper
 
@@ -189,7 +190,7 @@ private fun SetupSteps(nav: navigation.SettingsViewModel, configState: state.Mut
             "Target app", config.targetPackage ?: "Choose the app to generate frames for.") to SettingsToggleAction(nav, 7),
         StatusCard(if (config.lsfgEnabled) "On" else "Off", if (config.lsfgEnabled) Status.Good else Status.Neutral, 3,
             "Frame generation", "Multiplier, flow scale and pacing.") to SettingsToggleAction(nav, 4),
-        StatusCard(config.overlayMode.label, Status.Neutral, 4, "Overlay", "Drawer, FPS counter and frame graph.") to SettingsToggleAction(nav, 5),
+        StatusCard(if (config.overlayMode == OverlayMode.DRAWER) "Drawer" else "Icon", Status.Neutral, 4, "Overlay", "Drawer, FPS counter and frame graph.") to SettingsToggleAction(nav, 5),
         StatusCard("${config.autoEnabledApps.size} apps", Status.Neutral, 5, "Automatic overlay", "Offer the overlay when chosen apps open.") to
             SettingsToggleAction(nav, 6)
     )

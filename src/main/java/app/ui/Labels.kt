@@ -15,7 +15,8 @@ private fun label(key: Int, text: String): Q.a_2 = Q.a_2(key, { c: androidx.comp
 
 @Suppress("UNCHECKED_CAST")
 private fun labelBody(text: String, composer: androidx.compose.runtime.Composer, changed: Int) {
-    (labelText as Function3<String, androidx.compose.runtime.Composer, Int, Any?>).invoke(text, composer, 0)
+    // Called as the real ComposableLambda: a cast to Function3 would fail Kotlin's arity check (it implements Function2 first).
+    (labelText as androidx.compose.runtime.internal.ComposableLambda).invoke(text, composer, 0)
 }
 
 private val labelText: @Composable (String) -> Unit = { text -> Text(text) }
