@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.core.content.FileProvider;
 import androidx.test.core.app.ApplicationProvider;
 import com.welritia.android.R;
+import app.ui.OverlayRefresher;
 import helpers.Clamps;
 import java.io.File;
 import java.lang.reflect.Field;
@@ -171,6 +172,19 @@ public class HomeDialogsTest {
         String shown = HomeScreenTest.texts(activity);
         assertFalse(shown, shown.contains("MORE"));
         assertTrue(shown, shown.contains("Legal notice"));
+    }
+
+    @Test
+    public void deniedShizukuPermissionReachesTheScreensListener() {
+        moe.shizuku.server.InProcessShizukuService.install(app.getPackageName(), false, false);
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        app.getSharedPreferences("lsfg_prefs", 0).edit().putBoolean("legal_accepted", true).putBoolean("shaders_ready", true)
+                .putString("target_pkg", "com.example.game").putString("capture_source", "shizuku").commit();
+        OverlayRefresher.refresh(new lsfg.settings.SettingsStore(app));
+        MainActivity activity = start(true);
+        HomeScreenTest.click(activity, "Start");
+        String shown = HomeScreenTest.texts(activity);
+        assertTrue(shown, shown.contains("Shizuku permission denied."));
     }
 
     @Test
