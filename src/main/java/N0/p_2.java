@@ -49,4 +49,9 @@ public class p_2 {
     /** WindowInsetsControllerCompat.Impl setAppearanceLightNavigationBars (the base does nothing). */
     public void L(boolean light) {
     }
+
+    /** Whether the device is a TV (leanback): the app list then leaves out the Accessibility card. */
+    public static boolean y(Context context) {
+        return context.getPackageManager().hasSystemFeature("android.software.leanback");
+    }
 }

@@ -31,6 +31,7 @@ import androidx.navigation.compose.DialogNavigator
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.ui.CardSectionContent
+import app.ui.ComposableRouter
 import app.ui.DllPickResultHandler
 import app.ui.OverlayRefresher
 import app.ui.SessionCard
@@ -68,22 +69,22 @@ fun AppRoot() {
             popExitTransition = { slideOutHorizontally(tween(240)) { it / 6 } + fadeOut(tween(240)) }
         ) {
             composable("home") { HomeScreen(nav) }
-            // Screens of issue 15, shown by title until they are written.
-            composable("legal") { RouteTitle("Legal notice") }
-            composable("dll") { RouteTitle("Lossless.dll and shaders") }
-            composable("app_picker") { RouteTitle("Target app") }
-            composable("automatic_overlay") { RouteTitle("Automatic overlay") }
-            composable("params_framegen_pacing") { RouteTitle("Frame generation and pacing") }
-            composable("overlay_display") { RouteTitle("Overlay display") }
-            composable("tutorial") { RouteTitle("Tutorial") }
-            composable("benchmark") { RouteTitle("Benchmark") }
+            composable("legal") { Screen(nav, 5) }
+            composable("dll") { Screen(nav, 3) }
+            composable("app_picker") { Screen(nav, 0) }
+            composable("automatic_overlay") { Screen(nav, 1) }
+            composable("params_framegen_pacing") { Screen(nav, 4) }
+            composable("overlay_display") { Screen(nav, 6) }
+            composable("tutorial") { Screen(nav, 9) }
+            composable("benchmark") { Screen(nav, 10) }
         }
     }
 }
 
+/** Screen [kind] of ComposableRouter (the screen functions' shared restart block). */
 @Composable
-private fun RouteTitle(title: String) {
-    Text(title, Modifier.padding(16.dp), style = MaterialTheme.typography.titleLarge)
+private fun Screen(nav: o1.B_2, kind: Int) {
+    ComposableRouter(nav, 0, kind).j(I.r_2.of(currentComposer), 0)
 }
 
 private fun <T> state(value: T?): state.MutableValue = state.MutableValue.of(value, structuralEqualityPolicy())

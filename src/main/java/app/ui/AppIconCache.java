@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import platform.AndroidCompositionLocals_androidKt;
 
 public abstract class AppIconCache {
 	/**
@@ -44,7 +44,7 @@ public abstract class AppIconCache {
 		valueK = composer.K();
 		if (effectInputsChanged || valueK == empty) {
 			// Rebuilt when any input changes, including the state holder.
-			BitmapLoadJob job = new BitmapLoadJob(painterState, key, appContext, str, sizePx, null);
+			BitmapLoadJob job = new BitmapLoadJob(painterState, key, appContext, str, sizePx);
 			composer.e0(job);
 			valueK = job;
 		}

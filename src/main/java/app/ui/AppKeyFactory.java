@@ -19,7 +19,7 @@ public final class AppKeyFactory implements P1.e_2 {
 				return appTarget.packageName + "#" + applyId;
 			default:
 				applyId = index;
-				InstalledApp installedApp = (InstalledApp) obj2;
+				AppTarget installedApp = (AppTarget) obj2;
 				Q1.j_2.f("app", installedApp);
 				return installedApp.packageName + "#" + applyId;
 		}

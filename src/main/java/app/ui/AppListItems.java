@@ -44,7 +44,7 @@ public final class AppListItems extends Q1.k_2 implements P1.g_2 {
             composer.P();
         } else {
             // intValue is the row index and must lie within $items.
-            InstalledApp installedApp = (InstalledApp) this.$items.get(intValue);
+            AppTarget installedApp = (AppTarget) this.$items.get(intValue);
             composer.U(347424122);
             String str = installedApp.packageName;
             S.s_2 selection = this.$selection$inlined;

@@ -2,9 +2,9 @@ package app.ui
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.snapshots.SnapshotStateList
 import lsfg.settings.ListParser
 import lsfg.settings.SettingsStore
 
@@ -13,12 +13,15 @@ import lsfg.settings.SettingsStore
  * and then clears the loading flag.
  */
 class AutoEnabledAppsSync(
-    private val enabledApps: SnapshotStateList<String>,
+    private val enabledApps: MutableList<String>,
     private val prefsHolder: SettingsStore,
-    private val appList: SnapshotStateList<String>,
+    private val appList: MutableList<AppTarget>,
     private val context: Context,
-    private val loading: MutableState<Boolean>
-) {
+    private val loading: MutableState<Any?>
+) : P1.e_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun j(first: Any?, second: Any?): Any? = (this::execute).startCoroutineUninterceptedOrReturn(second as kotlin.coroutines.Continuation<Unit>)
+
     suspend fun execute() {
         enabledApps.clear()
         enabledApps.addAll(ListParser.parseLines(prefsHolder.prefs.getString("auto_enabled_apps", null)))

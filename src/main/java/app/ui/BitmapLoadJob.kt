@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import graphics.ImageBitmapWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import painter.PainterHolder
 
 /**
@@ -14,12 +15,15 @@ import painter.PainterHolder
  */
 @Suppress("UNUSED_VARIABLE")
 internal class BitmapLoadJob(
-    private val bitmapState: MutableState<PainterHolder?>,
+    private val bitmapState: MutableState<Any?>,
     private val path: String,
     private val context: Context,
     private val url: String,
     private val size: Int,
-) {
+) : P1.e_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun j(first: Any?, second: Any?): Any? = (this::run).startCoroutineUninterceptedOrReturn(second as kotlin.coroutines.Continuation<Unit>)
+
     suspend fun run() {
         val iconCache = AppIconCache.iconCache
         // An existing painter is kept, so a repeat run does no loading.

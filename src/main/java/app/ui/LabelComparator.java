@@ -6,7 +6,7 @@ import java.util.Locale;
 import results.ResultFactory;
 
 /**
- * Orders by label, ignoring case. Mode 0 compares AppTarget, any other mode InstalledApp; the
+ * Orders by label, ignoring case. Mode 0 compares AppTarget, any other mode too; the
  * wrong element type throws ClassCastException.
  */
 public final class LabelComparator implements Comparator {
@@ -28,8 +28,8 @@ public final class LabelComparator implements Comparator {
                 return ResultFactory.compareValues(lowerCase, lowerCase2);
             default:
                 Locale locale2 = Locale.ROOT;
-                String lowerCase3 = ((InstalledApp) obj).label.toLowerCase(locale2);
-                String lowerCase4 = ((InstalledApp) obj2).label.toLowerCase(locale2);
+                String lowerCase3 = ((AppTarget) obj).label.toLowerCase(locale2);
+                String lowerCase4 = ((AppTarget) obj2).label.toLowerCase(locale2);
                 return ResultFactory.compareValues(lowerCase3, lowerCase4);
         }
     }

@@ -7,14 +7,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class ListLoadJob(
-    private val items: SnapshotStateList<AppInfo>,
+    private val items: SnapshotStateList<AppTarget>,
     private val context: Context,
     private val loadingState: MutableState<Boolean>,
 ) {
     suspend fun run() {
         val launchable =
             withContext(Dispatchers.IO) {
-                EnumerateAvailableApps.enumerateAvailableApps(context.packageManager)
+                EnumerateAvailableApps.enumerateAvailableApps(context)
                     .sortedBy { it.label.lowercase() }
             }
         // The old list is replaced only after the load completes, and loading ends once the items

@@ -18,7 +18,7 @@ import I.f0_2;
 import I.r0_2;
 import I.w0_2;
 
-import app.ui.AppEntry;
+import app.ui.AppTarget;
 import app.ui.AppIconCache;
 import app.ui.ColorOps;
 
@@ -33,7 +33,7 @@ import android.os.Trace;
 import android.text.Html;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import platform.AndroidCompositionLocals_androidKt;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -66,7 +66,7 @@ public abstract class AppListScreens {
      * One row per app: icon, label, package name and a trailing selection control. A click on the
      * row and a change on the control both go to onToggle.
      */
-    public static final void AppRow(AppEntry appEntry, boolean selected, P1.c_2 onToggle, I.r_2 composer, int changed) {
+    public static final void AppRow(AppTarget appEntry, boolean selected, P1.c_2 onToggle, I.r_2 composer, int changed) {
         composer.W(-1475893194);
         int dirty;
         // Each parameter has its own bit pair: appEntry uses 0x6, selected uses 0x30 and onToggle
@@ -300,7 +300,7 @@ public abstract class AppListScreens {
             boolean effectChanged = composer.i(settingsStore) | composer.i(context);
             Object effectValue = composer.K();
             if (effectChanged || effectValue == empty) {
-                effectValue = new app.ui.x_2(enabledApps, settingsStore, installedApps, context, loading, null);
+                effectValue = new app.ui.AutoEnabledAppsSync((List) enabledApps, settingsStore, (List) installedApps, context, loading);
                 composer.e0(effectValue);
             }
             P1.e_2 loadEffect = (P1.e_2) effectValue;
@@ -325,7 +325,7 @@ public abstract class AppListScreens {
                             break;
                         }
                         Object next = appIterator.next();
-                        AppEntry entry = (AppEntry) next;
+                        AppTarget entry = (AppTarget) next;
                         // The label is tested first. The package name is tested only when the
                         // label does not match, and an entry passing either test is kept.
                         if (!Y1.i_2.U(entry.label, (String) query.getValue(), true)) {
@@ -382,7 +382,7 @@ public abstract class AppListScreens {
             boolean navChanged = composer.i(nav);
             Object backValue = composer.K();
             if (navChanged || backValue == empty) {
-                backValue = new app.ui.e_2(nav, 1);
+                backValue = new app.ui.SettingsToggleAction(nav, 1);
                 composer.e0(backValue);
             }
             P1.a_2 onBack = (P1.a_2) backValue;
@@ -556,7 +556,7 @@ public abstract class AppListScreens {
         }
         w0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new app.ui.h_2(nav, changed, 1);
+            scope.d = new app.ui.ComposableRouter(nav, changed, 1);
         }
     }
 
@@ -662,7 +662,7 @@ public abstract class AppListScreens {
             boolean navChanged = composer.i(nav);
             Object backValue = composer.K();
             if (navChanged || backValue == empty) {
-                backValue = new app.ui.e_2(nav, 11);
+                backValue = new app.ui.SettingsToggleAction(nav, 11);
                 composer.e0(backValue);
             }
             P1.a_2 onBack = (P1.a_2) backValue;
@@ -747,7 +747,7 @@ public abstract class AppListScreens {
             boolean secondaryChanged = composer.i(nav);
             Object secondaryValue = composer.K();
             if (secondaryChanged || secondaryValue == empty) {
-                secondaryValue = new app.ui.e_2(nav, 12);
+                secondaryValue = new app.ui.SettingsToggleAction(nav, 12);
                 composer.e0(secondaryValue);
             }
             P1.a_2 onSecondaryClick = (P1.a_2) secondaryValue;
@@ -757,7 +757,7 @@ public abstract class AppListScreens {
         }
         w0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new app.ui.h_2(nav, changed, 5);
+            scope.d = new app.ui.ComposableRouter(nav, changed, 5);
         }
     }
 

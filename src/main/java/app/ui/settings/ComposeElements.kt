@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
@@ -325,4 +326,79 @@ fun AppRow(app: AppTarget, onClick: () -> Any?) {
         Text(app.label, style = MaterialTheme.typography.bodyMedium)
         Text(app.packageName, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
     }
+}
+
+// ---- app-list screens (issue 15) ----
+
+/** app_picker: the launcher apps (ListLoadJob), a LazyColumn filled by LauncherCallback kind 0. */
+@Composable
+fun InstalledAppsScreen(nav: o1.B_2) {
+    val context = LocalContext.current
+    val store = androidx.compose.runtime.remember { lsfg.settings.SettingsStore(context) }
+    val apps = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateListOf<AppTarget>() }
+    val loading = androidx.compose.runtime.remember { mutableStateOf(true) }
+    androidx.compose.runtime.LaunchedEffect(Unit) { app.ui.ListLoadJob(apps, context, loading).run() }
+    Column(Modifier.padding(horizontal = 20.dp)) {
+        ScreenHeader("Target app", { nav.m() }, "Choose the app to capture", null)
+        if (loading.value) {
+            Text("Loading apps\u2026", color = MaterialTheme.colorScheme.onSurfaceVariant)
+        } else {
+            val list = apps.toList()
+            androidx.compose.foundation.lazy.LazyColumn(Modifier.fillMaxWidth()) {
+                app.ui.LauncherCallback(list, store, nav, 0).l(s.g_2(this))
+            }
+        }
+    }
+}
+
+/** The app search field's clear button, shown while the query is not empty. */
+@Composable
+fun ClearSearchButton(query: androidx.compose.runtime.MutableState<Any?>) {
+    if ((query.value as String).isNotEmpty()) {
+        IconButton(onClick = { query.value = "" }) {
+            Icon(Icons.Filled.Clear, "Clear search")
+        }
+    }
+}
+
+@Composable
+fun CardText(text: String) {
+    Text(text, style = MaterialTheme.typography.bodyMedium)
+}
+
+// ---- TEMPORARY title-only screens (owned by dllscreen/screensB; replace with the real ones) ----
+
+@Composable
+private fun ScreenTitle(title: String, nav: o1.B_2) {
+    Column(Modifier.padding(horizontal = 20.dp)) { ScreenHeader(title, { nav.m() }, null, null) }
+}
+
+@Composable
+fun ExtractionScreen(nav: o1.B_2) = ScreenTitle("Lossless.dll and shaders", nav)
+
+@Composable
+fun NpuScreen(nav: o1.B_2) = ScreenTitle("NPU post-processing", nav)
+
+@Composable
+fun showPictureSettings(nav: o1.B_2) = ScreenTitle("Post-processing", nav)
+
+@Composable
+fun CapabilityScreen(nav: o1.B_2) = ScreenTitle("Tutorial", nav)
+
+object SettingsRows {
+    @JvmStatic @Composable
+    fun PrimaryScreen(nav: o1.B_2) = ScreenTitle("Settings", nav)
+
+    @JvmStatic @Composable
+    fun SecondaryScreen(nav: o1.B_2) = ScreenTitle("Overlay display", nav)
+}
+
+object FrameGenSessionScreenTitle {
+    @JvmStatic @Composable
+    fun Screen(nav: o1.B_2) = ScreenTitle("Frame generation and pacing", nav)
+}
+
+object ToolsScreenTitle {
+    @JvmStatic @Composable
+    fun Screen(nav: o1.B_2) = ScreenTitle("Benchmark", nav)
 }

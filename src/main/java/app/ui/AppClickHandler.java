@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.content.Context;
+
+import lsfg.settings.SettingsStore;
+
+/** Switches one app in the auto-enabled list and stores the list, newline-joined, as auto_enabled_apps. */
+public final class AppClickHandler implements P1.c_2 {
+    public final S.s_2 selection;
+    public final AppTarget app;
+    public final SettingsStore store;
+    public final Context context;
+
+    public AppClickHandler(S.s_2 selection, AppTarget app, SettingsStore store, Context context) {
+        this.selection = selection;
+        this.app = app;
+        this.store = store;
+        this.context = context;
+    }
+
+    @Override
+    public Object l(Object checked) {
+        if ((Boolean) checked) {
+            if (!selection.contains(app.packageName)) selection.add(app.packageName);
+        } else {
+            selection.remove(app.packageName);
+        }
+        store.prefs.edit().putString("auto_enabled_apps", String.join("\n", (Iterable) selection)).apply();
+        return C1.w_2.a;
+    }
+}

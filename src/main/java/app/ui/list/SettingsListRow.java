@@ -1,0 +1,35 @@
+package app.ui.list;
+
+import app.ui.AppTarget;
+import app.ui.OverlayRefresher;
+
+import java.util.List;
+
+import lsfg.settings.SettingsStore;
+
+/** A target-picker row (kind 1): choosing the app stores target_pkg, refreshes and goes back. */
+public final class SettingsListRow implements P1.g_2 {
+    public final List apps;
+    public final SettingsStore store;
+    public final o1.B_2 nav;
+    public final int kind;
+
+    public SettingsListRow(List apps, SettingsStore store, o1.B_2 nav, int kind) {
+        this.apps = apps;
+        this.store = store;
+        this.nav = nav;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object h(Object itemScope, Object index, Object composer, Object changed) {
+        AppTarget target = (AppTarget) apps.get((Integer) index);
+        app.ui.settings.ComposeElementsKt.AppRow(target, (P1.a_2) () -> {
+            store.prefs.edit().putString("target_pkg", target.packageName).apply();
+            OverlayRefresher.refresh(store);
+            nav.m();
+            return C1.w_2.a;
+        }, (I.r_2) composer, 0);
+        return C1.w_2.a;
+    }
+}

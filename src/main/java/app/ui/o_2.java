@@ -1,0 +1,18 @@
+package app.ui;
+
+/** The search field's trailing content (kind 1): a clear button while the query is not empty. */
+public final class o_2 implements P1.e_2 {
+    public final I.f0_2 query;
+    public final int kind;
+
+    public o_2(I.f0_2 query, int kind) {
+        this.query = query;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object j(Object composer, Object changed) {
+        app.ui.settings.ComposeElementsKt.ClearSearchButton(query, (I.r_2) composer, 0);
+        return C1.w_2.a;
+    }
+}

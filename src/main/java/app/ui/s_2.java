@@ -1,0 +1,26 @@
+package app.ui;
+
+import java.util.List;
+
+/** The auto-enabled list's LazyColumn content: one AppListItems row a filtered app, keyed "pkg#index". */
+public final class s_2 implements P1.c_2 {
+    public final List apps;
+    public final S.s_2 selection;
+    public final lsfg.settings.SettingsStore store;
+    public final android.content.Context context;
+
+    public s_2(List apps, S.s_2 selection, lsfg.settings.SettingsStore store, android.content.Context context) {
+        this.apps = apps;
+        this.selection = selection;
+        this.store = store;
+        this.context = context;
+    }
+
+    @Override
+    public Object l(Object obj) {
+        s.g_2 listScope = (s.g_2) obj;
+        listScope.a(apps.size(), new ItemKeyProvider(new AppKeyFactory(1), apps, 0), new B.Q_2(6, apps),
+                new Q.a_2(0x5e4c0004, new AppListItems(apps, selection, store, context), true));
+        return C1.w_2.a;
+    }
+}
