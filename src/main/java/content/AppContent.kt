@@ -55,7 +55,7 @@ object AppContent {
 fun AppRoot() {
     val context = LocalContext.current
     val nav = remember {
-        o1.B_2(context).apply {
+        navigation.SettingsViewModel(context).apply {
             navigatorProvider.addNavigator(ComposeNavigator())
             navigatorProvider.addNavigator(DialogNavigator())
         }

@@ -15,7 +15,8 @@ private fun label(key: Int, text: String): Q.a_2 = Q.a_2(key, { c: androidx.comp
 
 @Suppress("UNCHECKED_CAST")
 private fun labelBody(text: String, composer: androidx.compose.runtime.Composer, changed: Int) {
-    (labelText as Function3<String, androidx.compose.runtime.Composer, Int, Any?>).invoke(text, composer, 0)
+    // A ComposableLambda is every FunctionN at once, so a function-type cast would check the wrong arity.
+    (labelText as androidx.compose.runtime.internal.ComposableLambda).invoke(text, composer, 0)
 }
 
 private val labelText: @Composable (String) -> Unit = { text -> Text(text) }
@@ -48,7 +49,7 @@ object DllPickerLambdas {
 /** Search field of the auto-overlay app list: placeholder (a) and leading icon (b). */
 object I_2 {
     @JvmField val a: Q.a_2 = label(0x51a7e008, "Search apps")
-    @JvmField val b: Q.a_2 = Q.a_2(0x51a7e009, searchIcon, true)
+    @JvmField val b: Q.a_2 = Q.a_2(0x51a7e009, { c: androidx.compose.runtime.Composer, ch: Int -> (searchIcon as androidx.compose.runtime.internal.ComposableLambda).invoke(c, ch) }, true)
 }
 
 /** Accept button label of the legal screen. */

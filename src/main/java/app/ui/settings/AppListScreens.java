@@ -738,7 +738,7 @@ public abstract class AppListScreens {
                 buttonValue = new BenchmarkTask(settingsStore, 4, nav);
                 composer.e0(buttonValue);
             }
-            P1.a_2 onButtonClick = (P1.a_2) buttonValue;
+            functions.Action onButtonClick = (functions.Action) buttonValue;
             composer.r(false);
             I0_2.b(onButtonClick, buttonModifier, false, buttonShape, buttonColors, null, null, null, null, app.ui.N_2.a, composer, 805306416, 484);
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, buttonGap));
