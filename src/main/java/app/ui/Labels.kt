@@ -49,7 +49,7 @@ object DllPickerLambdas {
 /** Search field of the auto-overlay app list: placeholder (a) and leading icon (b). */
 object I_2 {
     @JvmField val a: Q.a_2 = label(0x51a7e008, "Search apps")
-    @JvmField val b: Q.a_2 = Q.a_2(0x51a7e009, searchIcon, true)
+    @JvmField val b: Q.a_2 = Q.a_2(0x51a7e009, { c: androidx.compose.runtime.Composer, ch: Int -> (searchIcon as androidx.compose.runtime.internal.ComposableLambda).invoke(c, ch) }, true)
 }
 
 /** Accept button label of the legal screen. */
