@@ -73,10 +73,10 @@ fun AppRoot() {
             composable("dll") { RouteTitle("Lossless.dll and shaders") }
             composable("app_picker") { RouteTitle("Target app") }
             composable("automatic_overlay") { RouteTitle("Automatic overlay") }
-            composable("params_framegen_pacing") { RouteTitle("Frame generation and pacing") }
-            composable("overlay_display") { RouteTitle("Overlay display") }
-            composable("tutorial") { RouteTitle("Tutorial") }
-            composable("benchmark") { RouteTitle("Benchmark") }
+            composable("params_framegen_pacing") { app.ui.FrameGenSessionScreen.Screen(nav) }
+            composable("overlay_display") { app.ui.settings.SettingsRows.SecondaryScreen(nav) }
+            composable("tutorial") { app.ui.settings.CapabilityScreen(nav) }
+            composable("benchmark") { app.ui.ToolsScreen.Screen(nav) }
         }
     }
 }
@@ -89,7 +89,7 @@ private fun RouteTitle(title: String) {
 private fun <T> state(value: T?): state.MutableValue = state.MutableValue.of(value, structuralEqualityPolicy())
 
 /** The config state under the Java state names. */
-private class ConfigState(private val config: androidx.compose.runtime.MutableState<LsfgConfig>) : state.MutableValue {
+internal class ConfigState(private val config: androidx.compose.runtime.MutableState<LsfgConfig>) : state.MutableValue {
     override var value: Any?
         get() = config.value
         set(value) { config.value = value as LsfgConfig }

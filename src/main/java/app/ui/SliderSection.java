@@ -166,9 +166,9 @@ public final class SliderSection implements P1.e_2 {
                         Object saturationHandler = composer.K();
                         I.Z_2 empty = I.m_2.a;
                         if (saturationStoreChanged || saturationHandler == empty) {
-                            // The colour group builds SliderBinder, not SettingsBinder, numbered 3
+                            // The colour group builds SettingChangeHandler, not SettingsBinder, numbered 3
                             // to 5 for saturation, vibrance and vignette.
-                            saturationHandler = new SliderBinder(this.store, 3);
+                            saturationHandler = new SettingChangeHandler(this.store, 3);
                             composer.e0(saturationHandler);
                         }
                         P1.c_2 onSaturationChange = (P1.c_2) saturationHandler;
@@ -190,7 +190,7 @@ public final class SliderSection implements P1.e_2 {
                         boolean vibranceStoreChanged = composer.i(this.store);
                         Object vibranceHandler = composer.K();
                         if (vibranceStoreChanged || vibranceHandler == empty) {
-                            vibranceHandler = new SliderBinder(this.store, 4);
+                            vibranceHandler = new SettingChangeHandler(this.store, 4);
                             composer.e0(vibranceHandler);
                         }
                         P1.c_2 onVibranceChange = (P1.c_2) vibranceHandler;
@@ -209,7 +209,7 @@ public final class SliderSection implements P1.e_2 {
                         boolean vignetteStoreChanged = composer.i(this.store);
                         Object vignetteHandler = composer.K();
                         if (vignetteStoreChanged || vignetteHandler == empty) {
-                            vignetteHandler = new SliderBinder(this.store, 5);
+                            vignetteHandler = new SettingChangeHandler(this.store, 5);
                             composer.e0(vignetteHandler);
                         }
                         P1.c_2 onVignetteChange = (P1.c_2) vignetteHandler;

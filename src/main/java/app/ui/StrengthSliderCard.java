@@ -108,7 +108,7 @@ public final class StrengthSliderCard implements P1.f_2 {
             app.ui.settings.ComposeElementsKt.SliderSettingRow(strengthTitle, strengthValue, strengthHint, amount, onAmountChanged, range, 9, sliderIcon, null, composer2, 1572864);
             // The cast back to I.f0_2 holds because the constructor accepts only that type for
             // settingsState.
-            app.ui.settings.ComposeElementsKt.ExpandableSection(app.ui.settings.ComposeElementsKt.stringResource(R.string.text_advanced_settings, composer2), false, Q.f_2.b(1387525153, new SettingsSectionContent(this.settings, (I.f0_2) this.settingsState, 1), composer2), composer2, 384);
+            app.ui.settings.ComposeElementsKt.ExpandableSection(app.ui.settings.ComposeElementsKt.stringResource(R.string.text_advanced_settings, composer2), false, Q.f_2.b(1387525153, new SliderSection(this.settings, (I.f0_2) this.settingsState, 1), composer2), composer2, 384);
             return C1.w_2.a;
         }
     }

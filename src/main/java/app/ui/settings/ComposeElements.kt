@@ -6,6 +6,8 @@ package app.ui.settings
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -13,6 +15,7 @@ import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -20,6 +23,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
@@ -34,12 +38,15 @@ import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -54,6 +61,7 @@ import app.ui.EnhancementMode
 import app.ui.components.CardTitle
 import app.ui.status.Status
 import app.ui.theme.AccentColor
+import benchmark.BenchmarkTask
 import lsfg.settings.ColorPreset
 import lsfg.settings.ConfigItem
 import lsfg.settings.FramegenStage
@@ -295,10 +303,27 @@ fun FilterSelector(value: ColorPreset, onChange: (ColorPreset) -> Any?) {
     Choices(ColorPreset.values().toList(), value, { title(it.name) }, onChange)
 }
 
-/** Overlay mode selector. */
+/** Overlay mode selector; choosing DRAWER asks for confirmation first. */
 @Composable
 fun TopBar(value: OverlayMode, onChange: (OverlayMode) -> Any?) {
-    Choices(OverlayMode.values().toList(), value, { title(it.name) }, onChange)
+    val confirm = remember { state.MutableValue.of(false, structuralEqualityPolicy()) }
+    val handler = remember(onChange) {
+        onChange as? functions.ClickHandler ?: object : functions.ClickHandler {
+            override fun invoke(p1: Any?): Any? = onChange(p1 as OverlayMode)
+        }
+    }
+    Choices(OverlayMode.values().toList(), value, { title(it.name) }) { mode ->
+        if (mode == OverlayMode.DRAWER) BenchmarkTask(value, 7, confirm).invoke() else BenchmarkTask(value, 6, handler).invoke()
+    }
+    if (confirm.value == true) {
+        AlertDialog(
+            onDismissRequest = { confirm.value = false },
+            confirmButton = { TextButton(onClick = { BenchmarkTask(handler, 9, confirm).invoke() }) { Text("Switch") } },
+            dismissButton = { TextButton(onClick = { confirm.value = false }) { Text("Cancel") } },
+            title = { Text("Switch to the drawer?") },
+            text = { Text("The overlay then shows a settings drawer at the chosen edge instead of the floating button.") }
+        )
+    }
 }
 
 /** NPU preset selector. */
@@ -324,5 +349,46 @@ fun AppRow(app: AppTarget, onClick: () -> Any?) {
     Column(Modifier.fillMaxWidth().clickable { onClick() }.padding(vertical = 10.dp)) {
         Text(app.label, style = MaterialTheme.typography.bodyMedium)
         Text(app.packageName, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+    }
+}
+
+/** NPU post-processing settings (the NPU tab of the frame generation screen). */
+@Composable
+fun NpuScreen(nav: o1.B_2) {
+    val (store, configState) = app.ui.rememberSettings()
+    val available = remember { runCatching { com.welritia.android.session.NativeBridge.isNpuAvailable() }.getOrDefault(false) }
+    val summary = remember { runCatching { com.welritia.android.session.NativeBridge.getNpuSummary() }.getOrDefault("") }
+    LsfgCard { Q.a_2.call(app.ui.StrengthSliderCard(available, summary, store, configState), this, currentComposer, 0) }
+}
+
+/** GPU and CPU post-processing settings (the picture tab of the frame generation screen). */
+@Composable
+fun showPictureSettings(nav: o1.B_2) {
+    val (store, configState) = app.ui.rememberSettings()
+    Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        LsfgCard { Q.a_2.call(app.ui.SessionCardContent(store, configState, 4), this, currentComposer, 0) }
+        LsfgCard { Q.a_2.call(app.ui.SessionCardContent(store, configState, 5), this, currentComposer, 0) }
+    }
+}
+
+/** The tutorial route: the steps from setup to a running session. */
+@Composable
+fun CapabilityScreen(nav: o1.B_2) {
+    Column(
+        Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp)
+    ) {
+        ScreenHeader("Tutorial", app.ui.SettingsToggleAction(nav, 14), null, null)
+        LsfgCard {
+            for (step in listOf(
+                "1. Read and accept the legal notice.",
+                "2. Pick the Lossless.dll of your Lossless Scaling installation; its shaders are extracted once.",
+                "3. Choose the target app and how its screen is captured.",
+                "4. Press Start: the target app opens with the overlay on top.",
+                "5. Use the overlay's button or drawer to change frame generation while playing."
+            )) {
+                Text(step, Modifier.padding(vertical = 4.dp), style = MaterialTheme.typography.bodyMedium)
+            }
+        }
     }
 }
