@@ -89,7 +89,7 @@ private val subHeading: @Composable (String) -> Unit = { title -> SubHeading(tit
 /** Small sub-heading; the caller passes the changed flags first (its restart block is WrapperLambda mode 1). */
 @Suppress("UNCHECKED_CAST")
 fun sectionHeader(changed: Int, composer: Composer, title: String) {
-    (subHeading as Function3<String, Composer, Int, Any?>).invoke(title, composer, changed)
+    (subHeading as androidx.compose.runtime.internal.ComposableLambda).invoke(title, composer, changed)
 }
 
 @Composable

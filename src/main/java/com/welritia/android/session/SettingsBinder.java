@@ -2,7 +2,6 @@ package com.welritia.android.session;
 
 import android.util.Log;
 
-import functions.ValueHandler;
 import lang.Unit;
 import prefs.PrefsWriter;
 import lsfg.settings.ConfigItem;
@@ -16,7 +15,7 @@ import app.ui.OverlayRefresher;
 import util.MathUtils;
 
 /** Stores the value of the settings control selected by {@code branch}. */
-public final class SettingsBinder implements ValueHandler {
+public final class SettingsBinder implements P1.c_2 {
   /**
    * Selects the control. The value must match it: Boolean for toggles, Float for sliders,
    * ConfigItem or an enum for choices; any other type throws ClassCastException.
@@ -38,7 +37,7 @@ public final class SettingsBinder implements ValueHandler {
   }
 
   @Override
-  public Object onValue(Object value) {
+  public Object l(Object value) {
     SettingsStore settings = this.settings;
     switch (branch) {
       case 0:
@@ -280,8 +279,8 @@ public final class SettingsBinder implements ValueHandler {
         }
       default:
         {
-          // Truncated to an int in 1..2, so 1.99 stores 1.
-          int next = MathUtils.clampInt((int) ((Float) value).floatValue(), 1, 2);
+          // Rounded to an int in 1..2, so 1.5 and above store 2.
+          int next = MathUtils.clampInt(Math.round((Float) value), 1, 2);
           settings.prefs.edit().putInt("npu_upscale_factor", MathUtils.clampInt(next, 1, 2)).apply();
           OverlayRefresher.refresh(settings);
           return Unit.INSTANCE;

@@ -1,0 +1,195 @@
+package com.welritia.android.ui;
+
+import static com.welritia.android.ui.HomeScreenTest.click;
+import static com.welritia.android.ui.HomeScreenTest.nodes;
+import static com.welritia.android.ui.HomeScreenTest.root;
+import static com.welritia.android.ui.HomeScreenTest.text;
+import static com.welritia.android.ui.HomeScreenTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.test.core.app.ApplicationProvider;
+import app.ui.OverlayRefresher;
+import benchmark.BenchmarkRunner;
+import benchmark.Completed;
+import benchmark.Idle;
+import com.welritia.android.session.LsfgForegroundService;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.jvm.functions.Function1;
+import lsfg.settings.SettingsStore;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The screens behind the home screen, opened through MainActivity, and the settings their rows store. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreensTest {
+    private Application app;
+    private SharedPreferences prefs;
+
+    @Before
+    public void setUp() {
+        app = ApplicationProvider.getApplicationContext();
+        prefs = app.getSharedPreferences("lsfg_prefs", 0);
+        OverlayRefresher.refresh(new SettingsStore(app));
+        BenchmarkRunner.progress.set(Idle.INSTANCE);
+        LsfgForegroundService.lastBenchmarkReport = null;
+    }
+
+    /** MainActivity opened on a route: an explicit navigation deep link (graph id 0, then the route's id). */
+    private static MainActivity open(String route) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class)
+                .putExtra("android-support-nav:controller:deepLinkIds", new int[] {0, ("android-app://androidx.navigation/" + route).hashCode()});
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** The first node after the text [label] among its siblings that has [key]. */
+    private static SemanticsNode after(MainActivity activity, String label, androidx.compose.ui.semantics.SemanticsPropertyKey<?> key) {
+        for (SemanticsNode n : nodes(activity)) {
+            if (!text(n).equals(label)) continue;
+            List<SemanticsNode> siblings = n.getParent().getChildren();
+            boolean seen = false;
+            for (SemanticsNode sibling : siblings) {
+                seen |= sibling.getId() == n.getId();
+                if (seen && sibling.getConfig().contains(key)) return sibling;
+            }
+        }
+        throw new AssertionError("no control after " + label + " in\n" + texts(activity));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+    }
+
+    private static void toggle(MainActivity activity, String label) {
+        after(activity, label, SemanticsProperties.INSTANCE.getToggleableState())
+                .getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void slide(MainActivity activity, String label, float value) {
+        Function1<Float, Boolean> set = (Function1<Float, Boolean>) after(activity, label, SemanticsActions.INSTANCE.getSetProgress())
+                .getConfig().get(SemanticsActions.INSTANCE.getSetProgress()).getAction();
+        set.invoke(value);
+        idle();
+    }
+
+    private static void clickIcon(MainActivity activity, String description) {
+        for (SemanticsNode n : nodes(activity)) {
+            if (n.getConfig().contains(SemanticsProperties.INSTANCE.getContentDescription())
+                    && n.getConfig().get(SemanticsProperties.INSTANCE.getContentDescription()).contains(description)
+                    && n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no icon " + description);
+    }
+
+    @Test
+    public void frameGenerationRowsStoreTheirSettings() {
+        MainActivity activity = open("params_framegen_pacing");
+        assertTrue(prefs.getBoolean("lsfg_enabled", true));
+        toggle(activity, "LSFG Frame Gen");
+        assertFalse(prefs.getBoolean("lsfg_enabled", true));
+        slide(activity, activity.getString(2131230940), 5f);
+        assertEquals(5, prefs.getInt("multiplier", 2));
+        assertTrue(texts(activity).contains("5\u00d7"));
+    }
+
+    @Test
+    public void postProcessingTabsStoreTheirSettings() {
+        MainActivity activity = open("params_framegen_pacing");
+        clickIcon(activity, "Filled.Edit");
+        toggle(activity, activity.getString(2131230929));
+        assertTrue(prefs.getBoolean("gpu_post_processing", false));
+        slide(activity, activity.getString(2131230912), 0.8f);
+        assertEquals(0.8f, prefs.getFloat("cpu_strength", 0f), 0.001f);
+        clickIcon(activity, "Filled.CheckCircle");
+        slide(activity, activity.getString(com.welritia.android.R.string.strength), 0.3f);
+        assertEquals(0.3f, prefs.getFloat("npu_amount", 0f), 0.001f);
+        assertTrue(texts(activity).contains("30%"));
+    }
+
+    @Test
+    public void overlayDisplayStoresTheEdgeAndTheConfirmedMode() {
+        MainActivity activity = open("overlay_display");
+        click(activity, "Right");
+        assertEquals("right", prefs.getString("drawer_edge", null));
+        boolean counter = new SettingsStore(app).loadConfig().fpsCounterEnabled;
+        toggle(activity, activity.getString(2131230922));
+        assertEquals(!counter, prefs.getBoolean("fps_counter", counter));
+        click(activity, "Drawer");
+        assertEquals(null, prefs.getString("overlay_mode", null));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        ViewRootForTest dialogRoot = root(dialog.getWindow().getDecorView());
+        boolean confirmed = false;
+        List<SemanticsNode> todo = new ArrayList<>();
+        todo.add(dialogRoot.getSemanticsOwner().getRootSemanticsNode());
+        while (!todo.isEmpty() && !confirmed) {
+            SemanticsNode n = todo.remove(0);
+            if (text(n).equals("Switch") && n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                confirmed = true;
+            }
+            todo.addAll(n.getChildren());
+        }
+        assertTrue(confirmed);
+        idle();
+        assertEquals("drawer", prefs.getString("overlay_mode", null));
+    }
+
+    @Test
+    public void benchmarkWithoutATargetShowsTheError() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(activity, "Benchmark");
+        click(activity, "Start benchmark");
+        assertTrue(texts(activity).contains(activity.getString(2131230748)));
+    }
+
+    @Test
+    public void completedBenchmarkShowsItsCardAndSharesTheReport() throws Exception {
+        File report = new File(app.getCacheDir(), "benchmark/lsfg_benchmark_1.txt");
+        report.getParentFile().mkdirs();
+        Files.write(report.toPath(), "report".getBytes());
+        BenchmarkRunner.progress.set(new Completed(report, new ArrayList<>(), "com.example.game", 1280, 720));
+        LsfgForegroundService.lastBenchmarkReport = report;
+        MainActivity activity = open("benchmark");
+        String shown = texts(activity);
+        assertTrue(shown, shown.contains(activity.getString(2131230739)));
+        assertTrue(shown, shown.contains(report.getName()));
+        click(activity, "Share report");
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    @Test
+    public void tutorialOpensFromTheMoreCard() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(activity, "Tutorial");
+        assertTrue(texts(activity).contains("1. Read and accept the legal notice."));
+    }
+}
