@@ -105,7 +105,7 @@ private fun Screen(nav: o1.B_2, kind: Int) {
 private fun <T> state(value: T?): state.MutableValue = state.MutableValue.of(value, structuralEqualityPolicy())
 
 /** The config state under the Java state names. */
-private class ConfigState(private val config: androidx.compose.runtime.MutableState<LsfgConfig>) : state.MutableValue {
+internal class ConfigState(private val config: androidx.compose.runtime.MutableState<LsfgConfig>) : state.MutableValue {
     override var value: Any?
         get() = config.value
         set(value) { config.value = value as LsfgConfig }
