@@ -76,8 +76,15 @@ public class SettingsScreensTest {
         throw new AssertionError("no control after " + label + " in\n" + texts(activity));
     }
 
+    /** Sends the state writes to the recomposer (its global notifier may sit on a looper an earlier test reset), then idles. */
     private static void idle() {
+        androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+    }
+
+    private static void press(MainActivity activity, String label) {
+        click(activity, label);
+        idle();
     }
 
     private static void toggle(MainActivity activity, String label) {
@@ -135,15 +142,19 @@ public class SettingsScreensTest {
     @Test
     public void overlayDisplayStoresTheEdgeAndTheConfirmedMode() {
         MainActivity activity = open("overlay_display");
-        click(activity, "Right");
+        press(activity, "Right");
         assertEquals("right", prefs.getString("drawer_edge", null));
         boolean counter = new SettingsStore(app).loadConfig().fpsCounterEnabled;
         toggle(activity, activity.getString(2131230922));
         assertEquals(!counter, prefs.getBoolean("fps_counter", counter));
-        click(activity, "Drawer");
+        press(activity, "Drawer");
         assertEquals(null, prefs.getString("overlay_mode", null));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
+        for (int i = 0; dialog == null && i < 5; i++) {
+            idle();
+            dialog = ShadowDialog.getLatestDialog();
+        }
+        assertNotNull(texts(activity), dialog);
         ViewRootForTest dialogRoot = root(dialog.getWindow().getDecorView());
         boolean confirmed = false;
         List<SemanticsNode> todo = new ArrayList<>();
@@ -164,8 +175,8 @@ public class SettingsScreensTest {
     @Test
     public void benchmarkWithoutATargetShowsTheError() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(activity, "Benchmark");
-        click(activity, "Start benchmark");
+        press(activity, "Benchmark");
+        press(activity, "Start benchmark");
         assertTrue(texts(activity).contains(activity.getString(2131230748)));
     }
 
@@ -180,7 +191,7 @@ public class SettingsScreensTest {
         String shown = texts(activity);
         assertTrue(shown, shown.contains(activity.getString(2131230739)));
         assertTrue(shown, shown.contains(report.getName()));
-        click(activity, "Share report");
+        press(activity, "Share report");
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
@@ -189,7 +200,7 @@ public class SettingsScreensTest {
     @Test
     public void tutorialOpensFromTheMoreCard() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(activity, "Tutorial");
+        press(activity, "Tutorial");
         assertTrue(texts(activity).contains("1. Read and accept the legal notice."));
     }
 }
