@@ -70,7 +70,7 @@ fun AppRoot() {
             composable("home") { HomeScreen(nav) }
             // Screens of issue 15, shown by title until they are written.
             composable("legal") { RouteTitle("Legal notice") }
-            composable("dll") { RouteTitle("Lossless.dll and shaders") }
+            composable("dll") { app.ui.settings.ExtractionScreen(nav) }
             composable("app_picker") { RouteTitle("Target app") }
             composable("automatic_overlay") { RouteTitle("Automatic overlay") }
             composable("params_framegen_pacing") { RouteTitle("Frame generation and pacing") }
@@ -89,7 +89,7 @@ private fun RouteTitle(title: String) {
 private fun <T> state(value: T?): state.MutableValue = state.MutableValue.of(value, structuralEqualityPolicy())
 
 /** The config state under the Java state names. */
-private class ConfigState(private val config: androidx.compose.runtime.MutableState<LsfgConfig>) : state.MutableValue {
+internal class ConfigState(private val config: androidx.compose.runtime.MutableState<LsfgConfig>) : state.MutableValue {
     override var value: Any?
         get() = config.value
         set(value) { config.value = value as LsfgConfig }

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
@@ -324,5 +325,50 @@ fun AppRow(app: AppTarget, onClick: () -> Any?) {
     Column(Modifier.fillMaxWidth().clickable { onClick() }.padding(vertical = 10.dp)) {
         Text(app.label, style = MaterialTheme.typography.bodyMedium)
         Text(app.packageName, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+    }
+}
+
+/**
+ * The dll screen: the shader card (name, status, progress, outcome, pick error), the picker (OpenDocument
+ * into DllPickResultHandler kind 0, Reload) and ShaderSetupJob, which runs whenever a URI is set.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun ExtractionScreen(nav: o1.B_2) {
+    val context = LocalContext.current
+    val store = androidx.compose.runtime.remember { lsfg.settings.SettingsStore(context.applicationContext) }
+    val config = app.ui.OverlayRefresher.state(store)
+    val configState = androidx.compose.runtime.remember(config) { content.ConfigState(config) }
+    val extractionState = androidx.compose.runtime.remember { state.MutableValue.of(null, androidx.compose.runtime.structuralEqualityPolicy()) }
+    val uriState = androidx.compose.runtime.remember { state.MutableValue.of(null, androidx.compose.runtime.structuralEqualityPolicy()) }
+    val errorState = androidx.compose.runtime.remember { state.MutableValue.of(null, androidx.compose.runtime.structuralEqualityPolicy()) }
+    val pickResult = androidx.compose.runtime.remember(context, store) {
+        app.ui.DllPickResultHandler(context, store, errorState, uriState, extractionState, 0)
+    }
+    val launcher = androidx.activity.compose.rememberLauncherForActivityResult(
+        androidx.activity.result.contract.ActivityResultContracts.OpenDocument()
+    ) { pickResult.l(it) }
+    val pickLauncher = androidx.compose.runtime.remember(launcher) { c.f_2(launcher) }
+    androidx.compose.runtime.LaunchedEffect(uriState.value) {
+        app.ui.ShaderSetupJob(
+            store,
+            uriState as androidx.compose.runtime.MutableState<android.net.Uri?>,
+            extractionState as androidx.compose.runtime.MutableState<app.ui.ExtractionState>,
+            context
+        ).run()
+    }
+    Column(
+        Modifier.fillMaxWidth().verticalScroll(androidx.compose.foundation.rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp)
+    ) {
+        ScreenHeader("Lossless.dll and shaders", { nav.popBackStack() }, null, null)
+        val card = androidx.compose.runtime.remember(configState) {
+            app.ui.ShaderCardContent(D1.A_2.L(), app.ui.theme.MaterialColors.swatch01, configState, extractionState, errorState)
+        }
+        LsfgCard { Q.a_2.call(card, this, currentComposer, 0) }
+        val picker = androidx.compose.runtime.remember(pickLauncher, configState) {
+            app.ui.DllPickerSection(pickLauncher, configState, store, extractionState, uriState)
+        }
+        LsfgCard { Q.a_2.call(picker, this, currentComposer, 0) }
     }
 }
