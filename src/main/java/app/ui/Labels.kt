@@ -13,9 +13,8 @@ private fun rowLabel(key: Int, text: String): Q.a_2 = Q.a_2(key, { _: RowScope, 
 
 private fun label(key: Int, text: String): Q.a_2 = Q.a_2(key, { c: androidx.compose.runtime.Composer, ch: Int -> labelBody(text, c, ch) }, true)
 
-@Suppress("UNCHECKED_CAST")
 private fun labelBody(text: String, composer: androidx.compose.runtime.Composer, changed: Int) {
-    (labelText as Function3<String, androidx.compose.runtime.Composer, Int, Any?>).invoke(text, composer, 0)
+    (labelText as androidx.compose.runtime.internal.ComposableLambda).invoke(text, composer, 0)
 }
 
 private val labelText: @Composable (String) -> Unit = { text -> Text(text) }
