@@ -16,7 +16,7 @@ import app.ui.OverlayRefresher;
 import util.MathUtils;
 
 /** Stores the value of the settings control selected by {@code branch}. */
-public final class SettingsBinder implements ValueHandler {
+public final class SettingsBinder implements P1.c_2 {
   /**
    * Selects the control. The value must match it: Boolean for toggles, Float for sliders,
    * ConfigItem or an enum for choices; any other type throws ClassCastException.
@@ -35,6 +35,12 @@ public final class SettingsBinder implements ValueHandler {
   public SettingsBinder(SettingsStore settings, SettingsDrawer screen) {
     this.branch = 3;
     this.settings = settings;
+  }
+
+  /** The cards cast their handlers to P1.c_2 (FrameGenCard, SessionCardContent). */
+  @Override
+  public Object l(Object value) {
+    return onValue(value);
   }
 
   @Override
