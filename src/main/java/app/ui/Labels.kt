@@ -13,7 +13,6 @@ private fun rowLabel(key: Int, text: String): Q.a_2 = Q.a_2(key, { _: RowScope, 
 
 private fun label(key: Int, text: String): Q.a_2 = Q.a_2(key, { c: androidx.compose.runtime.Composer, ch: Int -> labelBody(text, c, ch) }, true)
 
-@Suppress("UNCHECKED_CAST")
 private fun labelBody(text: String, composer: androidx.compose.runtime.Composer, changed: Int) {
     // Called as the real ComposableLambda: a cast to Function3 would fail Kotlin's arity check (it implements Function2 first).
     (labelText as androidx.compose.runtime.internal.ComposableLambda).invoke(text, composer, 0)

@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.AlertDialog
@@ -391,16 +392,6 @@ fun CardText(text: String) {
     Text(text, style = MaterialTheme.typography.bodyMedium)
 }
 
-// ---- TEMPORARY title-only screen (owned by dllscreen; replace with the real one) ----
-
-@Composable
-private fun ScreenTitle(title: String, nav: o1.B_2) {
-    Column(Modifier.padding(horizontal = 20.dp)) { ScreenHeader(title, { nav.m() }, null, null) }
-}
-
-@Composable
-fun ExtractionScreen(nav: o1.B_2) = ScreenTitle("Lossless.dll and shaders", nav)
-
 /** NPU post-processing settings (the NPU tab of the frame generation screen). */
 @Composable
 fun NpuScreen(nav: o1.B_2) {
@@ -439,5 +430,50 @@ fun CapabilityScreen(nav: o1.B_2) {
                 Text(step, Modifier.padding(vertical = 4.dp), style = MaterialTheme.typography.bodyMedium)
             }
         }
+    }
+}
+
+/**
+ * The dll screen: the shader card (name, status, progress, outcome, pick error), the picker (OpenDocument
+ * into DllPickResultHandler kind 0, Reload) and ShaderSetupJob, which runs whenever a URI is set.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun ExtractionScreen(nav: o1.B_2) {
+    val context = LocalContext.current
+    val store = androidx.compose.runtime.remember { lsfg.settings.SettingsStore(context.applicationContext) }
+    val config = app.ui.OverlayRefresher.state(store)
+    val configState = androidx.compose.runtime.remember(config) { content.ConfigState(config) }
+    val extractionState = androidx.compose.runtime.remember { state.MutableValue.of(null, androidx.compose.runtime.structuralEqualityPolicy()) }
+    val uriState = androidx.compose.runtime.remember { state.MutableValue.of(null, androidx.compose.runtime.structuralEqualityPolicy()) }
+    val errorState = androidx.compose.runtime.remember { state.MutableValue.of(null, androidx.compose.runtime.structuralEqualityPolicy()) }
+    val pickResult = androidx.compose.runtime.remember(context, store) {
+        app.ui.DllPickResultHandler(context, store, errorState, uriState, extractionState, 0)
+    }
+    val launcher = androidx.activity.compose.rememberLauncherForActivityResult(
+        androidx.activity.result.contract.ActivityResultContracts.OpenDocument()
+    ) { pickResult.l(it) }
+    val pickLauncher = androidx.compose.runtime.remember(launcher) { c.f_2(launcher) }
+    androidx.compose.runtime.LaunchedEffect(uriState.value) {
+        app.ui.ShaderSetupJob(
+            store,
+            uriState as androidx.compose.runtime.MutableState<android.net.Uri?>,
+            extractionState as androidx.compose.runtime.MutableState<app.ui.ExtractionState>,
+            context
+        ).run()
+    }
+    Column(
+        Modifier.fillMaxWidth().verticalScroll(androidx.compose.foundation.rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp)
+    ) {
+        ScreenHeader("Lossless.dll and shaders", { nav.popBackStack() }, null, null)
+        val card = androidx.compose.runtime.remember(configState) {
+            app.ui.ShaderCardContent(D1.A_2.L(), app.ui.theme.MaterialColors.swatch01, configState, extractionState, errorState)
+        }
+        LsfgCard { Q.a_2.call(card, this, currentComposer, 0) }
+        val picker = androidx.compose.runtime.remember(pickLauncher, configState) {
+            app.ui.DllPickerSection(pickLauncher, configState, store, extractionState, uriState)
+        }
+        LsfgCard { Q.a_2.call(picker, this, currentComposer, 0) }
     }
 }

@@ -36,8 +36,14 @@ public final class SettingsBinder implements P1.c_2 {
     this.settings = settings;
   }
 
+  /** The cards cast their handlers to P1.c_2 (FrameGenCard, SessionCardContent). */
   @Override
   public Object l(Object value) {
+    return onValue(value);
+  }
+
+  @Override
+  public Object onValue(Object value) {
     SettingsStore settings = this.settings;
     switch (branch) {
       case 0:
