@@ -1,0 +1,120 @@
+package com.welritia.android.ui;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.test.core.app.ApplicationProvider;
+import app.ui.SettingsToggleAction;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Collections;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The screens behind the home screen: legal notice, target-app picker, auto-enabled apps. */
+@RunWith(RobolectricTestRunner.class)
+public class AppListScreensTest {
+    static {
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
+    }
+
+    static SharedPreferences prefs() {
+        return ApplicationProvider.<Application>getApplicationContext().getSharedPreferences("lsfg_prefs", 0);
+    }
+
+    /** The activity's NavHostController, found among the activity's lifecycle observers (NavHost adds one). */
+    static o1.B_2 nav(MainActivity activity) throws Exception {
+        Field f = activity.getLifecycle().getClass().getDeclaredField("observerMap");
+        f.setAccessible(true);
+        for (Object entry : (Iterable<?>) f.get(activity.getLifecycle())) {
+            Object observer = ((java.util.Map.Entry<?, ?>) entry).getKey();
+            for (Field captured : observer.getClass().getDeclaredFields()) {
+                captured.setAccessible(true);
+                Object value = captured.get(observer);
+                if (value instanceof o1.B_2) return (o1.B_2) value;
+            }
+        }
+        throw new AssertionError("no NavController");
+    }
+
+    /** Runs the navigation action the home screen gives a route (SettingsToggleAction index). */
+    static void open(MainActivity activity, int index) throws Exception {
+        HomeScreenTest.nodes(activity);
+        o1.B_2 nav = nav(activity);
+        new SettingsToggleAction(nav, index).c();
+    }
+
+    /** Waits for the background load to show text. */
+    static String waitFor(MainActivity activity, String text) {
+        String shown = "";
+        for (int i = 0; i < 40 && !shown.contains(text); i++) {
+            shown = HomeScreenTest.texts(activity);
+        }
+        return shown;
+    }
+
+    static void clickContaining(MainActivity activity, String text) {
+        for (SemanticsNode n : HomeScreenTest.nodes(activity)) {
+            if (HomeScreenTest.text(n).contains(text) && n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+                return;
+            }
+        }
+        throw new AssertionError("nothing clickable shows " + text);
+    }
+
+    static void back(MainActivity activity) {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    @Test
+    public void theLegalNoticeOpensFromHomeAndDeclineGoesBack() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeScreenTest.click(activity, "Re-read legal notice");
+        String title = activity.getString(2131230814);
+        assertTrue(HomeScreenTest.texts(activity).contains(title));
+        HomeScreenTest.click(activity, activity.getString(2131230813));
+        String shown = HomeScreenTest.texts(activity);
+        assertFalse(shown, shown.contains(title));
+        assertTrue(shown, shown.contains("MORE"));
+    }
+
+    @Test
+    public void theTargetPickerOpensAndGoesBack() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        open(activity, 7);
+        String shown = waitFor(activity, "Target app");
+        assertTrue(shown, shown.contains("Target app"));
+        back(activity);
+        assertTrue(HomeScreenTest.texts(activity).contains("MORE"));
+    }
+
+    @Test
+    public void searchingTheAutoEnabledListShowsTheNoMatchText() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        open(activity, 6);
+        String shown = waitFor(activity, "Search apps");
+        assertTrue(shown, shown.contains("Automatic overlay apps"));
+        for (SemanticsNode n : HomeScreenTest.nodes(activity)) {
+            if (n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                n.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction()
+                        .invoke(new AnnotatedString("zzz", Collections.emptyList(), Collections.emptyList()));
+                break;
+            }
+        }
+        shown = waitFor(activity, "No apps match");
+        assertTrue(shown, shown.contains("No apps match \"zzz\""));
+        back(activity);
+        assertTrue(HomeScreenTest.texts(activity).contains("MORE"));
+    }
+}
