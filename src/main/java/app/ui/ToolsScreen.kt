@@ -51,9 +51,9 @@ object ToolsScreen {
         val report = remember { mutableStateOf<File?>(null) }
         LaunchedEffect(Unit) { FileSyncJob(benchmarkState, report).run() }
         val projectionManager = remember { context.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager }
-        // MERGE: with LauncherCallback compiling (screensA), the result goes to
-        // remember(context) { LauncherCallback(context, error, configState, 1) }.l(e.b_2(it)).
-        val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        // The screen-capture consent goes to LauncherCallback, which starts the benchmark session.
+        val onResult = remember(context) { LauncherCallback(context, error, configState, 1) }
+        val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { onResult.l(e.b_2(it)) }
         val captureLauncher = remember(launcher) { progress.CaptureLauncher(launcher) }
         val start = remember(context, captureLauncher) { StartCaptureAction(context, projectionManager, captureLauncher, error, configState) }
         val config = configState.value as LsfgConfig
