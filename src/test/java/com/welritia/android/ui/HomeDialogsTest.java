@@ -40,6 +40,7 @@ public class HomeDialogsTest {
 
     @Before
     public void forgetFileProviderRoots() throws Exception {
+        ComposeDispatcherReset.run();
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();

@@ -47,7 +47,8 @@ public class SettingsScreensTest {
     private SharedPreferences prefs;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        ComposeDispatcherReset.run();
         app = ApplicationProvider.getApplicationContext();
         prefs = app.getSharedPreferences("lsfg_prefs", 0);
         OverlayRefresher.refresh(new SettingsStore(app));
