@@ -57,17 +57,7 @@ public class HomeDialogsTest {
 
     private static List<SemanticsNode> nodes(Dialog dialog) {
         idle();
-        ViewRootForTest r = HomeScreenTest.root(dialog.getWindow().getDecorView());
-        assertNotNull(r);
-        List<SemanticsNode> all = new ArrayList<>();
-        List<SemanticsNode> todo = new ArrayList<>();
-        todo.add(r.getSemanticsOwner().getRootSemanticsNode());
-        while (!todo.isEmpty()) {
-            SemanticsNode n = todo.remove(0);
-            all.add(n);
-            todo.addAll(n.getChildren());
-        }
-        return all;
+        return HomeScreenTest.nodes(dialog.getWindow().getDecorView());
     }
 
     private static String texts(Dialog dialog) {

@@ -46,7 +46,12 @@ public class HomeScreenTest {
     /** Every node of the merged semantics tree, in order. */
     static List<SemanticsNode> nodes(MainActivity activity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        ViewRootForTest r = root(activity.getWindow().getDecorView());
+        return nodes(activity.getWindow().getDecorView());
+    }
+
+    /** Every node of the merged semantics tree under a window's decor view, in order. */
+    static List<SemanticsNode> nodes(android.view.View decor) {
+        ViewRootForTest r = root(decor);
         assertNotNull(r);
         List<SemanticsNode> all = new ArrayList<>();
         List<SemanticsNode> todo = new ArrayList<>();

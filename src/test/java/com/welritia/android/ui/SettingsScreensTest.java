@@ -156,17 +156,12 @@ public class SettingsScreensTest {
             dialog = ShadowDialog.getLatestDialog();
         }
         assertNotNull(texts(activity), dialog);
-        ViewRootForTest dialogRoot = root(dialog.getWindow().getDecorView());
         boolean confirmed = false;
-        List<SemanticsNode> todo = new ArrayList<>();
-        todo.add(dialogRoot.getSemanticsOwner().getRootSemanticsNode());
-        while (!todo.isEmpty() && !confirmed) {
-            SemanticsNode n = todo.remove(0);
-            if (text(n).equals("Switch") && n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+        for (SemanticsNode n : nodes(dialog.getWindow().getDecorView())) {
+            if (!confirmed && text(n).equals("Switch") && n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
                 n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
                 confirmed = true;
             }
-            todo.addAll(n.getChildren());
         }
         assertTrue(confirmed);
         idle();
