@@ -19,7 +19,10 @@ open class g_2(@JvmField val real: LazyListScope) {
     /** items(count, key, contentType, itemContent); itemContent is a Q.a_2 around the Java item lambda. */
     @Suppress("UNCHECKED_CAST")
     fun a(count: Int, key: Any?, contentType: Any, itemContent: Any) {
-        real.items(count, key as ((Int) -> Any)?, contentType as (Int) -> Any?,
-            itemContent as @androidx.compose.runtime.Composable LazyItemScope.(Int) -> Unit)
+        // The wrapper implements several FunctionN, so Kotlin's arity check refuses it as an item lambda.
+        val content = (itemContent as runtime.ComposableWrapper).lambda
+        real.items(count, key as ((Int) -> Any)?, contentType as (Int) -> Any?) { index ->
+            content.invoke(this, index, androidx.compose.runtime.currentComposer, 0)
+        }
     }
 }

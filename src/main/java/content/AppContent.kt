@@ -89,7 +89,7 @@ fun AppRoot() {
             composable("app_picker") { Screen(nav, 0) }
             composable("automatic_overlay") { Screen(nav, 1) }
             composable("params_framegen_pacing") { Screen(nav, 4) }
-            composable("overlay_display") { app.ui.settings.SettingsRows.SecondaryScreen(nav) }
+            composable("overlay_display") { Screen(nav, 6) }
             composable("tutorial") { Screen(nav, 9) }
             composable("benchmark") { Screen(nav, 10) }
         }

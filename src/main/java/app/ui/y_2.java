@@ -1,9 +1,6 @@
 package app.ui;
 
-/**
- * Card bodies of the app-list screens, SettingsCardContent's kinds: 3 shows the legal text (data);
- * kind 0 (the Accessibility card) is left to SettingsCardContent, which does not compile yet.
- */
+/** Card bodies of the app-list screens (the Java name of SettingsCardContent): 0 the Accessibility card, 3 the legal text. */
 public final class y_2 implements P1.f_2 {
     public final int kind;
     public final Object data;
@@ -15,9 +12,8 @@ public final class y_2 implements P1.f_2 {
 
     @Override
     public Object i(Object scope, Object composer, Object changed) {
-        if (kind == 3) {
-            app.ui.settings.ComposeElementsKt.CardText((String) data, (I.r_2) composer, 0);
-        }
+        new SettingsCardContent(kind, data).Content(
+                (androidx.compose.foundation.layout.ColumnScope) scope, (androidx.compose.runtime.Composer) composer, 0);
         return C1.w_2.a;
     }
 }

@@ -387,11 +387,6 @@ fun ClearSearchButton(query: androidx.compose.runtime.MutableState<Any?>) {
     }
 }
 
-@Composable
-fun CardText(text: String) {
-    Text(text, style = MaterialTheme.typography.bodyMedium)
-}
-
 /** NPU post-processing settings (the NPU tab of the frame generation screen). */
 @Composable
 fun NpuScreen(nav: o1.B_2) {

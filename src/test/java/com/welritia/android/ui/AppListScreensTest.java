@@ -1,11 +1,18 @@
 package com.welritia.android.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.provider.Settings;
 import android.os.Looper;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -15,6 +22,7 @@ import app.ui.SettingsToggleAction;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +33,11 @@ import org.robolectric.RobolectricTestRunner;
 public class AppListScreensTest {
     static {
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
+    }
+
+    @Before
+    public void resetCompose() throws Exception {
+        ComposeDispatcherReset.run();
     }
 
     static SharedPreferences prefs() {
@@ -53,13 +66,20 @@ public class AppListScreensTest {
         new SettingsToggleAction(nav, index).c();
     }
 
-    /** Waits for the background load to show text. */
-    static String waitFor(MainActivity activity, String text) {
-        String shown = "";
-        for (int i = 0; i < 40 && !shown.contains(text); i++) {
-            shown = HomeScreenTest.texts(activity);
-        }
-        return shown;
+    /** Installs com.example.game, labelled Game, with a launcher activity. */
+    static void installGame() {
+        Application app = ApplicationProvider.getApplicationContext();
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.example.game";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        info.applicationInfo.nonLocalizedLabel = "Game";
+        shadowOf(app.getPackageManager()).installPackage(info);
+        ComponentName main = new ComponentName(info.packageName, "com.example.game.Main");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, filter);
     }
 
     static void clickContaining(MainActivity activity, String text) {
@@ -90,20 +110,53 @@ public class AppListScreensTest {
     }
 
     @Test
-    public void theTargetPickerOpensAndGoesBack() throws Exception {
+    public void acceptingTheLegalNoticeStoresItAndOpensTheDllScreen() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeScreenTest.click(activity, "Re-read legal notice");
+        HomeScreenTest.click(activity, "Accept");
+        assertTrue(prefs().getBoolean("legal_accepted", false));
+        String shown = HomeScreenTest.texts(activity);
+        assertTrue(shown, shown.contains("Pick Lossless.dll"));
+    }
+
+    @Test
+    public void choosingTheTargetAppStoresItAndGoesBack() throws Exception {
+        installGame();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         open(activity, 7);
-        String shown = waitFor(activity, "Target app");
+        String shown = HomeScreenTest.waitFor(activity, "com.example.game");
         assertTrue(shown, shown.contains("Target app"));
-        back(activity);
+        clickContaining(activity, "com.example.game");
+        assertEquals("com.example.game", prefs().getString("target_pkg", null));
         assertTrue(HomeScreenTest.texts(activity).contains("MORE"));
+    }
+
+    @Test
+    public void appsInTheAutoEnabledListSwitchOnAndOff() throws Exception {
+        installGame();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        open(activity, 6);
+        HomeScreenTest.waitFor(activity, "com.example.game");
+        clickContaining(activity, "com.example.game");
+        assertEquals("com.example.game", prefs().getString("auto_enabled_apps", null));
+        clickContaining(activity, "com.example.game");
+        assertEquals("", prefs().getString("auto_enabled_apps", null));
+    }
+
+    @Test
+    public void theAccessibilityCardOpensAccessibilitySettings() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        open(activity, 6);
+        HomeScreenTest.click(activity, activity.getString(2131230732));
+        Intent started = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, started.getAction());
     }
 
     @Test
     public void searchingTheAutoEnabledListShowsTheNoMatchText() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         open(activity, 6);
-        String shown = waitFor(activity, "Search apps");
+        String shown = HomeScreenTest.waitFor(activity, "Search apps");
         assertTrue(shown, shown.contains("Automatic overlay apps"));
         for (SemanticsNode n : HomeScreenTest.nodes(activity)) {
             if (n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
@@ -112,7 +165,7 @@ public class AppListScreensTest {
                 break;
             }
         }
-        shown = waitFor(activity, "No apps match");
+        shown = HomeScreenTest.waitFor(activity, "No apps match");
         assertTrue(shown, shown.contains("No apps match \"zzz\""));
         back(activity);
         assertTrue(HomeScreenTest.texts(activity).contains("MORE"));

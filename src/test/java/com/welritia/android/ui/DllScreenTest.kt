@@ -30,6 +30,9 @@ class DllScreenTest {
     private val store = SettingsStore(app)
     private val shader = byteArrayOf(3, 2, 0x23, 7, 1, 0, 1, 0)
 
+    @org.junit.Before
+    fun resetCompose() = ComposeDispatcherReset.run()
+
     private fun file(name: String, bytes: ByteArray) = Uri.fromFile(File(app.cacheDir, name).apply { writeBytes(bytes) })
 
     /** MainActivity opened on the "dll" route: a deep link by destination ids (root graph, dll) to the nav controller. */

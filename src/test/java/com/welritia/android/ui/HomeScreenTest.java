@@ -53,6 +53,7 @@ public class HomeScreenTest {
     static List<SemanticsNode> nodes(android.view.View decor) {
         ViewRootForTest r = root(decor);
         assertNotNull(r);
+        r.measureAndLayoutForTest(); // Robolectric draws no frames, and Compose lays out a changed screen when it draws
         List<SemanticsNode> all = new ArrayList<>();
         List<SemanticsNode> todo = new ArrayList<>();
         todo.add(r.getSemanticsOwner().getRootSemanticsNode());
@@ -79,6 +80,16 @@ public class HomeScreenTest {
             if (!t.isEmpty()) sb.append(t).append('\n');
         }
         return sb.toString();
+    }
+
+    /** The texts once they hold text: background loads and delays run on other threads, in real time. */
+    static String waitFor(MainActivity activity, String text) throws InterruptedException {
+        String shown = "";
+        for (int i = 0; i < 40 && !shown.contains(text); i++) {
+            Thread.sleep(20);
+            shown = texts(activity);
+        }
+        return shown;
     }
 
     static void click(MainActivity activity, String label) {

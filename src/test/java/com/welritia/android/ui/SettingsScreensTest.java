@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -25,6 +26,9 @@ import app.ui.OverlayRefresher;
 import benchmark.BenchmarkRunner;
 import benchmark.Completed;
 import benchmark.Idle;
+import benchmark.Phase;
+import benchmark.Precision;
+import benchmark.Running;
 import com.welritia.android.session.LsfgForegroundService;
 import java.io.File;
 import java.nio.file.Files;
@@ -39,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
 /** The screens behind the home screen, opened through MainActivity, and the settings their rows store. */
 @RunWith(RobolectricTestRunner.class)
@@ -174,6 +179,27 @@ public class SettingsScreensTest {
         press(activity, "Benchmark");
         press(activity, "Start benchmark");
         assertTrue(texts(activity).contains(activity.getString(2131230748)));
+    }
+
+    @Test
+    public void benchmarkWithATargetStartsAfterConsentAndCancelStopsIt() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        prefs.edit().putBoolean("shaders_ready", true).putString("target_pkg", "com.example.game").commit();
+        OverlayRefresher.refresh(new SettingsStore(app));
+        MainActivity activity = open("benchmark");
+        press(activity, "Start benchmark");
+        Intent consent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(consent, Activity.RESULT_OK, new Intent());
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals("com.welritia.android.action.START_SESSION", started.getAction());
+        assertTrue(started.getBooleanExtra("benchmark_requested", false));
+        assertEquals("com.example.game", started.getStringExtra("target_package"));
+        BenchmarkRunner.progress.set(new Running(0, 3, 2, Precision.values()[0], Phase.WARMUP, 0, 1000));
+        String cancel = "Cancel";
+        HomeScreenTest.waitFor(activity, cancel); // the screen polls the progress every 200 ms
+        press(activity, cancel);
+        assertTrue(BenchmarkRunner.cancelled);
+        assertEquals("com.welritia.android.action.STOP_SESSION", shadowOf(app).getNextStartedService().getAction());
     }
 
     @Test
