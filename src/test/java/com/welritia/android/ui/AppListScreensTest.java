@@ -22,10 +22,10 @@ import app.ui.SettingsToggleAction;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The screens behind the home screen: legal notice, target-app picker, auto-enabled apps. */
@@ -38,6 +38,11 @@ public class AppListScreensTest {
     @Before
     public void resetCompose() throws Exception {
         ComposeDispatcherReset.run();
+    }
+
+    @After
+    public void tearDown() {
+        HomeScreenTest.destroyLaunched();
     }
 
     static SharedPreferences prefs() {
@@ -99,7 +104,7 @@ public class AppListScreensTest {
 
     @Test
     public void theLegalNoticeOpensFromHomeAndDeclineGoesBack() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = HomeScreenTest.launch(null);
         HomeScreenTest.click(activity, "Re-read legal notice");
         String title = activity.getString(2131230814);
         assertTrue(HomeScreenTest.texts(activity).contains(title));
@@ -111,7 +116,7 @@ public class AppListScreensTest {
 
     @Test
     public void acceptingTheLegalNoticeStoresItAndOpensTheDllScreen() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = HomeScreenTest.launch(null);
         HomeScreenTest.click(activity, "Re-read legal notice");
         HomeScreenTest.click(activity, "Accept");
         assertTrue(prefs().getBoolean("legal_accepted", false));
@@ -122,7 +127,7 @@ public class AppListScreensTest {
     @Test
     public void choosingTheTargetAppStoresItAndGoesBack() throws Exception {
         installGame();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = HomeScreenTest.launch(null);
         open(activity, 7);
         String shown = HomeScreenTest.waitFor(activity, "com.example.game");
         assertTrue(shown, shown.contains("Target app"));
@@ -134,7 +139,7 @@ public class AppListScreensTest {
     @Test
     public void appsInTheAutoEnabledListSwitchOnAndOff() throws Exception {
         installGame();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = HomeScreenTest.launch(null);
         open(activity, 6);
         HomeScreenTest.waitFor(activity, "com.example.game");
         clickContaining(activity, "com.example.game");
@@ -145,7 +150,7 @@ public class AppListScreensTest {
 
     @Test
     public void theAccessibilityCardOpensAccessibilitySettings() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = HomeScreenTest.launch(null);
         open(activity, 6);
         HomeScreenTest.click(activity, activity.getString(2131230732));
         Intent started = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
@@ -154,7 +159,7 @@ public class AppListScreensTest {
 
     @Test
     public void searchingTheAutoEnabledListShowsTheNoMatchText() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = HomeScreenTest.launch(null);
         open(activity, 6);
         String shown = HomeScreenTest.waitFor(activity, "Search apps");
         assertTrue(shown, shown.contains("Automatic overlay apps"));

@@ -18,7 +18,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,13 +32,16 @@ class DllScreenTest {
     @org.junit.Before
     fun resetCompose() = ComposeDispatcherReset.run()
 
+    @org.junit.After
+    fun tearDown() = HomeScreenTest.destroyLaunched()
+
     private fun file(name: String, bytes: ByteArray) = Uri.fromFile(File(app.cacheDir, name).apply { writeBytes(bytes) })
 
     /** MainActivity opened on the "dll" route: a deep link by destination ids (root graph, dll) to the nav controller. */
     private fun dllScreen(): MainActivity {
         OverlayRefresher.refresh(store)
         val intent = Intent().putExtra(NavController.KEY_DEEP_LINK_IDS, intArrayOf(0, NavDestination.createRoute("dll").hashCode()))
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        return HomeScreenTest.launch(intent)
     }
 
     /** Clicks Pick, then answers the OpenDocument request with [uri]. */

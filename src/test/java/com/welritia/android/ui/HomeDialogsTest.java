@@ -25,10 +25,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -48,7 +48,12 @@ public class HomeDialogsTest {
 
     private MainActivity start(boolean tutorialAnswered) {
         app.getSharedPreferences("lsfg_prefs", 0).edit().putBoolean("tutorial_prompt_shown", tutorialAnswered).commit();
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return HomeScreenTest.launch(null);
+    }
+
+    @After
+    public void tearDown() {
+        HomeScreenTest.destroyLaunched();
     }
 
     private static void idle() {

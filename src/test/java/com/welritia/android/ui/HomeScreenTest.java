@@ -20,12 +20,15 @@ import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 import app.ui.OverlayRefresher;
 import lsfg.settings.SettingsStore;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowSettings;
 import static org.junit.Assert.assertEquals;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The main screen through MainActivity: its texts, and Start without the overlay permission. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +55,7 @@ public class HomeScreenTest {
     /** Every node of the merged semantics tree under a window's decor view, in order. */
     static List<SemanticsNode> nodes(android.view.View decor) {
         ViewRootForTest r = root(decor);
-        assertNotNull(r);
+        assertNotNull("no Compose view in the window", r);
         r.measureAndLayoutForTest(); // Robolectric draws no frames, and Compose lays out a changed screen when it draws
         List<SemanticsNode> all = new ArrayList<>();
         List<SemanticsNode> todo = new ArrayList<>();
@@ -63,6 +66,30 @@ public class HomeScreenTest {
             todo.addAll(n.getChildren());
         }
         return all;
+    }
+
+    private static final List<ActivityController<MainActivity>> launched = new ArrayList<>();
+
+    /** MainActivity started with [intent] (null: the launcher's), and kept for destroyLaunched. */
+    static MainActivity launch(Intent intent) {
+        launched.add(Robolectric.buildActivity(MainActivity.class, intent).setup());
+        return launched.get(launched.size() - 1).get();
+    }
+
+    /** Destroys the launched activities, so that no screen's effects (the benchmark's poll) run on into the next test. */
+    static void destroyLaunched() {
+        for (ActivityController<MainActivity> controller : launched) controller.pause().stop().destroy();
+        launched.clear();
+    }
+
+    @Before
+    public void resetCompose() throws Exception {
+        ComposeDispatcherReset.run();
+    }
+
+    @After
+    public void tearDown() {
+        destroyLaunched();
     }
 
     static String text(SemanticsNode n) {
@@ -105,7 +132,7 @@ public class HomeScreenTest {
 
     @Test
     public void showsTheSessionCardAndTheMoreCard() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = launch(null);
         String shown = texts(activity);
         assertTrue(shown, shown.contains("Complete steps 1 and 2 below to enable the session."));
         assertTrue(shown, shown.contains("MORE"));
@@ -118,7 +145,7 @@ public class HomeScreenTest {
         app.getSharedPreferences("lsfg_prefs", 0).edit().putBoolean("legal_accepted", true).putBoolean("shaders_ready", true)
                 .putString("target_pkg", "com.example.game").putString("capture_source", "root").commit();
         OverlayRefresher.refresh(new SettingsStore(app));
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return launch(null);
     }
 
     @Test

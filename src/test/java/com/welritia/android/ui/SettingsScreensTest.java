@@ -37,10 +37,10 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import lsfg.settings.SettingsStore;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
@@ -61,11 +61,16 @@ public class SettingsScreensTest {
         LsfgForegroundService.lastBenchmarkReport = null;
     }
 
-    /** MainActivity opened on a route: an explicit navigation deep link (graph id 0, then the route's id). */
-    private static MainActivity open(String route) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class)
-                .putExtra("android-support-nav:controller:deepLinkIds", new int[] {0, ("android-app://androidx.navigation/" + route).hashCode()});
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    @After
+    public void tearDown() {
+        HomeScreenTest.destroyLaunched();
+    }
+
+    /** MainActivity opened on a route (an explicit navigation deep link: graph id 0, then the route's id), or on home for null. */
+    private MainActivity open(String route) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class);
+        if (route != null) intent.putExtra("android-support-nav:controller:deepLinkIds", new int[] {0, ("android-app://androidx.navigation/" + route).hashCode()});
+        return HomeScreenTest.launch(intent);
     }
 
     /** The first node after the text [label] among its siblings that has [key]. */
@@ -175,7 +180,7 @@ public class SettingsScreensTest {
 
     @Test
     public void benchmarkWithoutATargetShowsTheError() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = open(null);
         press(activity, "Benchmark");
         press(activity, "Start benchmark");
         assertTrue(texts(activity).contains(activity.getString(2131230748)));
@@ -221,7 +226,7 @@ public class SettingsScreensTest {
 
     @Test
     public void tutorialOpensFromTheMoreCard() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = open(null);
         press(activity, "Tutorial");
         assertTrue(texts(activity).contains("1. Read and accept the legal notice."));
     }
