@@ -417,7 +417,7 @@ public abstract class AppListScreens {
             // The query-change handler captures the query state holder, not its value, so one
             // instance serves every recomposition.
             if (queryChangeValue == empty) {
-                queryChangeValue = new app.ui.f_2(query, 1);
+                queryChangeValue = new app.ui.StateSetter(query, 1);
                 composer.e0(queryChangeValue);
             }
             P1.c_2 onQueryChange = (P1.c_2) queryChangeValue;

@@ -354,7 +354,7 @@ fun AppRow(app: AppTarget, onClick: () -> Any?) {
     }
 }
 
-// ---- app-list screens (issue 15) ----
+// ---- app-list screens ----
 
 /** app_picker: the launcher apps (ListLoadJob), a LazyColumn filled by LauncherCallback kind 0. */
 @Composable

@@ -36,9 +36,9 @@ import org.robolectric.shadows.ShadowSystemClock;
 import rikka.shizuku.Shizuku;
 
 /**
- * Shizuku and root sessions. StartSessionClick still needs Compose names that are not written, so
- * the Shizuku runs begin at its permission request (with SessionStarter's START_SESSION intent as
- * the pending start) and the root runs at the START_SESSION intent its ROOT branch sends.
+ * Shizuku and root sessions: a granted or denied Shizuku permission request (with SessionStarter's
+ * START_SESSION intent as the pending start), and the START_SESSION intent of the root branch with
+ * root available or not; frames reach the overlay, failures reach the error state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CaptureSessionsTest {
