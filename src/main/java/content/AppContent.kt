@@ -39,7 +39,9 @@ import app.ui.ComposableRouter
 import app.ui.DllPickResultHandler
 import app.ui.OverlayModeEffect
 import app.ui.OverlayRefresher
+import app.ui.ResetStateAction
 import app.ui.SessionCard
+import app.ui.SessionCardContent
 import app.ui.SessionContent
 import app.ui.SessionStarter
 import app.ui.SettingsToggleAction
@@ -138,6 +140,7 @@ fun HomeScreen(nav: navigation.SettingsViewModel) {
         Text("LSFG", style = MaterialTheme.typography.headlineSmall)
         val session = SessionCard(ready, context, configState, store, projectionManager, captureLauncher, errorState, targetState, pendingStart, pendingSource)
         LsfgCard { Q.a_2.call(session, this, currentComposer, 0) }
+        LsfgCard { Q.a_2.call(SessionCardContent(store, configState, 3), this, currentComposer, 0) }
         SetupSteps(nav, configState, value)
         val more = CardSectionContent(nav, 1, context)
         LsfgCard { Q.a_2.call(more, this, currentComposer, 0) }
@@ -153,14 +156,14 @@ fun HomeScreen(nav: navigation.SettingsViewModel) {
     LaunchedEffect(Unit, block = startup as suspend CoroutineScope.() -> Unit)
     if (crashShown.value == true) {
         val dismiss = remember(context) { CrashReportAction(context, crashShown, 1) }
+        val toggleDetails = remember { ResetStateAction(crashDetails, 3) }
         AlertDialog(
             onDismissRequest = { dismiss.invoke() },
             text = { Q.a_2.call(SessionContent(crashDetails, crashLog), currentComposer, 0) },
             confirmButton = { Q.a_2.call(SessionContent(context, crashShown, 0), currentComposer, 0) },
             dismissButton = {
                 Row {
-                    // The details toggle is ResetStateAction 3, which stays out of the build until ToolsScreen exists.
-                    TextButton(onClick = { crashDetails.value = crashDetails.value != true }) {
+                    TextButton(onClick = { toggleDetails.invoke() }) {
                         Text(if (crashDetails.value == true) "Hide details" else "Details")
                     }
                     TextButton(onClick = { dismiss.invoke() }) { Text("Dismiss") }

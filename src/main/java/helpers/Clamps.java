@@ -7,6 +7,9 @@ import android.net.Uri;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 /**
  * Merged class: the app's crash-report file helpers. Its library members (clamp, fail) are added
@@ -23,7 +26,10 @@ public final class Clamps {
         return new File(context.getFilesDir(), "last_crash_seen.txt");
     }
 
-    /** Shares the pending crash report, else the shown one; null when there is neither. */
+    /**
+     * Shares a copy of the pending crash report, else of the shown one, so that it outlives their
+     * deletion; null when there is neither or the copy fails.
+     */
     public static Intent crashShareIntent(Context context) {
         File file = lastCrashFile(context);
         if (!file.exists()) {
@@ -32,7 +38,13 @@ public final class Clamps {
         if (!file.exists()) {
             return null;
         }
-        return shareTextFile(context, file, "LSFG-Android crash report");
+        File copy = new File(context.getFilesDir(), "crash_report.txt");
+        try {
+            Files.copy(file.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException e) {
+            return null;
+        }
+        return shareTextFile(context, copy, "LSFG-Android crash report");
     }
 
     /** ACTION_SEND of a text file in the app's files through the FileProvider, readable by the receiver. */

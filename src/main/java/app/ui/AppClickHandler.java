@@ -2,9 +2,14 @@ package app.ui;
 
 import android.content.Context;
 
+import com.welritia.android.session.SessionState;
+import lsfg.settings.ListParser;
 import lsfg.settings.SettingsStore;
 
-/** Switches one app in the auto-enabled list and stores the list, newline-joined, as auto_enabled_apps. */
+/**
+ * Switches one app in the auto-enabled list, stores the list, newline-joined, as auto_enabled_apps,
+ * and hands it to the screens' config and to the session side.
+ */
 public final class AppClickHandler implements P1.c_2 {
     public final S.s_2 selection;
     public final AppTarget app;
@@ -25,7 +30,11 @@ public final class AppClickHandler implements P1.c_2 {
         } else {
             selection.remove(app.packageName);
         }
-        store.prefs.edit().putString("auto_enabled_apps", String.join("\n", (Iterable) selection)).apply();
+        String apps = String.join("\n", (Iterable) selection);
+        store.prefs.edit().putString("auto_enabled_apps", apps).apply();
+        OverlayRefresher.refresh(store);
+        // A running accessibility service offers the launcher for the new list.
+        SessionState.autoEnabledApps = ListParser.parseLines(apps);
         return C1.w_2.a;
     }
 }

@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.core.app.ApplicationProvider;
 import app.ui.SettingsToggleAction;
+import com.welritia.android.session.SessionState;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
@@ -144,6 +145,11 @@ public class AppListScreensTest {
         HomeScreenTest.waitFor(activity, "com.example.game");
         clickContaining(activity, "com.example.game");
         assertEquals("com.example.game", prefs().getString("auto_enabled_apps", null));
+        assertEquals(Collections.singleton("com.example.game"), SessionState.autoEnabledApps);
+        back(activity);
+        assertTrue(HomeScreenTest.texts(activity).contains("1 apps"));
+        open(activity, 6);
+        HomeScreenTest.waitFor(activity, "com.example.game");
         clickContaining(activity, "com.example.game");
         assertEquals("", prefs().getString("auto_enabled_apps", null));
     }

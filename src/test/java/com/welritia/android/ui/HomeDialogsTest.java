@@ -108,6 +108,9 @@ public class HomeDialogsTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertFalse(dialog.isShowing());
         assertFalse(Clamps.lastCrashSeenFile(app).exists());
+        try (java.io.InputStream in = app.getContentResolver().openInputStream(share.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri.class))) {
+            assertTrue(new String(in.readAllBytes()).contains("boom 42"));
+        }
     }
 
     @Test

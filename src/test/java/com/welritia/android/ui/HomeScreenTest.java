@@ -149,6 +149,19 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void captureSourceChipsStoreTheSourceAndTheSessionCardFollows() {
+        MainActivity activity = readyActivity();
+        android.content.SharedPreferences prefs = activity.getSharedPreferences("lsfg_prefs", 0);
+        click(activity, "Shizuku");
+        assertEquals("shizuku", prefs.getString("capture_source", null));
+        assertTrue(texts(activity).contains("Ready to start in Shizuku capture mode."));
+        click(activity, "MediaProjection");
+        assertEquals("media_projection", prefs.getString("capture_source", null));
+        click(activity, "Root");
+        assertEquals("root", prefs.getString("capture_source", null));
+    }
+
+    @Test
     public void startWithoutOverlayPermissionShowsTheError() {
         ShadowSettings.setCanDrawOverlays(false);
         MainActivity activity = readyActivity();
