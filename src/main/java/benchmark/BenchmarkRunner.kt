@@ -103,14 +103,6 @@ object BenchmarkRunner {
                 // IndexOutOfBoundsException.
                 for (i in 0 until 3) {
                     val mult = multipliers[i]
-                    // Returning here still runs the finally block, so the saved prefs are
-                    // restored.
-                    if (cancelled) {
-                        val cancel = Failed("Cancelled by user during run ${runIndex + 1}")
-                        progress.set(cancel)
-                        mainHandler.post { holder.finish(cancel) }
-                        return
-                    }
                     val runNumber = runIndex + 1
 
                     android.util.Log.i(TAG, "starting run $runNumber/$totalRuns " +
@@ -174,6 +166,14 @@ object BenchmarkRunner {
                         vsyncPeriodNs = vsyncPeriodNs,
                         supplier = DefaultValueSupplier(1),
                     )
+                    // A cancel cut this run short. Returning here still runs the finally block,
+                    // so the saved prefs are restored.
+                    if (cancelled) {
+                        val cancel = Failed("Cancelled by user during run $runNumber")
+                        progress.set(cancel)
+                        mainHandler.post { holder.finish(cancel) }
+                        return
+                    }
                     runs += result
                     android.util.Log.i(TAG, "run $runNumber complete: precision=${precision.label} " +
                         "posted=${result.totalPostedFrames} fps=${"%.2f".format(result.postedFps)} " +

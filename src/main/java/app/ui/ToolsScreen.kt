@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
@@ -47,7 +48,7 @@ object ToolsScreen {
         val (_, configState) = rememberSettings()
         val context = LocalContext.current
         val error = remember { state.MutableValue.of(null, structuralEqualityPolicy()) }
-        val benchmarkState = remember { mutableStateOf<BenchmarkState>(BenchmarkRunner.progress.get()) }
+        val benchmarkState = remember { mutableStateOf<BenchmarkState>(BenchmarkRunner.progress.get(), neverEqualPolicy()) }
         val report = remember { mutableStateOf<File?>(null) }
         LaunchedEffect(Unit) { FileSyncJob(benchmarkState, report).run() }
         val projectionManager = remember { context.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager }

@@ -144,7 +144,8 @@ public final class LsfgForegroundService extends Service {
                 .setOngoing(true)
                 .build();
         if (Build.VERSION.SDK_INT >= 29) {
-            // The manifest declares the one type mediaProjection, which every capture source uses.
+            // The manifest declares the one type mediaProjection, which every capture source uses;
+            // with targetSdkVersion 33 Android 14+ does not require screen-capture consent for it.
             startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION);
         } else {
             startForeground(NOTIFICATION_ID, notification);
@@ -162,6 +163,9 @@ public final class LsfgForegroundService extends Service {
         captureWidth = metrics.widthPixels;
         captureHeight = metrics.heightPixels;
 
+        // While the session runs the launcher is not offered, and one still showing goes away.
+        SessionState.forceStop = true;
+        SessionState.notifyStateChanged();
         overlay = new OverlayManager(this);
         overlay.frameRate = display.getRefreshRate();
         if (source == CaptureSource.MEDIA_PROJECTION) {
@@ -307,6 +311,7 @@ public final class LsfgForegroundService extends Service {
         if (dr != null) {
             dr.teardown();
         }
+        SessionState.forceStop = false;
         MediaProjection mp = projection;
         projection = null;
         if (mp != null) {

@@ -118,6 +118,20 @@ public class BenchmarkTest {
     }
 
     @Test
+    public void cancelDuringSamplingNamesTheRunCutShort() throws Exception {
+        ServiceController<LsfgForegroundService> controller = startBenchmarkSession();
+        awaitRunning(0, Phase.WARMUP);
+        idleMain();
+        controller.get().reinitLatch.await();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(2100));
+        awaitRunning(0, Phase.SAMPLING);
+        BenchmarkRunner.cancelled = true;
+        Failed failed = (Failed) await(s -> s instanceof Failed);
+        assertEquals("Cancelled by user during run 1", failed.message);
+        controller.destroy();
+    }
+
+    @Test
     public void shareSendsTheReportThroughTheFileProvider() throws Exception {
         File report = BenchmarkReport.INSTANCE.saveReport(app, "report");
         new BenchmarkTask(2, report, app, false).invoke();

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -69,6 +70,21 @@ public class LauncherOverlayTest {
         assertEquals(GAME, started.getStringExtra("target_package"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(windowViews().isEmpty());
+    }
+
+    @Test
+    public void runningSessionHidesTheLauncherUntilItStops() {
+        windowChanged(GAME);
+        LsfgForegroundServiceTest session = new LsfgForegroundServiceTest();
+        session.setUp();
+        ServiceController<LsfgForegroundService> controller = session.start();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(SessionState.activeSession);
+        windowChanged(GAME);
+        assertNull(SessionState.activeSession);
+        controller.destroy();
+        windowChanged(GAME);
+        assertNotNull(SessionState.activeSession);
     }
 
     @Test

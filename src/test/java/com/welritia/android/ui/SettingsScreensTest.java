@@ -145,6 +145,8 @@ public class SettingsScreensTest {
         slide(activity, activity.getString(2131230912), 0.8f);
         assertEquals(0.8f, prefs.getFloat("cpu_strength", 0f), 0.001f);
         clickIcon(activity, "Filled.CheckCircle");
+        String npu = texts(activity);
+        assertTrue(npu, npu.contains(activity.getString(com.welritia.android.R.string.text_fsr_toggle_mode)) && !npu.contains("%s"));
         slide(activity, activity.getString(com.welritia.android.R.string.strength), 0.3f);
         assertEquals(0.3f, prefs.getFloat("npu_amount", 0f), 0.001f);
         assertTrue(texts(activity).contains("30%"));
@@ -199,9 +201,13 @@ public class SettingsScreensTest {
         assertEquals("com.welritia.android.action.START_SESSION", started.getAction());
         assertTrue(started.getBooleanExtra("benchmark_requested", false));
         assertEquals("com.example.game", started.getStringExtra("target_package"));
-        BenchmarkRunner.progress.set(new Running(0, 3, 2, Precision.values()[0], Phase.WARMUP, 0, 1000));
+        BenchmarkRunner.progress.set(new Running(0, 3, 2, Precision.values()[0], Phase.SAMPLING, System.currentTimeMillis(), 60000));
+        String shown = HomeScreenTest.waitFor(activity, "s left"); // the screen polls the progress every 200 ms
+        String left = shown.substring(shown.indexOf("Run 1 of 3"), shown.indexOf("s left"));
+        Thread.sleep(1500);
+        shown = texts(activity);
+        assertFalse(shown, shown.contains(left)); // each poll redraws the time left
         String cancel = "Cancel";
-        HomeScreenTest.waitFor(activity, cancel); // the screen polls the progress every 200 ms
         press(activity, cancel);
         assertTrue(BenchmarkRunner.cancelled);
         assertEquals("com.welritia.android.action.STOP_SESSION", shadowOf(app).getNextStartedService().getAction());
