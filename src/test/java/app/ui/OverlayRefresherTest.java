@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-// The manifest's LsfgApplication does not compile yet; the store needs only a Context.
+// The store needs only a Context.
 
 public class OverlayRefresherTest {
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Each setting group written the way its callers write it must load back through loadConfig(). */
 @RunWith(RobolectricTestRunner.class)
-// The manifest's LsfgApplication does not compile yet; the store needs only a Context.
+// The store needs only a Context.
 
 public class SettingsStoreTest {
     private SettingsStore store;

@@ -106,7 +106,7 @@ public class BenchmarkTest {
     public void cancelStopsTheBenchmarkAndTheSession() throws Exception {
         ServiceController<LsfgForegroundService> controller = startBenchmarkSession();
         awaitRunning(0, Phase.WARMUP);
-        // what SessionActions case 3 does (SessionActions does not compile yet in this branch)
+        // what SessionActions case 3 (stopBenchmark) does
         BenchmarkRunner.cancelled = true;
         controller.withIntent(new Intent(app, LsfgForegroundService.class).setAction(LsfgForegroundService.ACTION_STOP))
                 .startCommand(0, 2);
