@@ -3,7 +3,6 @@ package app.ui;
 import android.content.Context;
 
 import com.welritia.android.session.SessionState;
-import lsfg.settings.ListParser;
 import lsfg.settings.SettingsStore;
 
 /**
@@ -30,11 +29,10 @@ public final class AppClickHandler implements P1.c_2 {
         } else {
             selection.remove(app.packageName);
         }
-        String apps = String.join("\n", (Iterable) selection);
-        store.prefs.edit().putString("auto_enabled_apps", apps).apply();
+        store.prefs.edit().putString("auto_enabled_apps", String.join("\n", (Iterable) selection)).apply();
         OverlayRefresher.refresh(store);
-        // A running accessibility service offers the launcher for the new list.
-        SessionState.autoEnabledApps = ListParser.parseLines(apps);
+        // A running accessibility service offers the launcher for the new list, as just loaded.
+        SessionState.autoEnabledApps = OverlayRefresher.state(store).getValue().autoEnabledApps;
         return C1.w_2.a;
     }
 }
