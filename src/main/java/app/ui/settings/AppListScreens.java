@@ -762,8 +762,7 @@ public abstract class AppListScreens {
     }
 
     /**
-     * Merges two measured ranges into one. The start comes from the start bounds and the end comes
-     * from the end bounds.
+     * Merges two measured ranges into one that spans both, whichever of them comes first.
      */
     public static final long mergeOffsetRange(flow.P_2 selectionState, a0.d_2 startBounds, a0.d_2 endBounds, int granularity) {
         long startRange = measureOffsetBounds(selectionState, startBounds, granularity);
@@ -780,9 +779,9 @@ public abstract class AppListScreens {
                 // A range is packed as start in the high 32 bits and end in the low 32. For
                 // example, start (5<<32)|9 and end (12<<32)|20 give a start of 5 and an end of 20.
                 int start = (int) (startRange >> 32);
-                int min = Math.min(start, start);
+                int min = Math.min(start, (int) (endRange >> 32));
                 int end = (int) (endRange & 0xffffffffL);
-                result = a.a_2.d(min, Math.max(end, end));
+                result = a.a_2.d(min, Math.max(end, (int) (startRange & 0xffffffffL)));
             }
         }
         return result;

@@ -30,7 +30,7 @@ public abstract class DebugLog {
    * Appends one record to logFile. It returns at once when no file is set, and any write failure
    * is swallowed, so logging never throws to the caller.
    */
-  public static void writeToFile(
+  public static synchronized void writeToFile(
       char level, String tag, String msg, Throwable t) {
     // The static field is read once, so a concurrent reset to null cannot fall between the check
     // and the open.

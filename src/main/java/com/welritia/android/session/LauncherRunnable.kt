@@ -313,10 +313,12 @@ class LauncherRunnable(private val context: Context, private val openType: Int) 
                                     )
                                 )
                             }
-                            // A failed addView is only logged, and the handle is still stored as
-                            // the active session, so later type-0 runs will not retry.
+                            // A failed addView is logged and the handle is torn down, not stored
+                            // as the active session, so a later type-0 run tries again.
                             runCatching { wm.addView(root, layoutParams) }.onFailure {
                                 Log.w("LauncherHandle", "addView failed", it)
+                                uninstall.teardown()
+                                return
                             }
                             // Registers at most once; the field is set only after a successful
                             // registration, so a failure leaves it null.
@@ -340,7 +342,7 @@ class LauncherRunnable(private val context: Context, private val openType: Int) 
                             Log.i("LauncherHandle", "Launcher entry shown (mode=${uninstall.displayMode})")
                         }
                     }.also {
-                        // Stored whether or not the views were built in this run.
+                        // Stored once its window was added, or when its views already existed.
                         SessionState.activeSession = it
                     }
                 }

@@ -38,8 +38,8 @@ public final class MetricsPoller implements Runnable {
                 } catch (Throwable th) {
                     resultOrException = ResultFactory.createFailure(th);
                 }
-                // A failed native read counts as 0 and also becomes the stored baseline.
-                if (resultOrException instanceof kotlin.Result.Failure) resultOrException = 0L;
+                // A failed native read keeps the stored baseline, so it adds no frames.
+                if (resultOrException instanceof kotlin.Result.Failure) resultOrException = shizukuCaptureSession.fpsLastUniqueCount;
                 uniqueCount = ((Number) resultOrException).longValue();
                 
                 // A counter that went backwards reads as 0 rather than a negative rate. For
@@ -55,7 +55,7 @@ public final class MetricsPoller implements Runnable {
                 } catch (Throwable th) {
                     resultOrException = ResultFactory.createFailure(th);
                 }
-                if (resultOrException instanceof kotlin.Result.Failure) resultOrException = 0L;
+                if (resultOrException instanceof kotlin.Result.Failure) resultOrException = shizukuCaptureSession.fpsLastPostedCount;
                 long postedCount = ((Number) resultOrException).longValue();
                 
                 long postedDelta = Boundaries.coerceAtLeast(postedCount - shizukuCaptureSession.fpsLastPostedCount, 0L);
@@ -91,7 +91,7 @@ public final class MetricsPoller implements Runnable {
                 } catch (Throwable th) {
                     resultOrException2 = ResultFactory.createFailure(th);
                 }
-                if (resultOrException2 instanceof kotlin.Result.Failure) resultOrException2 = 0L;
+                if (resultOrException2 instanceof kotlin.Result.Failure) resultOrException2 = shizukuCaptureSession.graphLastUniqueCount;
                 uniqueCount2 = ((Number) resultOrException2).longValue();
                 
                 long uniqueDelta2 = Boundaries.coerceAtLeast(uniqueCount2 - shizukuCaptureSession.graphLastUniqueCount, 0L);
@@ -103,7 +103,7 @@ public final class MetricsPoller implements Runnable {
                 } catch (Throwable th) {
                     resultOrException2 = ResultFactory.createFailure(th);
                 }
-                if (resultOrException2 instanceof kotlin.Result.Failure) resultOrException2 = 0L;
+                if (resultOrException2 instanceof kotlin.Result.Failure) resultOrException2 = shizukuCaptureSession.graphLastGeneratedCount;
                 long genCount = ((Number) resultOrException2).longValue();
                 
                 long genDelta = Boundaries.coerceAtLeast(genCount - shizukuCaptureSession.graphLastGeneratedCount, 0L);

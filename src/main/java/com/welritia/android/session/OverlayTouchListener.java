@@ -120,8 +120,8 @@ public final class OverlayTouchListener implements View.OnTouchListener {
                                 catch (Throwable t) { ex = t; }
                                 if (ex != null) Log.w("LauncherHandle", "icon snap updateViewLayout failed", ex);
                             }
-                        } else if (!owner.fullyOpen) {
-                            // Plain tap on the icon opens the panel.
+                        } else if (!owner.fullyOpen && event.getActionMasked() == MotionEvent.ACTION_UP) {
+                            // Plain tap on the icon opens the panel; a cancelled touch does not.
                             owner.expandWindow();
                             owner.animateTo(1.0f);
                         }
@@ -194,7 +194,7 @@ public final class OverlayTouchListener implements View.OnTouchListener {
                             // Release snaps open above 0.45 and closed otherwise; exactly 0.45
                             // closes.
                             owner.animateTo(owner.progress > 0.45f ? 1.0f : 0.0f);
-                        } else if (!owner.fullyOpen && owner.progress == 0.0f) {
+                        } else if (!owner.fullyOpen && owner.progress == 0.0f && event.getActionMasked() == MotionEvent.ACTION_UP) {
                             owner.expandWindow();
                             owner.animateTo(1.0f);
                         }

@@ -36,9 +36,9 @@ public final class StatsPoller implements Runnable {
           } catch (Throwable e) {
             c = Failures.create(e);
           }
-          // A failed read counts as 0 and becomes the baseline, so the next good read lands the
-          // full total in one interval.
-          long capNow = ((Number) (c instanceof kotlin.Result.Failure ? 0L : c)).longValue();
+          // A failed read keeps the last count as the baseline, so it adds no frames and the next
+          // good read counts only what is new.
+          long capNow = ((Number) (c instanceof kotlin.Result.Failure ? owner.lastCaptureCount : c)).longValue();
           // A counter that went backwards yields 0, not a negative rate.
           long dc = MathUtils.atLeast(capNow - owner.lastCaptureCount, 0L);
           owner.lastCaptureCount = capNow;
@@ -52,7 +52,7 @@ public final class StatsPoller implements Runnable {
             } catch (Throwable e) {
               p = Failures.create(e);
             }
-            long postNow = ((Number) (p instanceof kotlin.Result.Failure ? 0L : p)).longValue();
+            long postNow = ((Number) (p instanceof kotlin.Result.Failure ? owner.lastPostedCount : p)).longValue();
             long dp = MathUtils.atLeast(postNow - owner.lastPostedCount, 0L);
             owner.lastPostedCount = postNow;
             float postFps = dp * 1_000f / dt;
@@ -79,7 +79,7 @@ public final class StatsPoller implements Runnable {
           } catch (Throwable e) {
             ocRes = Failures.create(e);
           }
-          long capNow = ((Number) (ocRes instanceof kotlin.Result.Failure ? 0L : ocRes)).longValue();
+          long capNow = ((Number) (ocRes instanceof kotlin.Result.Failure ? owner.lastOverlayCaptureCount : ocRes)).longValue();
           long dc = MathUtils.atLeast(capNow - owner.lastOverlayCaptureCount, 0L);
           owner.lastOverlayCaptureCount = capNow;
           float capFps = dc * 1_000f / dt;
@@ -91,7 +91,7 @@ public final class StatsPoller implements Runnable {
             } catch (Throwable e) {
               gRes = Failures.create(e);
             }
-            long genNow = ((Number) (gRes instanceof kotlin.Result.Failure ? 0L : gRes)).longValue();
+            long genNow = ((Number) (gRes instanceof kotlin.Result.Failure ? owner.lastGeneratedCount : gRes)).longValue();
             long dg = MathUtils.atLeast(genNow - owner.lastGeneratedCount, 0L);
             owner.lastGeneratedCount = genNow;
             float genFps = dg * 1_000f / dt;

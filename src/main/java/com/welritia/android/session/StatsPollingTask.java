@@ -28,8 +28,8 @@ public final class StatsPollingTask implements Runnable {
                 } catch (Throwable ex) {
                     captRes = S1.a_2.j(ex);
                 }
-                // A failed native read counts as zero.
-                long captCount = ((Number) (captRes instanceof kotlin.Result.Failure ? 0L : captRes)).longValue();
+                // A failed native read keeps the last count, so it adds no frames.
+                long captCount = ((Number) (captRes instanceof kotlin.Result.Failure ? owner.fpsLastUniqueCount : captRes)).longValue();
                 long capt = N1.a_2.n(captCount - owner.fpsLastUniqueCount, 0L);
                 // Each mode keeps its own baselines, so both pollers can run at once without
                 // consuming each other's deltas.
@@ -41,7 +41,7 @@ public final class StatsPollingTask implements Runnable {
                 } catch (Throwable ex) {
                     postedRes = S1.a_2.j(ex);
                 }
-                long postedCount = ((Number) (postedRes instanceof kotlin.Result.Failure ? 0L : postedRes)).longValue();
+                long postedCount = ((Number) (postedRes instanceof kotlin.Result.Failure ? owner.fpsLastPostedCount : postedRes)).longValue();
                 long posted = N1.a_2.n(postedCount - owner.fpsLastPostedCount, 0L);
                 owner.fpsLastPostedCount = postedCount;
                 float postedFpsNow = posted * 1000.0f / dtMs;
@@ -67,7 +67,7 @@ public final class StatsPollingTask implements Runnable {
                 } catch (Throwable ex) {
                     capRes = S1.a_2.j(ex);
                 }
-                long capCount = ((Number) (capRes instanceof kotlin.Result.Failure ? 0L : capRes)).longValue();
+                long capCount = ((Number) (capRes instanceof kotlin.Result.Failure ? owner.graphLastUniqueCount : capRes)).longValue();
                 long capInc = N1.a_2.n(capCount - owner.graphLastUniqueCount, 0L);
                 owner.graphLastUniqueCount = capCount;
                 float capFpsNow = capInc * 1000.0f / dtMs;
@@ -77,7 +77,7 @@ public final class StatsPollingTask implements Runnable {
                 } catch (Throwable ex) {
                     genRes = S1.a_2.j(ex);
                 }
-                long genCount = ((Number) (genRes instanceof kotlin.Result.Failure ? 0L : genRes)).longValue();
+                long genCount = ((Number) (genRes instanceof kotlin.Result.Failure ? owner.graphLastGeneratedCount : genRes)).longValue();
                 long genInc = N1.a_2.n(genCount - owner.graphLastGeneratedCount, 0L);
                 owner.graphLastGeneratedCount = genCount;
                 float genFpsNow = genInc * 1000.0f / dtMs;

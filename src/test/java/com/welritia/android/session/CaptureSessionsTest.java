@@ -109,6 +109,14 @@ public class CaptureSessionsTest {
     }
 
     @Test
+    public void rootSessionWithoutShadersStillStartsTheMirror() {
+        new File(app.getFilesDir(), "spirv/shader_0.spv").delete();
+        Shell.setRootGrantedForTests(true);
+        CaptureSession session = startSession(rootStart()).get().rootCapture;
+        assertNotNull(((RootCaptureService.Impl) session.captureService).worker);
+    }
+
+    @Test
     public void unavailableRootIsReported() {
         LsfgForegroundService service = startSession(rootStart()).get();
         assertNull(service.rootCapture.captureService);

@@ -9,15 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.accessibility.AccessibilityEvent;
 import android.widget.Button;
 import app.overlay.LauncherDotMessage;
 import collections.EmptySet;
 import com.welritia.android.ui.ProjectionRequestActivity;
+import java.lang.reflect.Proxy;
 import java.util.List;
 import lsfg.settings.OverlayMode;
 import org.junit.After;
@@ -85,6 +88,25 @@ public class LauncherOverlayTest {
         controller.destroy();
         windowChanged(GAME);
         assertNotNull(SessionState.activeSession);
+    }
+
+    @Test
+    public void refusedOverlayWindowIsTriedAgain() {
+        LsfgAccessibilityService.instance = null;
+        WindowManager refusing = (WindowManager) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {WindowManager.class}, (proxy, method, args) -> {
+                    throw new WindowManager.BadTokenException("permission denied for window type");
+                });
+        new LauncherRunnable(new ContextWrapper(app) {
+            @Override
+            public Object getSystemService(String name) {
+                return Context.WINDOW_SERVICE.equals(name) ? refusing : super.getSystemService(name);
+            }
+        }, 0).run();
+        assertNull(SessionState.activeSession);
+
+        new LauncherRunnable(app, 0).run();
+        assertTrue(windowViews().contains(SessionState.activeSession.rootView));
     }
 
     @Test
