@@ -2,7 +2,7 @@ package benchmark;
 
 import lambdas.IndexedLambda;
 
-import lang.UnitResult;
+import kotlin.Unit;
 
 import state.ComposeState;
 import state.MutableValue;
@@ -82,7 +82,7 @@ public final class BenchmarkTask implements Action {
                     CompletionTask completionTask = new CompletionTask(host, failed, 0);
                     BenchmarkRunner.mainHandler.post(new ActionRunnable(completionTask, 2));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 IndexedLambda host = (IndexedLambda) this.first;
@@ -94,7 +94,7 @@ public final class BenchmarkTask implements Action {
                 LsfgForegroundService.lastBenchmarkReport = completed.reportFile;
                 LsfgForegroundService service = (LsfgForegroundService) host.service;
                 service.mainHandler.post(new LauncherDotMessage(service, host, completed));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 File report = (File) this.first;
@@ -108,7 +108,7 @@ public final class BenchmarkTask implements Action {
                     // A null or missing report file shows a short toast instead of the chooser.
                     Toast.makeText(context, 2131230746, Toast.LENGTH_SHORT).show();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 boolean legalAccepted = ((LsfgConfig) ((ComposeState) this.first).getValue()).legalAccepted;
@@ -120,7 +120,7 @@ public final class BenchmarkTask implements Action {
                 } else {
                     SettingsViewModel.navigate(navigator, "dll", null, 6);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 SettingsStore store = (SettingsStore) this.second;
@@ -130,11 +130,11 @@ public final class BenchmarkTask implements Action {
                 SessionTransform transform = new SessionTransform(8);
                 SettingsViewModel navigator = (SettingsViewModel) this.first;
                 SettingsViewModel.navigate(navigator, "dll", FileBytes.wrap(transform), 4);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ((ClickHandler) this.second).accept((UpscaleMethod) this.first);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 OverlayMode mode = OverlayMode.ICON_BUTTON;
@@ -142,7 +142,7 @@ public final class BenchmarkTask implements Action {
                 if ((OverlayMode) this.second != mode) {
                     ((ClickHandler) this.first).accept(mode);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 OverlayMode mode = OverlayMode.DRAWER;
@@ -150,24 +150,24 @@ public final class BenchmarkTask implements Action {
                 if ((OverlayMode) this.second != mode) {
                     ((MutableValue) this.first).setValue(Boolean.TRUE);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ((ClickHandler) this.second).accept((FramegenStage) this.first);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ((MutableValue) this.first).setValue(Boolean.FALSE);
                 OverlayMode mode = OverlayMode.DRAWER;
                 ((ClickHandler) this.second).accept(mode);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Every kind not listed above, including negative ones, lands here and passes on the
             // held Integer.
             default: {
                 Integer value = ((ValueHolder) this.first).value;
                 ((ClickHandler) this.second).accept(value);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,7 +2,7 @@ package benchmark;
 
 import lambdas.IndexedLambda;
 
-import lang.UnitResult;
+import kotlin.Unit;
 
 import functions.Action;
 
@@ -26,13 +26,13 @@ public final class CompletionTask implements Action {
         switch (this.kind) {
             case 0:
                 this.host.finish(this.failure);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.host.finish(this.failure);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.host.finish(this.failure);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,7 @@
 package com.welritia.android;
 
-import C1.k_2;
-import C1.w_2;
-
-import S1.a_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.app.Application;
 import android.content.Context;
@@ -33,11 +31,11 @@ public final class LsfgApplication extends Application {
         try {
             NativeBridge bridge = NativeBridge.INSTANCE;
             bridge.initCrashReporter(crashPath, logPath);
-            result = w_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
-            result = a_2.j(e);
+            result = ResultKt.createFailure(e);
         }
-        Throwable exceptionOrNull = k_2.a(result);
+        Throwable exceptionOrNull = core.ResultKt.exceptionOrNull(result);
         if (exceptionOrNull != null) {
             Log.w("LsfgCrash", "initCrashReporter failed", exceptionOrNull);
         }

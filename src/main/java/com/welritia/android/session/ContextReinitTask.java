@@ -83,14 +83,14 @@ public final class ContextReinitTask implements Runnable {
                             synchronized (frameGenerator) {
                                 frameGenerator.pauseInput();
                             }
-                            pauseResult = C1.w_2.a;
+                            pauseResult = kotlin.Unit.INSTANCE;
                         } catch (Throwable e) {
-                            pauseResult = S1.a_2.j(e);
+                            pauseResult = kotlin.ResultKt.createFailure(e);
                         }
                     } else {
                         pauseResult = null;
                     }
-                    Throwable pauseError = C1.k_2.a(pauseResult);
+                    Throwable pauseError = core.ResultKt.exceptionOrNull(pauseResult);
                     if (pauseError != null) {
                         DebugLog.warning("LsfgFGS", "pauseLsfgInput failed", pauseError);
                     }
@@ -108,14 +108,14 @@ public final class ContextReinitTask implements Runnable {
                                 }
                             } catch (Throwable ignored) {
                             }
-                            shizukuResult = C1.w_2.a;
+                            shizukuResult = kotlin.Unit.INSTANCE;
                         } else {
                             shizukuResult = null;
                         }
                     } catch (Throwable e) {
-                        shizukuResult = S1.a_2.j(e);
+                        shizukuResult = kotlin.ResultKt.createFailure(e);
                     }
-                    Throwable shizukuError = C1.k_2.a(shizukuResult);
+                    Throwable shizukuError = core.ResultKt.exceptionOrNull(shizukuResult);
                     if (shizukuError != null) {
                         DebugLog.warning("LsfgFGS", "pause Shizuku capture failed", shizukuError);
                     }
@@ -131,14 +131,14 @@ public final class ContextReinitTask implements Runnable {
                                 }
                             } catch (Throwable ignored) {
                             }
-                            rootResult = C1.w_2.a;
+                            rootResult = kotlin.Unit.INSTANCE;
                         } else {
                             rootResult = null;
                         }
                     } catch (Throwable e) {
-                        rootResult = S1.a_2.j(e);
+                        rootResult = kotlin.ResultKt.createFailure(e);
                     }
-                    Throwable rootError = C1.k_2.a(rootResult);
+                    Throwable rootError = core.ResultKt.exceptionOrNull(rootResult);
                     if (rootError != null) {
                         DebugLog.warning("LsfgFGS", "pause Root capture failed", rootError);
                     }
@@ -156,10 +156,10 @@ public final class ContextReinitTask implements Runnable {
                 try {
                     initResult = NativeBridge.INSTANCE.initContext(absolutePath, width, height, loadConfig.multiplier, loadConfig.flowScale, loadConfig.performanceMode, loadConfig.hdrMode, loadConfig.antiArtifacts, loadConfig.framegenFp16, loadConfig.npuPostProcessingEnabled, loadConfig.npuPostProcessingPreset.index, loadConfig.npuUpscaleFactor, loadConfig.npuAmount, loadConfig.npuRadius, loadConfig.npuThreshold, loadConfig.npuFp16, loadConfig.cpuPostProcessingEnabled, loadConfig.cpuPostProcessingPreset.index, loadConfig.cpuStrength, loadConfig.cpuSaturation, loadConfig.cpuVibrance, loadConfig.cpuVignette, loadConfig.gpuPostProcessingEnabled, loadConfig.gpuPostProcessingStage.index, loadConfig.gpuPostProcessingMethod.index, loadConfig.gpuUpscaleFactor, loadConfig.gpuSharpness, loadConfig.gpuStrength, loadConfig.targetFpsCap, pacingParams.emaAlpha, pacingParams.outlierRatio, pacingParams.vsyncSlackMs, pacingParams.queueDepth);
                 } catch (Throwable e) {
-                    initResult = S1.a_2.j(e);
+                    initResult = kotlin.ResultKt.createFailure(e);
                 }
                 // A failed init call counts as rc=-1.
-                if (C1.k_2.a(initResult) != null) {
+                if (core.ResultKt.exceptionOrNull(initResult) != null) {
                     initResult = -1;
                 }
                 // rc < 0 means the context stays uninitialized and any captures stopped above are
@@ -179,11 +179,11 @@ public final class ContextReinitTask implements Runnable {
                         Object attachResult;
                         try {
                             NativeBridge.INSTANCE.setOutputSurface(surface, width, height);
-                            attachResult = C1.w_2.a;
+                            attachResult = kotlin.Unit.INSTANCE;
                         } catch (Throwable e) {
-                            attachResult = S1.a_2.j(e);
+                            attachResult = kotlin.ResultKt.createFailure(e);
                         }
-                        Throwable attachError = C1.k_2.a(attachResult);
+                        Throwable attachError = core.ResultKt.exceptionOrNull(attachResult);
                         if (attachError != null) {
                             DebugLog.warning("LsfgFGS", "setOutputSurface (re-init) failed", attachError);
                         }

@@ -19,7 +19,7 @@ public final class DeferredAction implements P1.a_2 {
         switch (kind) {
             case 0: {
                 ((LauncherHandle) target).animateTo(0.0f);
-                return C1.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 LsfgForegroundService svc = (LsfgForegroundService) target;
@@ -55,12 +55,12 @@ public final class DeferredAction implements P1.a_2 {
                         }
                     }
                 }
-                return C1.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 String[] mimeTypes = {"*/*"};
                 ((c.f_2) target).A(mimeTypes);
-                return C1.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -107,13 +107,13 @@ public final class DrawerTouchListener implements View.OnTouchListener {
                                     Object result;
                                     try {
                                         wm.updateViewLayout(root, params);
-                                        result = C1.w_2.a;
+                                        result = kotlin.Unit.INSTANCE;
                                     } catch (Throwable e) {
-                                        result = S1.a_2.j(e);
+                                        result = kotlin.ResultKt.createFailure(e);
                                     }
                                     // A failed layout update is only logged, so the release still
                                     // finishes.
-                                    Throwable throwable = C1.k_2.a(result);
+                                    Throwable throwable = core.ResultKt.exceptionOrNull(result);
                                     if (throwable != null) {
                                         Log.w("SettingsDrawer",
                                                 "icon snap updateViewLayout failed", throwable);

@@ -4,9 +4,8 @@ import android.hardware.HardwareBuffer;
 import android.media.Image;
 import android.media.ImageReader;
 
-import lang.Result;
-import lang.Unit;
-import results.Failures;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /** Hands each captured image's hardware buffer to the native frame pipeline. */
 public final class ImageFrameListener implements ImageReader.OnImageAvailableListener {
@@ -24,7 +23,7 @@ public final class ImageFrameListener implements ImageReader.OnImageAvailableLis
       // A throw here is treated like no image available, and the callback just returns.
       outerResult = reader.acquireNextImage();
     } catch (Throwable e) {
-      outerResult = Failures.create(e);
+      outerResult = ResultKt.createFailure(e);
     }
     Image image = (Image) (outerResult instanceof kotlin.Result.Failure ? null : outerResult);
     if (image == null) return;
@@ -57,9 +56,9 @@ public final class ImageFrameListener implements ImageReader.OnImageAvailableLis
           NativeBridge.INSTANCE.pushFrame(hb, image.getTimestamp());
           outerPushResult = Unit.INSTANCE;
         } catch (Throwable e) {
-          outerPushResult = Failures.create(e);
+          outerPushResult = ResultKt.createFailure(e);
         }
-        final Throwable t = Result.exceptionOrNull(outerPushResult);
+        final Throwable t = core.ResultKt.exceptionOrNull(outerPushResult);
         if (t != null) {
           DebugLog.warning("CaptureEngine", "pushFrame failed", t);
         }

@@ -7,7 +7,7 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
 import lsfg.util.Checks;
-import lsfg.util.ResultFactory;
+import kotlin.ResultKt;
 
 /**
  * Proxy handler for `onComputeInternalInsets`: applies the given insets mode
@@ -42,7 +42,7 @@ public final class InsetsInvocationHandler implements InvocationHandler {
             touchable instanceof Region ? (Region) touchable : null;
         if (region != null) region.setEmpty();
       } catch (Throwable e) {
-        ResultFactory.createFailure(e);
+        ResultKt.createFailure(e);
       }
     }
 

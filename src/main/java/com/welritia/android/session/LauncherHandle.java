@@ -213,11 +213,11 @@ public final class LauncherHandle {
 		// A failing update is caught and logged as a warning instead of propagating to the caller.
 		try {
 			wm.updateViewLayout(root, p);
-			updateResult = C1.w_2.a;
+			updateResult = kotlin.Unit.INSTANCE;
 		} catch (Throwable t) {
-			updateResult = S1.a_2.j(t);
+			updateResult = kotlin.ResultKt.createFailure(t);
 		}
-		Throwable updateError = C1.k_2.a(updateResult);
+		Throwable updateError = core.ResultKt.exceptionOrNull(updateResult);
 		if (updateError != null) {
 			Log.w("LauncherHandle", "expandWindow failed", updateError);
 		}
@@ -265,7 +265,7 @@ public final class LauncherHandle {
 				try {
 					dm.unregisterDisplayListener(listener);
 				} catch (Throwable t) {
-					S1.a_2.j(t);
+					kotlin.ResultKt.createFailure(t);
 				}
 			}
 		}
@@ -286,11 +286,11 @@ public final class LauncherHandle {
 			Object removeResult;
 			try {
 				wm.removeView(root);
-				removeResult = C1.w_2.a;
+				removeResult = kotlin.Unit.INSTANCE;
 			} catch (Throwable t) {
-				removeResult = S1.a_2.j(t);
+				removeResult = kotlin.ResultKt.createFailure(t);
 			}
-			Throwable removeError = C1.k_2.a(removeResult);
+			Throwable removeError = core.ResultKt.exceptionOrNull(removeResult);
 			if (removeError != null) {
 				Log.w("LauncherHandle", "removeView failed", removeError);
 			}

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.SystemClock;
 
 import bounds.Boundaries;
-import results.ResultFactory;
+import kotlin.ResultKt;
 
 // ── Metrics polling runnables ──────────────────────────────────────────────────
 
@@ -36,7 +36,7 @@ public final class MetricsPoller implements Runnable {
                 try {
                     resultOrException = NativeBridge.INSTANCE.getUniqueCaptureCount();
                 } catch (Throwable th) {
-                    resultOrException = ResultFactory.createFailure(th);
+                    resultOrException = ResultKt.createFailure(th);
                 }
                 // A failed native read keeps the stored baseline, so it adds no frames.
                 if (resultOrException instanceof kotlin.Result.Failure) resultOrException = shizukuCaptureSession.fpsLastUniqueCount;
@@ -53,7 +53,7 @@ public final class MetricsPoller implements Runnable {
                 try {
                     resultOrException = NativeBridge.INSTANCE.getPostedFrameCount();
                 } catch (Throwable th) {
-                    resultOrException = ResultFactory.createFailure(th);
+                    resultOrException = ResultKt.createFailure(th);
                 }
                 if (resultOrException instanceof kotlin.Result.Failure) resultOrException = shizukuCaptureSession.fpsLastPostedCount;
                 long postedCount = ((Number) resultOrException).longValue();
@@ -89,7 +89,7 @@ public final class MetricsPoller implements Runnable {
                 try {
                     resultOrException2 = NativeBridge.INSTANCE.getUniqueCaptureCount();
                 } catch (Throwable th) {
-                    resultOrException2 = ResultFactory.createFailure(th);
+                    resultOrException2 = ResultKt.createFailure(th);
                 }
                 if (resultOrException2 instanceof kotlin.Result.Failure) resultOrException2 = shizukuCaptureSession.graphLastUniqueCount;
                 uniqueCount2 = ((Number) resultOrException2).longValue();
@@ -101,7 +101,7 @@ public final class MetricsPoller implements Runnable {
                 try {
                     resultOrException2 = NativeBridge.INSTANCE.getGeneratedFrameCount();
                 } catch (Throwable th) {
-                    resultOrException2 = ResultFactory.createFailure(th);
+                    resultOrException2 = ResultKt.createFailure(th);
                 }
                 if (resultOrException2 instanceof kotlin.Result.Failure) resultOrException2 = shizukuCaptureSession.graphLastGeneratedCount;
                 long genCount = ((Number) resultOrException2).longValue();

@@ -310,10 +310,10 @@ public final class OverlayManager {
         Object result;
         try {
             C0.l_2.t(surface, rate);
-            result = C1.w_2.a;
-        } catch (Throwable th) { result = S1.a_2.j(th); }
+            result = kotlin.Unit.INSTANCE;
+        } catch (Throwable th) { result = kotlin.ResultKt.createFailure(th); }
         // Failures are only logged; nothing here is rethrown to the caller.
-        Throwable err = C1.k_2.a(result);
+        Throwable err = core.ResultKt.exceptionOrNull(result);
         if (err != null) {
             Log.w(TAG, "setFrameRate(" + overlayManager.frameRate + "Hz) failed", err);
         }

@@ -47,7 +47,7 @@ public final class ServiceAction implements Runnable {
             // overlay part still lets the drawer part run.
             case 3: {
                 LsfgForegroundService lsfgForegroundService = this.service;
-                Object unit = C1.w_2.a;
+                Object unit = kotlin.Unit.INSTANCE;
                 Object overlayResult;
                 try {
                     OverlayManager overlayManager = lsfgForegroundService.overlay;
@@ -63,9 +63,9 @@ public final class ServiceAction implements Runnable {
                         overlayResult = null;
                     }
                 } catch (Throwable th) {
-                    overlayResult = S1.a_2.j(th);
+                    overlayResult = kotlin.ResultKt.createFailure(th);
                 }
-                Throwable overlayError = C1.k_2.a(overlayResult);
+                Throwable overlayError = core.ResultKt.exceptionOrNull(overlayResult);
                 if (overlayError != null) {
                     DebugLog.warning("LsfgFGS", "overlay.onDisplayConfigurationChanged failed", overlayError);
                 }
@@ -83,9 +83,9 @@ public final class ServiceAction implements Runnable {
                         drawerResult = null;
                     }
                 } catch (Throwable th) {
-                    drawerResult = S1.a_2.j(th);
+                    drawerResult = kotlin.ResultKt.createFailure(th);
                 }
-                Throwable drawerError = C1.k_2.a(drawerResult);
+                Throwable drawerError = core.ResultKt.exceptionOrNull(drawerResult);
                 if (drawerError != null) {
                     DebugLog.warning("LsfgFGS", "drawer.onDisplayConfigurationChanged failed", drawerError);
                 }

@@ -12,7 +12,7 @@ import collections.SetOps;
 import com.welritia.android.R;
 import com.welritia.android.ui.ProjectionRequestActivity;
 import functions.Action;
-import lang.Unit;
+import kotlin.Unit;
 import util.MathUtils;
 
 import java.util.LinkedHashSet;

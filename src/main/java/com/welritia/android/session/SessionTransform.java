@@ -79,7 +79,7 @@ public final class SessionTransform
                 $this$navigate2.d = -1;
                 $this$navigate2.f = false;
                 $this$navigate2.g = false;
-                return C1.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 Q1.j_2.f("$this$NavHost", (l.l_2) p);

@@ -2,7 +2,7 @@ package com.welritia.android.session;
 
 import android.util.Log;
 
-import lang.Unit;
+import kotlin.Unit;
 import prefs.PrefsWriter;
 import lsfg.settings.ConfigItem;
 import lsfg.settings.FramegenStage;

@@ -120,7 +120,7 @@ public final class SettingsChangeHandler implements P1.c_2 {
                         }
                     }
                 }
-                return C1.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 SettingsDrawer ListWidget = drawer;
@@ -201,7 +201,7 @@ public final class SettingsChangeHandler implements P1.c_2 {
                         }
                     }
                 }
-                return C1.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 boolean enabled = (Boolean) p0;
@@ -209,7 +209,7 @@ public final class SettingsChangeHandler implements P1.c_2 {
                 prefs.PrefsWriter.putBoolean(settings.prefs, "lsfg_enabled", enabled);
                 // Without a holder only the preference changes and bypass is left as it was.
                 ServiceHolder bridge = drawer.bypassHolder;
-                kotlin.Unit cu = C1.w_2.a;
+                kotlin.Unit cu = kotlin.Unit.INSTANCE;
                 if (bridge == null) break;
                 // Disabling frame generation turns bypass on, and enabling it turns bypass off.
                 boolean passthrough = !enabled;
@@ -224,9 +224,9 @@ public final class SettingsChangeHandler implements P1.c_2 {
                     NativeBridge.INSTANCE.setBypass(passthrough);
                     r = cu;
                 } catch (Throwable t) {
-                    r = S1.a_2.j(t);
+                    r = kotlin.ResultKt.createFailure(t);
                 }
-                Throwable err = C1.k_2.a(r);
+                Throwable err = core.ResultKt.exceptionOrNull(r);
                 if (err != null) {
                     DebugLog.warning("LsfgFGS", "setBypass failed", err);
                 }
@@ -243,6 +243,6 @@ public final class SettingsChangeHandler implements P1.c_2 {
                 break;
             }
         }
-        return C1.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

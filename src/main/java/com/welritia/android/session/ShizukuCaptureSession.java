@@ -13,9 +13,8 @@ import com.welritia.android.shizuku.IShizukuCaptureService;
 import java.io.File;
 
 import checks.Checks;
-import outcome.Done;
-import outcome.Outcomes;
-import results.ResultFactory;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import rikka.shizuku.Shizuku;
 
 // ── Shizuku capture session ───────────────────────────────────────────────────
@@ -83,10 +82,10 @@ public final class ShizukuCaptureSession {
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(targetPackage, 0);
             resultOrException = Integer.valueOf(applicationInfo.uid);
         } catch (Throwable th) {
-            resultOrException = ResultFactory.createFailure(th);
+            resultOrException = ResultKt.createFailure(th);
         }
         
-        exceptionOrNull = Outcomes.exceptionOrNull(resultOrException);
+        exceptionOrNull = core.ResultKt.exceptionOrNull(resultOrException);
         if (exceptionOrNull == null) {
             int uid = ((Number) resultOrException).intValue();
             // Stored before any attempt, so a bind that completes later can replay it.
@@ -101,11 +100,11 @@ public final class ShizukuCaptureSession {
                     iShizukuCaptureService.startCapture(uid, width, height, maxFps, this.captureCallback);
                     File logFile = DebugLog.logFile;
                     DebugLog.info("ShizukuCapture", "Shizuku capture started package=" + targetPackage + " uid=" + uid + " " + width + "x" + height);
-                    resultOrException = Done.INSTANCE;
+                    resultOrException = Unit.INSTANCE;
                 } catch (Throwable th2) {
-                    resultOrException = ResultFactory.createFailure(th2);
+                    resultOrException = ResultKt.createFailure(th2);
                 }
-                exceptionOrNull = Outcomes.exceptionOrNull(resultOrException);
+                exceptionOrNull = core.ResultKt.exceptionOrNull(resultOrException);
                 if (exceptionOrNull != null) {
                     DebugLog.warning("ShizukuCapture", "Shizuku startCapture failed", exceptionOrNull);
                     ServiceCallback serviceCallback = this.statusCallback;
@@ -125,7 +124,7 @@ public final class ShizukuCaptureSession {
                 // 0 is PERMISSION_GRANTED. A check that throws counts as not ready.
                 resultOrException = Shizuku.pingBinder() && Shizuku.checkSelfPermission() == 0;
             } catch (Throwable th3) {
-                resultOrException = ResultFactory.createFailure(th3);
+                resultOrException = ResultKt.createFailure(th3);
             }
             
             Boolean bool = (resultOrException instanceof kotlin.Result.Failure) ? Boolean.FALSE : (Boolean) resultOrException;
@@ -141,12 +140,12 @@ public final class ShizukuCaptureSession {
                 // The connection result arrives in serviceConnection, which starts capture by
                 // replaying pendingRequest.
                 Shizuku.bindUserService(buildUserServiceArgs(), this.serviceConnection);
-                resultOrException = Done.INSTANCE;
+                resultOrException = Unit.INSTANCE;
             } catch (Throwable th4) {
-                resultOrException = ResultFactory.createFailure(th4);
+                resultOrException = ResultKt.createFailure(th4);
             }
             
-            exceptionOrNull = Outcomes.exceptionOrNull(resultOrException);
+            exceptionOrNull = core.ResultKt.exceptionOrNull(resultOrException);
             if (exceptionOrNull != null) {
                 DebugLog.warning("ShizukuCapture", "bindUserService failed", exceptionOrNull);
                 ServiceCallback serviceCallback3 = this.statusCallback;
@@ -213,14 +212,14 @@ public final class ShizukuCaptureSession {
         try {
             resultOrException = NativeBridge.INSTANCE.getUniqueCaptureCount();
         } catch (Throwable th) {
-            resultOrException = ResultFactory.createFailure(th);
+            resultOrException = ResultKt.createFailure(th);
         }
         this.fpsLastUniqueCount = ((Number) (resultOrException instanceof kotlin.Result.Failure ? 0L : resultOrException)).longValue();
         
         try {
             resultOrException = NativeBridge.INSTANCE.getPostedFrameCount();
         } catch (Throwable th2) {
-            resultOrException = ResultFactory.createFailure(th2);
+            resultOrException = ResultKt.createFailure(th2);
         }
         this.fpsLastPostedCount = ((Number) (resultOrException instanceof kotlin.Result.Failure ? 0L : resultOrException)).longValue();
         
@@ -251,14 +250,14 @@ public final class ShizukuCaptureSession {
         try {
             resultOrException = NativeBridge.INSTANCE.getUniqueCaptureCount();
         } catch (Throwable th) {
-            resultOrException = ResultFactory.createFailure(th);
+            resultOrException = ResultKt.createFailure(th);
         }
         this.graphLastUniqueCount = ((Number) (resultOrException instanceof kotlin.Result.Failure ? 0L : resultOrException)).longValue();
         
         try {
             resultOrException = NativeBridge.INSTANCE.getGeneratedFrameCount();
         } catch (Throwable th2) {
-            resultOrException = ResultFactory.createFailure(th2);
+            resultOrException = ResultKt.createFailure(th2);
         }
         this.graphLastGeneratedCount = ((Number) (resultOrException instanceof kotlin.Result.Failure ? 0L : resultOrException)).longValue();
         

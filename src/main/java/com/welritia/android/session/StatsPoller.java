@@ -3,7 +3,7 @@ package com.welritia.android.session;
 import android.os.Handler;
 import android.os.SystemClock;
 
-import results.Failures;
+import kotlin.ResultKt;
 import util.MathUtils;
 
 /**
@@ -34,7 +34,7 @@ public final class StatsPoller implements Runnable {
           try {
             c = NativeBridge.INSTANCE.getUniqueCaptureCount();
           } catch (Throwable e) {
-            c = Failures.create(e);
+            c = ResultKt.createFailure(e);
           }
           // A failed read keeps the last count as the baseline, so it adds no frames and the next
           // good read counts only what is new.
@@ -50,7 +50,7 @@ public final class StatsPoller implements Runnable {
             try {
               p = NativeBridge.INSTANCE.getPostedFrameCount();
             } catch (Throwable e) {
-              p = Failures.create(e);
+              p = ResultKt.createFailure(e);
             }
             long postNow = ((Number) (p instanceof kotlin.Result.Failure ? owner.lastPostedCount : p)).longValue();
             long dp = MathUtils.atLeast(postNow - owner.lastPostedCount, 0L);
@@ -77,7 +77,7 @@ public final class StatsPoller implements Runnable {
           try {
             ocRes = NativeBridge.INSTANCE.getUniqueCaptureCount();
           } catch (Throwable e) {
-            ocRes = Failures.create(e);
+            ocRes = ResultKt.createFailure(e);
           }
           long capNow = ((Number) (ocRes instanceof kotlin.Result.Failure ? owner.lastOverlayCaptureCount : ocRes)).longValue();
           long dc = MathUtils.atLeast(capNow - owner.lastOverlayCaptureCount, 0L);
@@ -89,7 +89,7 @@ public final class StatsPoller implements Runnable {
             try {
               gRes = NativeBridge.INSTANCE.getGeneratedFrameCount();
             } catch (Throwable e) {
-              gRes = Failures.create(e);
+              gRes = ResultKt.createFailure(e);
             }
             long genNow = ((Number) (gRes instanceof kotlin.Result.Failure ? owner.lastGeneratedCount : gRes)).longValue();
             long dg = MathUtils.atLeast(genNow - owner.lastGeneratedCount, 0L);

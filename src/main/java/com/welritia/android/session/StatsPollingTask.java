@@ -26,7 +26,7 @@ public final class StatsPollingTask implements Runnable {
                 try {
                     captRes = NativeBridge.INSTANCE.getUniqueCaptureCount();
                 } catch (Throwable ex) {
-                    captRes = S1.a_2.j(ex);
+                    captRes = kotlin.ResultKt.createFailure(ex);
                 }
                 // A failed native read keeps the last count, so it adds no frames.
                 long captCount = ((Number) (captRes instanceof kotlin.Result.Failure ? owner.fpsLastUniqueCount : captRes)).longValue();
@@ -39,7 +39,7 @@ public final class StatsPollingTask implements Runnable {
                 try {
                     postedRes = NativeBridge.INSTANCE.getPostedFrameCount();
                 } catch (Throwable ex) {
-                    postedRes = S1.a_2.j(ex);
+                    postedRes = kotlin.ResultKt.createFailure(ex);
                 }
                 long postedCount = ((Number) (postedRes instanceof kotlin.Result.Failure ? owner.fpsLastPostedCount : postedRes)).longValue();
                 long posted = N1.a_2.n(postedCount - owner.fpsLastPostedCount, 0L);
@@ -65,7 +65,7 @@ public final class StatsPollingTask implements Runnable {
                 try {
                     capRes = NativeBridge.INSTANCE.getUniqueCaptureCount();
                 } catch (Throwable ex) {
-                    capRes = S1.a_2.j(ex);
+                    capRes = kotlin.ResultKt.createFailure(ex);
                 }
                 long capCount = ((Number) (capRes instanceof kotlin.Result.Failure ? owner.graphLastUniqueCount : capRes)).longValue();
                 long capInc = N1.a_2.n(capCount - owner.graphLastUniqueCount, 0L);
@@ -75,7 +75,7 @@ public final class StatsPollingTask implements Runnable {
                 try {
                     genRes = NativeBridge.INSTANCE.getGeneratedFrameCount();
                 } catch (Throwable ex) {
-                    genRes = S1.a_2.j(ex);
+                    genRes = kotlin.ResultKt.createFailure(ex);
                 }
                 long genCount = ((Number) (genRes instanceof kotlin.Result.Failure ? owner.graphLastGeneratedCount : genRes)).longValue();
                 long genInc = N1.a_2.n(genCount - owner.graphLastGeneratedCount, 0L);

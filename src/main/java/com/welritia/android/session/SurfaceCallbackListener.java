@@ -12,7 +12,7 @@ import app.ui.theme.SkipScreenshotTask;
 import lsfg.render.FrameUpdater;
 import lsfg.ui.Action;
 import lsfg.util.Checks;
-import lsfg.util.ResultFactory;
+import kotlin.ResultKt;
 
 /** [TextureView.SurfaceTextureListener]에 대한 구현 */
 public final class SurfaceCallbackListener implements TextureView.SurfaceTextureListener {
@@ -93,7 +93,7 @@ public final class SurfaceCallbackListener implements TextureView.SurfaceTexture
       Surface surface = manager.surface;
       if (surface != null) surface.release();
     } catch (Throwable e) {
-      ResultFactory.createFailure(e);
+      ResultKt.createFailure(e);
     }
 
     manager.surface = null;

@@ -57,7 +57,7 @@ public final class SurfaceReadyHandler implements P1.f_2 {
 		// The same Surface at the same size after startup needs no retarget.
 		if (sameAsLast && service.started) {
 			DebugLog.info("LsfgFGS", "onSurfaceReady coalesced — identical Surface, skipping retarget");
-			return C1.w_2.a;
+			return kotlin.Unit.INSTANCE;
 		}
 		// Recorded before the native call, so the next comparison sees this surface even if
 		// setOutputSurface fails.
@@ -68,11 +68,11 @@ public final class SurfaceReadyHandler implements P1.f_2 {
 		// A failure here is logged and startup continues.
 		try {
 			NativeBridge.INSTANCE.setOutputSurface(newSurface, newWidth, newHeight);
-			outputResult = C1.w_2.a;
+			outputResult = kotlin.Unit.INSTANCE;
 		} catch (Throwable t) {
-			outputResult = S1.a_2.j(t);
+			outputResult = kotlin.ResultKt.createFailure(t);
 		}
-		Throwable outputError = C1.k_2.a(outputResult);
+		Throwable outputError = core.ResultKt.exceptionOrNull(outputResult);
 		if (outputError != null) {
 			DebugLog.warning("LsfgFGS", "setOutputSurface failed", outputError);
 		}
@@ -99,10 +99,10 @@ public final class SurfaceReadyHandler implements P1.f_2 {
 				NativeBridge bridge = NativeBridge.INSTANCE;
 				initResult = Integer.valueOf(bridge.initContext(cachePath, newWidth, newHeight, cfg.multiplier, cfg.flowScale, cfg.performanceMode, cfg.hdrMode, cfg.antiArtifacts, cfg.framegenFp16, cfg.npuPostProcessingEnabled, cfg.npuPostProcessingPreset.index, cfg.npuUpscaleFactor, cfg.npuAmount, cfg.npuRadius, cfg.npuThreshold, cfg.npuFp16, cfg.cpuPostProcessingEnabled, cfg.cpuPostProcessingPreset.index, cfg.cpuStrength, cfg.cpuSaturation, cfg.cpuVibrance, cfg.cpuVignette, cfg.gpuPostProcessingEnabled, cfg.gpuPostProcessingStage.index, cfg.gpuPostProcessingMethod.index, cfg.gpuUpscaleFactor, cfg.gpuSharpness, cfg.gpuStrength, cfg.targetFpsCap, pacing.emaAlpha, pacing.outlierRatio, pacing.vsyncSlackMs, pacing.queueDepth));
 			} catch (Throwable t) {
-				initResult = S1.a_2.j(t);
+				initResult = kotlin.ResultKt.createFailure(t);
 			}
 			// A throwing initContext is handled like rc -1, which takes the negative-failure path.
-			Throwable initError = C1.k_2.a(initResult);
+			Throwable initError = core.ResultKt.exceptionOrNull(initResult);
 			if (initError != null) {
 				DebugLog.warning("LsfgFGS", "initContext threw", initError);
 				initResult = Integer.valueOf((-1));
@@ -205,15 +205,15 @@ public final class SurfaceReadyHandler implements P1.f_2 {
 					Object launchResult;
 					try {
 						service.startActivity(launchIntent);
-						launchResult = C1.w_2.a;
+						launchResult = kotlin.Unit.INSTANCE;
 					} catch (Throwable t) {
-						launchResult = S1.a_2.j(t);
+						launchResult = kotlin.ResultKt.createFailure(t);
 					}
 					if (!(launchResult instanceof kotlin.Result.Failure)) {
 						File file5 = DebugLog.logFile;
 						DebugLog.info("LsfgFGS", ("startActivity(" + pkg + ") returned"));
 					}
-					Throwable launchError = C1.k_2.a(launchResult);
+					Throwable launchError = core.ResultKt.exceptionOrNull(launchResult);
 					if (launchError != null) {
 						File file6 = DebugLog.logFile;
 						DebugLog.error(("Launching " + pkg + " failed"), launchError);
@@ -251,7 +251,7 @@ public final class SurfaceReadyHandler implements P1.f_2 {
 							counterResult = null;
 						} else {
 							mirrorRef.startFpsCounter();
-							counterResult = C1.w_2.a;
+							counterResult = kotlin.Unit.INSTANCE;
 						}
 					} else if (privilege == CaptureSource.ROOT) {
 						CaptureSession m = fallbackTarget;
@@ -259,7 +259,7 @@ public final class SurfaceReadyHandler implements P1.f_2 {
 							counterResult = null;
 						} else {
 							m.startFpsCounter();
-							counterResult = C1.w_2.a;
+							counterResult = kotlin.Unit.INSTANCE;
 						}
 					} else {
 						FrameGenerator oc = overlay;
@@ -267,13 +267,13 @@ public final class SurfaceReadyHandler implements P1.f_2 {
 							counterResult = null;
 						} else {
 							oc.startFpsCounter();
-							counterResult = C1.w_2.a;
+							counterResult = kotlin.Unit.INSTANCE;
 						}
 					}
 				} catch (Throwable t) {
-					counterResult = S1.a_2.j(t);
+					counterResult = kotlin.ResultKt.createFailure(t);
 				}
-				Throwable counterError = C1.k_2.a(counterResult);
+				Throwable counterError = core.ResultKt.exceptionOrNull(counterResult);
 				if (counterError != null) {
 					DebugLog.warning("LsfgFGS", "startFpsCounter failed", counterError);
 				}
@@ -281,7 +281,7 @@ public final class SurfaceReadyHandler implements P1.f_2 {
 		} else if (service.contextInitialized && service.frameGenWidth != 0) {
 			// The frame-gen context is rebuilt only when the surface size changes.
 			if (newWidth == service.frameGenWidth && newHeight == service.frameGenHeight) {
-				return C1.w_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			File file7 = DebugLog.logFile;
 			DebugLog.info("LsfgFGS", ("Surface geometry changed " + service.frameGenWidth + "x" + service.frameGenHeight + " -> " + newWidth + "x" + newHeight + "; reinitializing LSFG context"));
@@ -292,6 +292,6 @@ public final class SurfaceReadyHandler implements P1.f_2 {
 			// Sessions without frame generation just point the mirror at the new surface.
 			overlay.startMirror(newSurface, newWidth, newHeight);
 		}
-		return C1.w_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -8,9 +8,8 @@ import android.view.ViewManager;
 import android.view.WindowManager;
 
 import checks.Checks;
-import outcome.Done;
-import outcome.Outcomes;
-import results.ResultFactory;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import lsfg.settings.OverlayMode;
 
 // ── Window animation listener ─────────────────────────────────────────────────
@@ -81,11 +80,11 @@ public final class WindowAnimationListener extends AnimatorListenerAdapter {
                                     // keeps the values already written above.
                                     try {
                                         windowManager.updateViewLayout(view, layoutParams);
-                                        resultOrException = Done.INSTANCE;
+                                        resultOrException = Unit.INSTANCE;
                                     } catch (Throwable th) {
-                                        resultOrException = ResultFactory.createFailure(th);
+                                        resultOrException = ResultKt.createFailure(th);
                                     }
-                                    Throwable exceptionOrNull = Outcomes.exceptionOrNull(resultOrException);
+                                    Throwable exceptionOrNull = core.ResultKt.exceptionOrNull(resultOrException);
                                     if (exceptionOrNull != null) {
                                         Log.w("LauncherHandle", "collapseWindowIfNeeded failed", exceptionOrNull);
                                     }
