@@ -2,7 +2,7 @@ package benchmark;
 
 import common.ComposerUpdateKt;
 
-import check.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Measurements from one benchmark run. pacingMs, profile and vsyncAlignmentPercent may be null;
@@ -59,7 +59,7 @@ public final class BenchmarkRunResult {
         BenchmarkRunResult benchmarkRunResult = (BenchmarkRunResult) obj;
         // Float.compare and Double.compare treat NaN as equal to NaN and 0.0 as different from
         // -0.0, which keeps equals consistent with Float.hashCode and Double.hashCode.
-        return this.multiplier == benchmarkRunResult.multiplier && Float.compare(this.flowScale, benchmarkRunResult.flowScale) == 0 && this.performanceMode == benchmarkRunResult.performanceMode && this.framegenFp16 == benchmarkRunResult.framegenFp16 && this.runDurationMs == benchmarkRunResult.runDurationMs && this.totalUniqueCaptures == benchmarkRunResult.totalUniqueCaptures && this.totalGeneratedFrames == benchmarkRunResult.totalGeneratedFrames && this.totalPostedFrames == benchmarkRunResult.totalPostedFrames && Double.compare(this.realFps, benchmarkRunResult.realFps) == 0 && Double.compare(this.generatedFps, benchmarkRunResult.generatedFps) == 0 && Double.compare(this.postedFps, benchmarkRunResult.postedFps) == 0 && Checks.areEqual(this.pacingMs, benchmarkRunResult.pacingMs) && Checks.areEqual(this.profile, benchmarkRunResult.profile) && Checks.areEqual(this.vsyncAlignmentPercent, benchmarkRunResult.vsyncAlignmentPercent) && this.stallCount == benchmarkRunResult.stallCount;
+        return this.multiplier == benchmarkRunResult.multiplier && Float.compare(this.flowScale, benchmarkRunResult.flowScale) == 0 && this.performanceMode == benchmarkRunResult.performanceMode && this.framegenFp16 == benchmarkRunResult.framegenFp16 && this.runDurationMs == benchmarkRunResult.runDurationMs && this.totalUniqueCaptures == benchmarkRunResult.totalUniqueCaptures && this.totalGeneratedFrames == benchmarkRunResult.totalGeneratedFrames && this.totalPostedFrames == benchmarkRunResult.totalPostedFrames && Double.compare(this.realFps, benchmarkRunResult.realFps) == 0 && Double.compare(this.generatedFps, benchmarkRunResult.generatedFps) == 0 && Double.compare(this.postedFps, benchmarkRunResult.postedFps) == 0 && Intrinsics.areEqual(this.pacingMs, benchmarkRunResult.pacingMs) && Intrinsics.areEqual(this.profile, benchmarkRunResult.profile) && Intrinsics.areEqual(this.vsyncAlignmentPercent, benchmarkRunResult.vsyncAlignmentPercent) && this.stallCount == benchmarkRunResult.stallCount;
     }
 
     public final int hashCode() {

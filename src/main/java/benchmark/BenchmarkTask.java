@@ -14,7 +14,7 @@ import functions.ClickHandler;
 
 import runnables.ActionRunnable;
 
-import check.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import messages.LauncherDotMessage;
 
@@ -73,7 +73,7 @@ public final class BenchmarkTask implements Action {
                 try {
                     // The worker gets the application context, not the context held here.
                     Context applicationContext = context.getApplicationContext();
-                    Checks.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     BenchmarkRunner.run(applicationContext, host);
                 } catch (Throwable e) {
                     Log.e("BenchmarkController", "benchmark worker crashed", e);
@@ -87,7 +87,7 @@ public final class BenchmarkTask implements Action {
             case 1: {
                 IndexedLambda host = (IndexedLambda) this.first;
                 Completed completed = (Completed) this.second;
-                Checks.checkNotNullParameter("state", completed);
+                Intrinsics.checkNotNullParameter(completed, "state");
                 DebugLog.info("LsfgFGS", "benchmark completed \u2014 report=" + completed.reportFile.getAbsolutePath());
                 // Stored before the handler post, so the report file is already set when the
                 // message runs.

@@ -6,6 +6,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Final state of a benchmark. targetPackage may be null, but reportFile and results must not be,
  * since hashCode calls their hashCode directly.
@@ -34,7 +36,7 @@ public final class Completed extends BenchmarkState {
             return false;
         }
         Completed completed = (Completed) obj;
-        return Checks.areEqual(this.reportFile, completed.reportFile) && Checks.areEqual(this.results, completed.results) && Checks.areEqual(this.targetPackage, completed.targetPackage) && this.renderWidth == completed.renderWidth && this.renderHeight == completed.renderHeight;
+        return Intrinsics.areEqual(this.reportFile, completed.reportFile) && Intrinsics.areEqual(this.results, completed.results) && Intrinsics.areEqual(this.targetPackage, completed.targetPackage) && this.renderWidth == completed.renderWidth && this.renderHeight == completed.renderHeight;
     }
 
     public final int hashCode() {

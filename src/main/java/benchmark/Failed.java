@@ -1,6 +1,6 @@
 package benchmark;
 
-import check.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Failed extends BenchmarkState {
     public final String message;
@@ -10,7 +10,7 @@ public final class Failed extends BenchmarkState {
      * check.
      */
     public Failed(String message) {
-        Checks.checkNotNullParameter("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -21,7 +21,7 @@ public final class Failed extends BenchmarkState {
         if (!(obj instanceof Failed)) {
             return false;
         }
-        return Checks.areEqual(this.message, ((Failed) obj).message);
+        return Intrinsics.areEqual(this.message, ((Failed) obj).message);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package lsfg.settings;
 
-import Q1.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
@@ -160,10 +160,10 @@ public final class LsfgConfig {
                 return false;
             }
             LsfgConfig lsfgConfig = (LsfgConfig) obj;
-            if (!j_2.a(this.dllUri, lsfgConfig.dllUri)) {
+            if (!Intrinsics.areEqual(this.dllUri, lsfgConfig.dllUri)) {
                 return false;
             }
-            if (!j_2.a(this.dllDisplayName, lsfgConfig.dllDisplayName)) {
+            if (!Intrinsics.areEqual(this.dllDisplayName, lsfgConfig.dllDisplayName)) {
                 return false;
             }
             if (this.shadersReady != lsfgConfig.shadersReady) {
@@ -193,7 +193,7 @@ public final class LsfgConfig {
             if (this.framegenFp16 != lsfgConfig.framegenFp16) {
                 return false;
             }
-            if (!j_2.a(this.targetPackage, lsfgConfig.targetPackage)) {
+            if (!Intrinsics.areEqual(this.targetPackage, lsfgConfig.targetPackage)) {
                 return false;
             }
             // Enum fields are compared by reference, which suffices since each constant exists
@@ -232,7 +232,7 @@ public final class LsfgConfig {
             if (Float.compare(this.outlierRatio, lsfgConfig.outlierRatio) != 0) return false;
             if (Float.compare(this.vsyncSlackMs, lsfgConfig.vsyncSlackMs) != 0) return false;
             if (this.queueDepth != lsfgConfig.queueDepth) return false;
-            if (!j_2.a(this.autoEnabledApps, lsfgConfig.autoEnabledApps)) return false;
+            if (!Intrinsics.areEqual(this.autoEnabledApps, lsfgConfig.autoEnabledApps)) return false;
             if (this.trustedOverlay != lsfgConfig.trustedOverlay) {
                 return false;
             }

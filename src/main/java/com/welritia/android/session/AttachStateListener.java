@@ -3,7 +3,7 @@ package com.welritia.android.session;
 import android.view.View;
 
 import lsfg.ui.Action;
-import lsfg.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** [Action]이 실제 [View.OnAttachStateChangeListener]로 구현되도록 만드는 클래스 */
 public final class AttachStateListener implements View.OnAttachStateChangeListener {
@@ -18,14 +18,14 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
   public final void onViewAttachedToWindow(View view) {
     switch (kind) {
       case 0 -> {
-        Checks.checkNotNullParameter("v", view);
+        Intrinsics.checkNotNullParameter(view, "v");
 
         callback.invoke();
         return;
       }
 
       default -> {
-        Checks.checkNotNullParameter("v", view);
+        Intrinsics.checkNotNullParameter(view, "v");
 
         callback.invoke();
         return;
@@ -37,13 +37,13 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
   public final void onViewDetachedFromWindow(View view) {
     switch (kind) {
       case 0 -> {
-        Checks.checkNotNullParameter("v", view);
+        Intrinsics.checkNotNullParameter(view, "v");
 
         return;
       }
 
       default -> {
-        Checks.checkNotNullParameter("v", view);
+        Intrinsics.checkNotNullParameter(view, "v");
 
         return;
       }

@@ -9,6 +9,8 @@ import dalvik.system.PathClassLoader;
 
 import java.lang.reflect.Method;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reflective capture backend: the capture method, its arguments and the
  * method that returns the hardware buffer.
@@ -60,9 +62,9 @@ public final class CaptureBackend {
 
         // Equality covers exactly the three fields that hashCode mixes, so equal backends always
         // hash equally.
-        if (!Q1.j_2.a(this.captureDisplay, that.captureDisplay)) return false;
-        if (!Q1.j_2.a(this.args, that.args)) return false;
-        if (!Q1.j_2.a(this.hardwareBufferMethod, that.hardwareBufferMethod)) return false;
+        if (!Intrinsics.areEqual(this.captureDisplay, that.captureDisplay)) return false;
+        if (!Intrinsics.areEqual(this.args, that.args)) return false;
+        if (!Intrinsics.areEqual(this.hardwareBufferMethod, that.hardwareBufferMethod)) return false;
         return true;
     }
 

@@ -1,5 +1,7 @@
 package com.welritia.android.session;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Result carrying an error code and message; equality uses both fields.
  */
@@ -25,7 +27,7 @@ public final class Failure extends Result {
         if (code != otherResult.code) {
             return false;
         }
-        if (!Q1.j_2.a(message, otherResult.message)) {
+        if (!Intrinsics.areEqual(message, otherResult.message)) {
             return false;
         }
         return true;

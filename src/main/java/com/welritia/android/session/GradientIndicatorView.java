@@ -8,7 +8,7 @@ import android.graphics.Shader;
 import android.view.View;
 
 import bounds.Boundaries;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import lsfg.settings.ConfigItem;
 
 // ── Gradient indicator view ────────────────────────────────────────────────────
@@ -28,7 +28,7 @@ public final class GradientIndicatorView extends View {
     public GradientIndicatorView(LauncherHandle launcherHandle, Context context) {
         super(context);
         this.mode = 0;
-        Checks.parameterNotNull("ctx", context);
+        Intrinsics.checkNotNullParameter(context, "ctx");
         this.owner = launcherHandle;
         // Paint flag 1 is ANTI_ALIAS_FLAG, which keeps the rounded ends smooth.
         Paint p = new Paint(1);
@@ -40,7 +40,7 @@ public final class GradientIndicatorView extends View {
     public GradientIndicatorView(SettingsDrawer settingsDrawer, Context context) {
         super(context);
         this.mode = 1;
-        Checks.parameterNotNull("ctx", context);
+        Intrinsics.checkNotNullParameter(context, "ctx");
         this.owner = settingsDrawer;
         Paint p = new Paint(1);
         p.setStyle(Paint.Style.FILL);
@@ -54,7 +54,7 @@ public final class GradientIndicatorView extends View {
         float left;
         switch (this.mode) {
             case 0:
-                Checks.parameterNotNull("canvas", canvas);
+                Intrinsics.checkNotNullParameter(canvas, "canvas");
                 super.onDraw(canvas);
                 Paint p = this.paint;
                 p.setShader(this.gradient);
@@ -99,7 +99,7 @@ public final class GradientIndicatorView extends View {
                 canvas.drawRoundRect(left, x1, x4, y2, radius, radius, p);
                 return;
             default:
-                Checks.parameterNotNull("canvas", canvas);
+                Intrinsics.checkNotNullParameter(canvas, "canvas");
                 super.onDraw(canvas);
                 Paint paint = this.paint;
                 paint.setShader(this.gradient);

@@ -6,7 +6,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
-import lsfg.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 
 /**
@@ -28,7 +28,7 @@ public final class InsetsInvocationHandler implements InvocationHandler {
     Method m = this.method;
     int i = this.value;
     Field f = this.field;
-    if (Checks.areEqual(method.getName(), "onComputeInternalInsets")
+    if (Intrinsics.areEqual(method.getName(), "onComputeInternalInsets")
         && args != null
         && args.length != 0) {
       Object insets = args[0];

@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.accessibility.AccessibilityEvent;
 
 import lsfg.settings.ListParser;
-import lsfg.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Service that tracks which app comes to the foreground and hands its
@@ -57,14 +57,14 @@ public final class LsfgAccessibilityService extends AccessibilityService {
 
     SessionState state = SessionState.INSTANCE;
     Context context = getApplicationContext();
-    Checks.checkExpressionValue("getApplicationContext(...)", context);
+    Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
 
     // Held on SessionState.INSTANCE while the list is replaced. A missing preference reaches
     // parseLines as null.
     synchronized (state) {
       // Load initial enabled apps
       SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("lsfg_prefs", Context.MODE_PRIVATE);
-      Checks.checkExpressionValue("getSharedPreferences(...)", prefs);
+      Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
       SessionState.autoEnabledApps = ListParser.parseLines(
           prefs.getString("auto_enabled_apps", null));
 

@@ -24,6 +24,7 @@ import app.ui.theme.SkipScreenshotTask;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import kotlin.jvm.internal.Intrinsics;
 import lsfg.render.FrameUpdater;
 
 /**
@@ -35,7 +36,7 @@ public final class OverlayManager {
     private static final String TAG = "OverlayManager";
 
     public static void checkLine(String line) {
-        Q1.j_2.f("line", line);
+        Intrinsics.checkNotNullParameter(line, "line");
     }
     public final Context context;
 
@@ -71,7 +72,7 @@ public final class OverlayManager {
     public FrameUpdater frameCallback;
 
     public OverlayManager(Context ctx) {
-        Q1.j_2.f("ctx", ctx);
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         this.context = ctx;
     }
 
@@ -80,7 +81,7 @@ public final class OverlayManager {
      * count/total; both values are in milliseconds.
      */
     public final void updateProgress(String label, long count, long total) {
-        Q1.j_2.f("label", label);
+        Intrinsics.checkNotNullParameter(label, "label");
         final TextView tv = this.labelText;
         if (tv == null) return;
         ProgressBar pb = this.progressBar;

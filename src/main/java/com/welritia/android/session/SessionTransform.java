@@ -6,6 +6,8 @@ import java.lang.reflect.Constructor;
 import java.util.Arrays;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import m.D0_2;
 
 /**
@@ -27,7 +29,7 @@ public final class SessionTransform
             case 0: {
                 Constructor<?> c = (Constructor<?>) p;
                 Class<?>[] types = c.getParameterTypes();
-                Q1.j_2.e("getParameterTypes(...)", types);
+                Intrinsics.checkNotNullExpressionValue(types, "getParameterTypes(...)");
                 // Each parameter type is handed on with kind 1, which maps a Class to its name.
                 return D1.k_2.Q(types, null, "(", ")", new SessionTransform(1), 25);
             }
@@ -55,7 +57,7 @@ public final class SessionTransform
             }
             case 6: {
                 w1.n_2 it4 = (w1.n_2) p;
-                Q1.j_2.f("it", it4);
+                Intrinsics.checkNotNullParameter(it4, "it");
                 return it4.k;
             }
             case 7: {
@@ -70,7 +72,7 @@ public final class SessionTransform
 
             case 8: {
                 o1.F_2 $this$navigate2 = (o1.F_2) p;
-                Q1.j_2.f("$this$navigate", $this$navigate2);
+                Intrinsics.checkNotNullParameter($this$navigate2, "$this$navigate");
                 // popUpTo("home")
                 if (Y1.i_2.Z("home")) {
                     throw new IllegalArgumentException("Cannot pop up to an empty route".toString());
@@ -82,7 +84,7 @@ public final class SessionTransform
                 return kotlin.Unit.INSTANCE;
             }
             case 9: {
-                Q1.j_2.f("$this$NavHost", (l.l_2) p);
+                Intrinsics.checkNotNullParameter((l.l_2) p, "$this$NavHost");
                 D0_2 transitionSpec5 = m.e_2.m(240, 0, null, 6);
                 // Kinds 9 and 11 pair the "c" builder with kinds 15 and 13. Kinds 10 and 12 pair
                 // the "d" builder with kinds 16 and 14.
@@ -92,7 +94,7 @@ public final class SessionTransform
                 ).a(l.B_2.a(m.e_2.m(240, 0, null, 6), 2));
             }
             case 10: {
-                Q1.j_2.f("$this$NavHost", (l.l_2) p);
+                Intrinsics.checkNotNullParameter((l.l_2) p, "$this$NavHost");
                 D0_2 transitionSpec6 = m.e_2.m(240, 0, null, 6);
                 return l.B_2.d(
                         new SessionTransform(16),
@@ -100,7 +102,7 @@ public final class SessionTransform
                 ).a(l.B_2.b(m.e_2.m(240, 0, null, 6), 2));
             }
             case 11: {
-                Q1.j_2.f("$this$NavHost", (l.l_2) p);
+                Intrinsics.checkNotNullParameter((l.l_2) p, "$this$NavHost");
                 D0_2 transitionSpec7 = m.e_2.m(240, 0, null, 6);
                 return l.B_2.c(
                         new SessionTransform(13),
@@ -108,7 +110,7 @@ public final class SessionTransform
                 ).a(l.B_2.a(m.e_2.m(240, 0, null, 6), 2));
             }
             case 12: {
-                Q1.j_2.f("$this$NavHost", (l.l_2) p);
+                Intrinsics.checkNotNullParameter((l.l_2) p, "$this$NavHost");
                 D0_2 transitionSpec8 = m.e_2.m(240, 0, null, 6);
                 return l.B_2.d(
                         new SessionTransform(14),

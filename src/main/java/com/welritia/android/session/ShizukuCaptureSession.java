@@ -12,7 +12,7 @@ import com.welritia.android.shizuku.IShizukuCaptureService;
 
 import java.io.File;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import rikka.shizuku.Shizuku;
@@ -44,7 +44,7 @@ public final class ShizukuCaptureSession {
     public volatile StartArgs pendingRequest;
 
     public ShizukuCaptureSession(Context context) {
-        Checks.parameterNotNull("ctx", context);
+        Intrinsics.checkNotNullParameter(context, "ctx");
         this.context = context;
         this.serviceConnection = new ShizukuServiceConnection2(this);
         this.captureCallback = new CaptureCallbackStub(this);
@@ -62,7 +62,7 @@ public final class ShizukuCaptureSession {
         Shizuku.UserServiceArgs debuggable = processNameSuffix.debuggable(false);
         Shizuku.UserServiceArgs version = debuggable.version(1);
         Shizuku.UserServiceArgs tag = version.tag("lsfg_capture");
-        Checks.expressionNotNull("tag(...)", tag);
+        Intrinsics.checkNotNullExpressionValue(tag, "tag(...)");
         return tag;
     }
 
@@ -74,7 +74,7 @@ public final class ShizukuCaptureSession {
     public final void startCapture(int width, int height, String targetPackage, int maxFps) {
         Object resultOrException;
         Throwable exceptionOrNull;
-        Checks.parameterNotNull("targetPackage", targetPackage);
+        Intrinsics.checkNotNullParameter(targetPackage, "targetPackage");
         try {
             PackageManager packageManager = this.context.getPackageManager();
             // A package that isn't installed throws here and ends in the "Target package not

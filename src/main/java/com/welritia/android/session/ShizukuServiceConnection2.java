@@ -6,7 +6,7 @@ import android.os.IBinder;
 
 import com.welritia.android.shizuku.IShizukuCaptureService;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Stores the connected capture service (if its binder is alive) and replays any pending capture request.
 public final class ShizukuServiceConnection2 implements ServiceConnection {
@@ -22,7 +22,7 @@ public final class ShizukuServiceConnection2 implements ServiceConnection {
 
     @Override
     public final void onServiceConnected(ComponentName name, IBinder binder) {
-        Checks.parameterNotNull("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         IShizukuCaptureService shizukuCaptureService = null;
         if (binder != null) {
             // A binder that fails pingBinder counts as absent, so shizukuService is stored as
@@ -44,7 +44,7 @@ public final class ShizukuServiceConnection2 implements ServiceConnection {
 
     @Override
     public final void onServiceDisconnected(ComponentName name) {
-        Checks.parameterNotNull("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         this.owner.shizukuService = null;
     }
 }

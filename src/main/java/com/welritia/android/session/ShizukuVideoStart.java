@@ -1,5 +1,6 @@
 package com.welritia.android.session;
 
+import kotlin.jvm.internal.Intrinsics;
 import lsfg.settings.LsfgConfig;
 
 public final class ShizukuVideoStart {
@@ -31,7 +32,7 @@ public final class ShizukuVideoStart {
         if (this.height != other.height) {
             return false;
         }
-        if (!Q1.j_2.a(this.config, other.config)) {
+        if (!Intrinsics.areEqual(this.config, other.config)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package com.welritia.android.session;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type; equals and hashCode cover all four fields.
  */
@@ -22,7 +24,7 @@ public final class StartArgs {
         if (this == o) return true;
         if (!(o instanceof StartArgs)) return false;
         StartArgs other = (StartArgs) o;
-        if (!Q1.j_2.a(this.targetPackage, other.targetPackage)) return false;
+        if (!Intrinsics.areEqual(this.targetPackage, other.targetPackage)) return false;
         if (this.width != other.width) return false;
         if (this.height != other.height) return false;
         if (this.maxFps != other.maxFps) return false;

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import app.ui.theme.SkipScreenshotTask;
 import lsfg.render.FrameUpdater;
 import lsfg.ui.Action;
-import lsfg.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 
 /** [TextureView.SurfaceTextureListener]에 대한 구현 */
@@ -31,7 +31,7 @@ public final class SurfaceCallbackListener implements TextureView.SurfaceTexture
       SurfaceTexture st,
       int width,
       int height) {
-    Checks.checkNotNullParameter("st", st);
+    Intrinsics.checkNotNullParameter(st, "st");
 
     SkipScreenshotTask skip = new SkipScreenshotTask(manager, container, 2);
 
@@ -76,7 +76,7 @@ public final class SurfaceCallbackListener implements TextureView.SurfaceTexture
 
   @Override
   public final boolean onSurfaceTextureDestroyed(SurfaceTexture st) {
-    Checks.checkNotNullParameter("st", st);
+    Intrinsics.checkNotNullParameter(st, "st");
 
     Log.i("OverlayManager", "TextureView surface destroyed");
 
@@ -104,7 +104,7 @@ public final class SurfaceCallbackListener implements TextureView.SurfaceTexture
 
   @Override
   public final void onSurfaceTextureSizeChanged(SurfaceTexture st, int width, int height) {
-    Checks.checkNotNullParameter("st", st);
+    Intrinsics.checkNotNullParameter(st, "st");
 
     st.setDefaultBufferSize(this.width, this.height);
 
@@ -125,7 +125,7 @@ public final class SurfaceCallbackListener implements TextureView.SurfaceTexture
 
   @Override
   public final void onSurfaceTextureUpdated(SurfaceTexture st) {
-    Checks.checkNotNullParameter("st", st);
+    Intrinsics.checkNotNullParameter(st, "st");
 
     return;
   }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewManager;
 import android.view.WindowManager;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import lsfg.settings.OverlayMode;
@@ -30,7 +30,7 @@ public final class WindowAnimationListener extends AnimatorListenerAdapter {
         // state. Any other end value leaves the window as it is.
         switch (this.kind) {
             case 0:
-                Checks.parameterNotNull("animation", animation);
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 LauncherHandle launcherHandle = (LauncherHandle) this.owner;
                 if (launcherHandle.progress == 0.0f) {
                     ViewManager windowManager = launcherHandle.windowManager;
@@ -97,7 +97,7 @@ public final class WindowAnimationListener extends AnimatorListenerAdapter {
                 }
                 return;
             default:
-                Checks.parameterNotNull("animation", animation);
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 SettingsDrawer settingsDrawer = (SettingsDrawer) this.owner;
                 // The drawer applies the same progress-0 rule through its own
                 // collapseWindowIfNeeded.

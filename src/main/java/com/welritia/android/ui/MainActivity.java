@@ -4,7 +4,7 @@ import functions.ClickHandler;
 
 import runtime.ComposableWrapper;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import files.FileBytes;
 
@@ -42,14 +42,14 @@ public final class MainActivity extends ComponentActivity {
     int darkScrim = ScrimColors.darkScrim;
     SystemBarStyle navigationBarStyle = new SystemBarStyle(lightScrim, darkScrim, detectDarkMode);
     View view = getWindow().getDecorView();
-    Checks.checkNotNullExpressionValue("window.decorView", view);
+    Intrinsics.checkNotNullExpressionValue(view, "window.decorView");
     Resources resources1 = view.getResources();
-    Checks.checkNotNullExpressionValue("view.resources", resources1);
+    Intrinsics.checkNotNullExpressionValue(resources1, "view.resources");
     // Both flags come from the same detectDarkMode check on the decor view's resources, so they
     // always match.
     boolean darkStatusBar = ((Boolean)detectDarkMode.invoke(resources1)).booleanValue();
     Resources resources2 = view.getResources();
-    Checks.checkNotNullExpressionValue("view.resources", resources2);
+    Intrinsics.checkNotNullExpressionValue(resources2, "view.resources");
     if (((Boolean)detectDarkMode.invoke(resources2)).booleanValue()) {
       darkNavigationBar = true;
     } else {
@@ -63,11 +63,11 @@ public final class MainActivity extends ComponentActivity {
       edgeToEdge = new EdgeToEdgeBase();
     } 
     Window window1 = getWindow();
-    Checks.checkNotNullExpressionValue("window", window1);
+    Intrinsics.checkNotNullExpressionValue(window1, "window");
     // Window styling runs before super.onCreate and before any content view is set.
     edgeToEdge.applyStyle(statusBarStyle, navigationBarStyle, window1, view, darkStatusBar, darkNavigationBar);
     Window window2 = getWindow();
-    Checks.checkNotNullExpressionValue("window", window2);
+    Intrinsics.checkNotNullExpressionValue(window2, "window");
     edgeToEdge.adjustForCutout(window2);
     super.onCreate(bundle);
     ComposableWrapper composable = AppContent.composable;

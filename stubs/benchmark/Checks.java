@@ -1,5 +1,0 @@
-// Stand-in name for kotlin.jvm.internal.Intrinsics (invented in the decompiled code).
-package benchmark;
-
-public class Checks extends checks.Checks {
-}
