@@ -15,6 +15,7 @@ import functions.ClickHandler;
 import runnables.ActionRunnable;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import messages.LauncherDotMessage;
 
@@ -24,7 +25,6 @@ import android.util.Log;
 import android.widget.Toast;
 
 import app.ui.OverlayRefresher;
-import ui.ValueHolder;
 
 import com.welritia.android.session.DebugLog;
 import com.welritia.android.session.LsfgForegroundService;
@@ -165,7 +165,7 @@ public final class BenchmarkTask implements Action {
             // Every kind not listed above, including negative ones, lands here and passes on the
             // held Integer.
             default: {
-                Integer value = ((ValueHolder) this.first).value;
+                Object value = ((Ref.ObjectRef) this.first).element;
                 ((ClickHandler) this.second).accept(value);
                 return Unit.INSTANCE;
             }

@@ -4,13 +4,13 @@ import lambdas.IndexedLambda;
 
 import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * All branches do the same thing: finish the host with the stored failure. The kind value does not
  * change behavior.
  */
-public final class CompletionTask implements Action {
+public final class CompletionTask implements Function0<Object> {
     public final int kind;
     public final Failed failure;
     public final IndexedLambda host;

@@ -1,13 +1,13 @@
 package runnables;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /** R8 lambda group of Runnables that each run one held action (kind 2: a benchmark CompletionTask). */
 public final class ActionRunnable implements Runnable {
-    public final Action action;
+    public final Function0 action;
     public final int kind;
 
-    public ActionRunnable(Action action, int kind) {
+    public ActionRunnable(Function0 action, int kind) {
         this.action = action;
         this.kind = kind;
     }

@@ -2,12 +2,12 @@ package com.welritia.android.session;
 
 import android.view.View;
 
-import lsfg.ui.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-/** [Action]이 실제 [View.OnAttachStateChangeListener]로 구현되도록 만드는 클래스 */
+/** Runs a callback when the view is attached to a window. */
 public final class AttachStateListener implements View.OnAttachStateChangeListener {
-  public final Action callback;
+  public final Function0 callback;
   public final int kind;
 
   /**
@@ -50,7 +50,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
     }
   }
 
-  public AttachStateListener(Action callback, int kind) {
+  public AttachStateListener(Function0 callback, int kind) {
     this.kind = kind;
     this.callback = callback;
   }

@@ -2,16 +2,18 @@ package com.welritia.android.session;
 
 import android.widget.CompoundButton;
 
-public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
-    public final P1.c_2 settings;
+import kotlin.jvm.functions.Function1;
 
-    public CheckChangeListener(P1.c_2 settings) {
+public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final Function1 settings;
+
+    public CheckChangeListener(Function1 settings) {
         this.settings = settings;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean b) {
         // Runs on every change, including ones made from code.
-        settings.l(Boolean.valueOf(b));
+        settings.invoke(Boolean.valueOf(b));
     }
 }

@@ -2,6 +2,8 @@ package com.welritia.android.session;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Click listener whose action is chosen by a fixed case number.
  */
@@ -17,17 +19,17 @@ public final class ClickDispatcher implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// Kinds 0 to 2 cast target to functions.Action, and any other kind casts it to LauncherHandle. A
+		// Kinds 0 to 2 cast target to Function0, and any other kind casts it to LauncherHandle. A
 		// mismatched target throws ClassCastException.
 		switch (kind) {
 			case 0:
-				((functions.Action) target).invoke();
+				((Function0) target).invoke();
 				return;
 			case 1:
-				((functions.Action) target).invoke();
+				((Function0) target).invoke();
 				return;
 			case 2:
-				((functions.Action) target).invoke();
+				((Function0) target).invoke();
 				return;
 			default:
 				((LauncherHandle) target).animateTo(0f);

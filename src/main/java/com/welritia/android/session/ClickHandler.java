@@ -3,7 +3,6 @@ package com.welritia.android.session;
 import android.view.View;
 import android.widget.Button;
 
-import functions.ValueHandler;
 import lsfg.settings.ConfigItem;
 import lsfg.settings.LsfgConfig;
 import lsfg.settings.SettingsStore;
@@ -11,6 +10,8 @@ import lsfg.settings.VsyncRefresh;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
 
 /** Applies a drawer-edge or refresh-rate choice and updates the selection rows. */
 public final class ClickHandler implements View.OnClickListener {
@@ -45,10 +46,10 @@ public final class ClickHandler implements View.OnClickListener {
     switch (kind) {
       case 0:
         {
-          ValueHandler handler = (ValueHandler) owner;
+          Function1 handler = (Function1) owner;
           ConfigItem item = (ConfigItem) this.item;
           // The value is stored before the rows are re-highlighted.
-          handler.onValue(item);
+          handler.invoke(item);
           SettingsDrawer.highlightEdge((ArrayList) rows, extras, item);
           break;
         }

@@ -1,14 +1,15 @@
 package com.welritia.android.session;
 
 import benchmark.BenchmarkRunner;
+import kotlin.jvm.functions.Function0;
 
-public final class DefaultValueSupplier implements P1.a_2 {
+public final class DefaultValueSupplier implements Function0<Object> {
     public DefaultValueSupplier(int kind) {
         this.kind = kind;
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         return switch (kind) {
             case 0 -> SessionState.targetPackage;
             default -> BenchmarkRunner.cancelled;

@@ -7,6 +7,8 @@ import android.graphics.Path;
 import android.util.TypedValue;
 import android.view.View;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Draws the real and generated FPS samples as two filled line series over a vertical scale that is
  * rounded up to refresh-rate stops.
@@ -94,30 +96,30 @@ public final class FpsGraphView extends View {
 
         // The scale starts at 30, so it never drops below 30 and the division in drawSeries never
         // divides by zero.
-        Q1.r_2 maxVal = new Q1.r_2();
-        maxVal.j = 30;
+        Ref.FloatRef maxVal = new Ref.FloatRef();
+        maxVal.element = 30;
         for (int i = 0; i < sampleCount; i++) {
             float rv = realValues[i];
             float gv = generatedValues[i];
-            if (rv > maxVal.j) maxVal.j = rv;
-            if (gv > maxVal.j) maxVal.j = gv;
+            if (rv > maxVal.element) maxVal.element = rv;
+            if (gv > maxVal.element) maxVal.element = gv;
         }
         // Round the scale up to the next common refresh rate.
         float[] stops = {30, 60, 90, 120, 144, 180, 240};
         // A peak above 240 matches no stop and keeps its raw value; for example a peak of 75
         // becomes 90, while 250 stays 250.
         for (float s : stops) {
-            if (maxVal.j <= s) { maxVal.j = s; break; }
+            if (maxVal.element <= s) { maxVal.element = s; break; }
         }
 
         canvas.drawLine(leftPad, topPad, leftPad + gw, topPad, gridPaint);
         canvas.drawLine(leftPad, topPad + gh / 2, leftPad + gw, topPad + gh / 2, gridPaint);
         canvas.drawLine(leftPad, topPad + gh, leftPad + gw, topPad + gh, gridPaint);
 
-        String topLabel = String.valueOf((int) maxVal.j);
+        String topLabel = String.valueOf((int) maxVal.element);
         canvas.drawText(topLabel, dpToPx(4), topPad + spToPx(4), labelPaint);
         // The middle label truncates, so a scale of 90 shows 45 and 144 shows 72.
-        String midLabel = String.valueOf((int) (maxVal.j / 2));
+        String midLabel = String.valueOf((int) (maxVal.element / 2));
         canvas.drawText(midLabel, dpToPx(4), topPad + gh / 2 + spToPx(4), labelPaint);
         canvas.drawText("0", dpToPx(4), topPad + gh + spToPx(4), labelPaint);
 
@@ -142,7 +144,7 @@ public final class FpsGraphView extends View {
     }
 
     public static final void drawSeries(FpsGraphView view, float xOff, float stepX, float yOff, float gh,
-                                        Q1.r_2 maxVal, float gw, Canvas canvas, float[] data,
+                                        Ref.FloatRef maxVal, float gw, Canvas canvas, float[] data,
                                         Paint linePaint, Paint fillPaint) {
         // Both series reuse realPath and fillPath. Each call rewinds them and draws at once, so
         // the two calls must run one after the other.
@@ -157,8 +159,8 @@ public final class FpsGraphView extends View {
         for (int i = 0; i < view.sampleCount; i++) {
             float v = data[(start + i) % view.capacity];
             float x = xStart + i * stepX;
-            // A value of 0 maps to the bottom grid line and maxVal.j maps to the top line.
-            float y = yOff + gh - (v / maxVal.j) * gh;
+            // A value of 0 maps to the bottom grid line and maxVal.element maps to the top line.
+            float y = yOff + gh - (v / maxVal.element) * gh;
             if (i == 0) path.moveTo(x, y);
             else path.lineTo(x, y);
         }

@@ -24,6 +24,8 @@ import app.ui.theme.SkipScreenshotTask;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import lsfg.render.FrameUpdater;
 
@@ -62,9 +64,9 @@ public final class OverlayManager {
 
     public Object lastFrame;
 
-    public volatile P1.f_2 frameSink;
+    public volatile Function3 frameSink;
 
-    public volatile P1.a_2 overlayCallback;
+    public volatile Function0 overlayCallback;
 
     public Object pending;
 

@@ -6,6 +6,9 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
 import lsfg.settings.PacingPreset;
 import lsfg.settings.SettingsStore;
 
@@ -15,23 +18,23 @@ public final class PacingSeekListener implements SeekBar.OnSeekBarChangeListener
     public final float minValue;
     public final float step;
     public final TextView valueLabel;
-    public final P1.c_2 formatter;
-    public final Q1.q_2 externalUpdate;
-    public final Q1.r_2 valueHolder;
-    public final Q1.q_2 trackingTouch;
-    public final P1.c_2 onValueChanged;
-    public final Q1.u_2 presetHolder;
+    public final Function1 formatter;
+    public final Ref.BooleanRef externalUpdate;
+    public final Ref.FloatRef valueHolder;
+    public final Ref.BooleanRef trackingTouch;
+    public final Function1 onValueChanged;
+    public final Ref.ObjectRef presetHolder;
     public final SettingsStore prefs;
     public final List items;
     public final List presetList;
     public PacingSeekListener(float minValue, float step,
                        TextView valueLabel,
-                       P1.c_2 formatter,
-                       Q1.q_2 externalUpdate,
-                       Q1.r_2 valueHolder,
-                       Q1.q_2 trackingTouch,
-                       P1.c_2 onValueChanged,
-                       Q1.u_2 presetHolder,
+                       Function1 formatter,
+                       Ref.BooleanRef externalUpdate,
+                       Ref.FloatRef valueHolder,
+                       Ref.BooleanRef trackingTouch,
+                       Function1 onValueChanged,
+                       Ref.ObjectRef presetHolder,
                        SettingsStore prefs,
                        ArrayList items,
                        List presetList,
@@ -46,21 +49,21 @@ public final class PacingSeekListener implements SeekBar.OnSeekBarChangeListener
             SeekBar seekBar, int progress, boolean fromUser) {
         // For example, minValue 0.5, step 0.25 and progress 6 give 2.0.
         final float value = minValue + progress * step;
-        valueLabel.setText((CharSequence) formatter.l(value));
+        valueLabel.setText((CharSequence) formatter.invoke(value));
         // The label follows every change, including changes made in code. The rest runs only for
         // user moves.
         if (!fromUser) return;
-        if (externalUpdate.j) return;
-        valueHolder.j = value;
-        // During a drag only valueHolder.j is recorded; onStopTrackingTouch reports it once on
+        if (externalUpdate.element) return;
+        valueHolder.element = value;
+        // During a drag only valueHolder.element is recorded; onStopTrackingTouch reports it once on
         // release.
-        if (!trackingTouch.j) {
-            onValueChanged.l(value);
+        if (!trackingTouch.element) {
+            onValueChanged.invoke(value);
         }
         // The switch to custom happens once. Later moves find CUSTOM already set and skip the
         // write and the applyPreset call.
-        if (presetHolder.j != PacingPreset.CUSTOM) {
-            presetHolder.j = PacingPreset.CUSTOM;
+        if (presetHolder.element != PacingPreset.CUSTOM) {
+            presetHolder.element = PacingPreset.CUSTOM;
             prefs.prefs.edit().putString("pacing_preset", "custom").apply();
             SettingsDrawer.applyPreset((ArrayList) items, presetList, PacingPreset.CUSTOM);
         }
@@ -68,11 +71,11 @@ public final class PacingSeekListener implements SeekBar.OnSeekBarChangeListener
         SettingsDrawer.refreshSettings(prefs);
     }
     @Override public final void onStartTrackingTouch(SeekBar seekBar) {
-        trackingTouch.j = true;
+        trackingTouch.element = true;
     }
     @Override public final void onStopTrackingTouch(SeekBar seekBar) {
-        trackingTouch.j = false;
-        // Reports the last value dragged to, unless externalUpdate.j is set.
-        if (!externalUpdate.j) onValueChanged.l(valueHolder.j);
+        trackingTouch.element = false;
+        // Reports the last value dragged to, unless externalUpdate.element is set.
+        if (!externalUpdate.element) onValueChanged.invoke(valueHolder.element);
     }
 }

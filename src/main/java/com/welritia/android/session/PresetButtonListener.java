@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import refs.SharedRef;
-import refs.SharedValue;
+import kotlin.jvm.internal.Ref;
 import lsfg.settings.PacingPreset;
 import lsfg.settings.SettingsStore;
 
@@ -18,8 +17,8 @@ import java.util.List;
  */
 public final class PresetButtonListener implements View.OnClickListener {
   public final SettingsStore settings;
-  public final SharedRef presetBox;
-  public final SharedValue profileSpinner;
+  public final Ref.ObjectRef presetBox;
+  public final Ref.BooleanRef externalUpdate;
   public final SeekBar slider1;
   public final SeekBar slider2;
   public final SeekBar slider3;
@@ -31,10 +30,10 @@ public final class PresetButtonListener implements View.OnClickListener {
   public final List rows;
   public final List items;
 
-  public PresetButtonListener(SettingsStore settings, SharedRef presetBox, SharedValue profileSpinner, SeekBar slider1, SeekBar slider2, SeekBar slider3, SeekBar slider4, TextView label1, TextView label2, TextView label3, TextView label4, ArrayList rows, List items, SettingsDrawer owner) {
+  public PresetButtonListener(SettingsStore settings, Ref.ObjectRef presetBox, Ref.BooleanRef externalUpdate, SeekBar slider1, SeekBar slider2, SeekBar slider3, SeekBar slider4, TextView label1, TextView label2, TextView label3, TextView label4, ArrayList rows, List items, SettingsDrawer owner) {
     this.settings = settings;
     this.presetBox = presetBox;
-    this.profileSpinner = profileSpinner;
+    this.externalUpdate = externalUpdate;
     this.slider1 = slider1;
     this.slider2 = slider2;
     this.slider3 = slider3;
@@ -54,6 +53,6 @@ public final class PresetButtonListener implements View.OnClickListener {
     PacingPreset preset = PacingPreset.BALANCED;
     // rows fills the argument where PresetClickListener passes its items list, and items fills the
     // one for presets.
-    SettingsDrawer.applyPacingPreset(presetBox, settings, profileSpinner, slider1, slider2, slider3, slider4, label1, label2, label3, label4, (ArrayList) this.rows, (List) this.items, preset);
+    SettingsDrawer.applyPacingPreset(presetBox, settings, externalUpdate, slider1, slider2, slider3, slider4, label1, label2, label3, label4, (ArrayList) this.rows, (List) this.items, preset);
   }
 }

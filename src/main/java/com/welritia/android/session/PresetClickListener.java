@@ -5,8 +5,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import lang.LabeledOption;
-import refs.SharedRef;
-import refs.SharedValue;
+import kotlin.jvm.internal.Ref;
 import lsfg.settings.PacingPreset;
 import lsfg.settings.SettingsStore;
 
@@ -20,9 +19,9 @@ import java.util.List;
 public final class PresetClickListener implements View.OnClickListener {
   public final List presets;
   public final int index;
-  public final SharedRef presetBox;
+  public final Ref.ObjectRef presetBox;
   public final SettingsStore settings;
-  public final SharedValue profileSpinner;
+  public final Ref.BooleanRef externalUpdate;
   public final SeekBar slider1;
   public final SeekBar slider2;
   public final SeekBar slider3;
@@ -33,12 +32,12 @@ public final class PresetClickListener implements View.OnClickListener {
   public final TextView label4;
   public final List items;
 
-  public PresetClickListener(List presets, int index, SharedRef presetBox, SettingsStore settings, SharedValue profileSpinner, SeekBar slider1, SeekBar slider2, SeekBar slider3, SeekBar slider4, TextView label1, TextView label2, TextView label3, TextView label4, ArrayList items, SettingsDrawer owner) {
+  public PresetClickListener(List presets, int index, Ref.ObjectRef presetBox, SettingsStore settings, Ref.BooleanRef externalUpdate, SeekBar slider1, SeekBar slider2, SeekBar slider3, SeekBar slider4, TextView label1, TextView label2, TextView label3, TextView label4, ArrayList items, SettingsDrawer owner) {
     this.presets = presets;
     this.index = index;
     this.presetBox = presetBox;
     this.settings = settings;
-    this.profileSpinner = profileSpinner;
+    this.externalUpdate = externalUpdate;
     this.slider1 = slider1;
     this.slider2 = slider2;
     this.slider3 = slider3;
@@ -57,6 +56,6 @@ public final class PresetClickListener implements View.OnClickListener {
     LabeledOption p = (LabeledOption) this.presets.get(this.index);
     PacingPreset preset = (PacingPreset) p.value;
     // items is cast to ArrayList here.
-    SettingsDrawer.applyPacingPreset(presetBox, settings, profileSpinner, slider1, slider2, slider3, slider4, label1, label2, label3, label4, (ArrayList) items, this.presets, preset);
+    SettingsDrawer.applyPacingPreset(presetBox, settings, externalUpdate, slider1, slider2, slider3, slider4, label1, label2, label3, label4, (ArrayList) items, this.presets, preset);
   }
 }

@@ -7,13 +7,15 @@ import android.view.View;
 
 import java.io.File;
 
+import kotlin.jvm.functions.Function1;
+
 import lsfg.settings.CaptureSource;
 import lsfg.settings.SettingsStore;
 
 /**
  * Single-method lambda: boolean onChange from a settings drawer row.
  */
-public final class SettingsChangeHandler implements P1.c_2 {
+public final class SettingsChangeHandler implements Function1<Object, Object> {
     public final int form;
 
     public final SettingsStore settings;
@@ -31,7 +33,7 @@ public final class SettingsChangeHandler implements P1.c_2 {
      * or off, any other performance. p0 must be a non-null Boolean, since unboxing null throws.
      */
     @Override
-    public Object l(Object p0) {
+    public Object invoke(Object p0) {
         switch (form) {
             case 0: {
                 boolean enabled = (Boolean) p0;

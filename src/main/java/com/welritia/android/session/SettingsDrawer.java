@@ -37,8 +37,8 @@ import lsfg.settings.PacingParams;
 import lsfg.settings.PacingPreset;
 import lsfg.settings.SettingsStore;
 import lsfg.settings.VsyncRefresh;
-import refs.SharedRef;
-import refs.SharedValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The in-session settings drawer (also called FrameGenSessionScreen): an overlay window holding a
@@ -206,21 +206,21 @@ public final class SettingsDrawer {
         column.addView(toggle("Performance mode", cfg.performanceMode, new SettingsChangeHandler(store, this, 5)));
         column.addView(toggle("Anti-artifacts", cfg.antiArtifacts, new SettingsBinder(store, 0)::onValue));
 
-        Q1.q_2 tracking = new Q1.q_2();
+        Ref.BooleanRef tracking = new Ref.BooleanRef();
         TextView multiplierLabel = text("", 13f, 0xFF7FE3FF);
-        Q1.s_2 pendingMultiplier = new Q1.s_2();
-        pendingMultiplier.j = cfg.multiplier;
+        Ref.IntRef pendingMultiplier = new Ref.IntRef();
+        pendingMultiplier.element = cfg.multiplier;
         column.addView(slider("Multiplier", multiplierLabel, 6, cfg.multiplier - 2,
                 new SettingsSeekBarListener(multiplierLabel, pendingMultiplier, tracking, store, this)));
         TextView flowLabel = text("", 13f, 0xFF7FE3FF);
-        Q1.r_2 pendingFlow = new Q1.r_2();
-        pendingFlow.j = cfg.flowScale;
+        Ref.FloatRef pendingFlow = new Ref.FloatRef();
+        pendingFlow.element = cfg.flowScale;
         column.addView(slider("Flow scale", flowLabel, 15, Math.round((cfg.flowScale - 0.25f) / 0.05f),
                 new SettingsSeekBarListener(flowLabel, pendingFlow, tracking, store, this)));
         List fpsChoices = Arrays.asList(0, 30, 45, 60, 90, 120, 144);
         TextView fpsLabel = text("", 13f, 0xFF7FE3FF);
-        Q1.s_2 pendingFps = new Q1.s_2();
-        pendingFps.j = cfg.targetFpsCap;
+        Ref.IntRef pendingFps = new Ref.IntRef();
+        pendingFps.element = cfg.targetFpsCap;
         column.addView(slider("FPS cap", fpsLabel, fpsChoices.size() - 1, Math.max(0, fpsChoices.indexOf(cfg.targetFpsCap)),
                 new SettingsSeekBarListener(fpsChoices, fpsLabel, pendingFps, tracking, store, this)));
 
@@ -246,9 +246,9 @@ public final class SettingsDrawer {
 
         // Frame pacing: presets, reset and the advanced values.
         column.addView(section("Frame pacing"));
-        Q1.u_2 presetBox = new Q1.u_2();
-        presetBox.j = cfg.pacingPreset;
-        Q1.q_2 externalUpdate = new Q1.q_2();
+        Ref.ObjectRef presetBox = new Ref.ObjectRef();
+        presetBox.element = cfg.pacingPreset;
+        Ref.BooleanRef externalUpdate = new Ref.BooleanRef();
         List presets = Arrays.asList(new LabeledOption<>("Smooth", PacingPreset.SMOOTH), new LabeledOption<>("Balanced", PacingPreset.BALANCED),
                 new LabeledOption<>("Low latency", PacingPreset.LOW_LATENCY), new LabeledOption<>("Custom", PacingPreset.CUSTOM));
         ArrayList presetRows = new ArrayList();
@@ -320,7 +320,7 @@ public final class SettingsDrawer {
         return tv;
     }
 
-    private Switch toggle(String label, boolean checked, P1.c_2 onChange) {
+    private Switch toggle(String label, boolean checked, Function1 onChange) {
         Switch s = new Switch(context);
         s.setText(label);
         s.setTextColor(0xFFE2E8EC);
@@ -347,9 +347,9 @@ public final class SettingsDrawer {
     }
 
     private SeekBar pacingSlider(LinearLayout parent, String label, TextView valueLabel, float min, float step, int max, int format,
-            int binderBranch, Q1.q_2 externalUpdate, Q1.u_2 presetBox, ArrayList presetRows, List presets) {
+            int binderBranch, Ref.BooleanRef externalUpdate, Ref.ObjectRef presetBox, ArrayList presetRows, List presets) {
         LinearLayout row = slider(label, valueLabel, max, 0, new PacingSeekListener(min, step, valueLabel, new SessionTransform(format),
-                externalUpdate, new Q1.r_2(), new Q1.q_2(), new SettingsBinder(store, binderBranch)::onValue, presetBox, store,
+                externalUpdate, new Ref.FloatRef(), new Ref.BooleanRef(), new SettingsBinder(store, binderBranch)::onValue, presetBox, store,
                 presetRows, presets, this));
         parent.addView(row);
         return (SeekBar) row.getChildAt(1);
@@ -389,21 +389,20 @@ public final class SettingsDrawer {
      * values for CUSTOM) without the sliders' own listeners storing them, highlights its row and
      * publishes the new config.
      */
-    public static void applyPacingPreset(SharedRef presetBox, SettingsStore store, SharedValue externalUpdate, SeekBar emaAlpha,
+    public static void applyPacingPreset(Ref.ObjectRef presetBox, SettingsStore store, Ref.BooleanRef externalUpdate, SeekBar emaAlpha,
             SeekBar outlierRatio, SeekBar vsyncSlack, SeekBar queueDepth, TextView emaAlphaLabel, TextView outlierRatioLabel,
             TextView vsyncSlackLabel, TextView queueDepthLabel, ArrayList rows, List presets, PacingPreset preset) {
-        ((Q1.u_2) presetBox).j = preset;
+        presetBox.element = preset;
         store.prefs.edit().putString("pacing_preset", preset.label).apply();
         LsfgConfig cfg = store.loadConfig();
         PacingParams values = AppListScreens.resolvePreset(preset,
                 new PacingParams(cfg.emaAlpha, cfg.outlierRatio, cfg.vsyncSlackMs, cfg.queueDepth));
-        Q1.q_2 flag = (Q1.q_2) externalUpdate;
-        flag.j = true;
+        externalUpdate.element = true;
         emaAlpha.setProgress(Math.round((values.emaAlpha - 0.05f) / 0.005f));
         outlierRatio.setProgress(Math.round((values.outlierRatio - 2f) / 0.5f));
         vsyncSlack.setProgress(Math.round((values.vsyncSlackMs - 1f) / 0.5f));
         queueDepth.setProgress(values.queueDepth - 2);
-        flag.j = false;
+        externalUpdate.element = false;
         applyPreset(rows, presets, preset);
         refreshSettings(store);
     }

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Ref;
+
 import lsfg.settings.SettingsStore;
 
 /**
@@ -15,10 +17,10 @@ public final class SettingsSeekBarListener implements SeekBar.OnSeekBarChangeLis
     public final TextView label;
     public final Object target;
     /**
-     * While tracking.j is true, only the pending value changes; the store is written when the drag
+     * While tracking.element is true, only the pending value changes; the store is written when the drag
      * ends.
      */
-    public final Q1.q_2 tracking;
+    public final Ref.BooleanRef tracking;
     public final SettingsStore updater;
     public final Object source;
     public final int kind;
@@ -26,8 +28,8 @@ public final class SettingsSeekBarListener implements SeekBar.OnSeekBarChangeLis
     public SettingsSeekBarListener(
             List fpsChoices,
             TextView label,
-            Q1.s_2 pendingFps,
-            Q1.q_2 tracking,
+            Ref.IntRef pendingFps,
+            Ref.BooleanRef tracking,
             SettingsStore updater,
             SettingsDrawer drawer) {
         this.kind = 0;
@@ -40,8 +42,8 @@ public final class SettingsSeekBarListener implements SeekBar.OnSeekBarChangeLis
 
     public SettingsSeekBarListener(
             TextView label,
-            Q1.s_2 pendingMultiplier,
-            Q1.q_2 tracking,
+            Ref.IntRef pendingMultiplier,
+            Ref.BooleanRef tracking,
             SettingsStore updater,
             SettingsDrawer drawer) {
         this.kind = 1;
@@ -54,8 +56,8 @@ public final class SettingsSeekBarListener implements SeekBar.OnSeekBarChangeLis
 
     public SettingsSeekBarListener(
             TextView label,
-            Q1.r_2 pendingFlowScale,
-            Q1.q_2 tracking,
+            Ref.FloatRef pendingFlowScale,
+            Ref.BooleanRef tracking,
             SettingsStore updater,
             SettingsDrawer drawer) {
         this.kind = 2;
@@ -76,8 +78,8 @@ public final class SettingsSeekBarListener implements SeekBar.OnSeekBarChangeLis
                 int currentFps = ((Number) fpsChoices.get(N1.a_2.r(progress, 0, fpsChoices.size() - 1))).intValue();
                 label.setText(currentFps <= 0 ? "Unlimited" : currentFps + " fps");
                 if (fromUser) {
-                    ((Q1.s_2) target).j = currentFps;
-                    if (!tracking.j) updater.setTargetFpsCap(currentFps);
+                    ((Ref.IntRef) target).element = currentFps;
+                    if (!tracking.element) updater.setTargetFpsCap(currentFps);
                     // Runs on every user change, even mid-drag.
                     SettingsDrawer.onFpsLimitChanged(updater);
                 }
@@ -88,8 +90,8 @@ public final class SettingsSeekBarListener implements SeekBar.OnSeekBarChangeLis
                 int multiplier = N1.a_2.r(progress + 2, 2, 8);
                 label.setText(multiplier + "×");
                 if (fromUser) {
-                    ((Q1.s_2) target).j = multiplier;
-                    if (!tracking.j) {
+                    ((Ref.IntRef) target).element = multiplier;
+                    if (!tracking.element) {
                         updater.setMultiplier(multiplier);
                         Log.i("SettingsDrawer",
                                 "live: multiplier tap → " + multiplier);
@@ -107,8 +109,8 @@ public final class SettingsSeekBarListener implements SeekBar.OnSeekBarChangeLis
                 // Uses default-locale formatting, so the decimal separator can differ by locale.
                 label.setText(String.format("%.2f", new Object[] { Float.valueOf(flowScale) }));
                 if (fromUser) {
-                    ((Q1.r_2) source).j = flowScale;
-                    if (!tracking.j) {
+                    ((Ref.FloatRef) source).element = flowScale;
+                    if (!tracking.element) {
                         updater.setFlowScale(flowScale);
                         Log.i("SettingsDrawer",
                                 "live: flowScale tap → " + flowScale);
@@ -127,9 +129,9 @@ public final class SettingsSeekBarListener implements SeekBar.OnSeekBarChangeLis
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
         switch (kind) {
-            case 0: tracking.j = true; break;
-            case 1: tracking.j = true; break;
-            default: tracking.j = true; break;
+            case 0: tracking.element = true; break;
+            case 1: tracking.element = true; break;
+            default: tracking.element = true; break;
         }
     }
 
@@ -137,14 +139,14 @@ public final class SettingsSeekBarListener implements SeekBar.OnSeekBarChangeLis
     public final void onStopTrackingTouch(SeekBar seekBar) {
         switch (kind) {
             case 0:
-                tracking.j = false;
-                updater.setTargetFpsCap(((Q1.s_2) target).j);
+                tracking.element = false;
+                updater.setTargetFpsCap(((Ref.IntRef) target).element);
                 break;
             case 1: {
-                tracking.j = false;
-                updater.setMultiplier(((Q1.s_2) target).j);
+                tracking.element = false;
+                updater.setMultiplier(((Ref.IntRef) target).element);
                 Log.i("SettingsDrawer",
-                        "live: multiplier release → " + ((Q1.s_2) target).j);
+                        "live: multiplier release → " + ((Ref.IntRef) target).element);
                 ResolutionReapplier applier = ((SettingsDrawer) source).reapplyHost;
                 if (applier != null) {
                     applier.reapplySize();
@@ -152,10 +154,10 @@ public final class SettingsSeekBarListener implements SeekBar.OnSeekBarChangeLis
                 break;
             }
             default: {
-                tracking.j = false;
-                updater.setFlowScale(((Q1.r_2) source).j);
+                tracking.element = false;
+                updater.setFlowScale(((Ref.FloatRef) source).element);
                 Log.i("SettingsDrawer",
-                        "live: flowScale release → " + ((Q1.r_2) source).j);
+                        "live: flowScale release → " + ((Ref.FloatRef) source).element);
                 SettingsDrawer drawer = (SettingsDrawer) target;
                 ResolutionReapplier applier = drawer.reapplyHost;
                 if (applier != null) {

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import app.ui.theme.SkipScreenshotTask;
 import lsfg.render.FrameUpdater;
-import lsfg.ui.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 
@@ -61,7 +61,7 @@ public final class SurfaceCallbackListener implements TextureView.SurfaceTexture
 
     // The frame sink receives the screen size, not the texture size.
     if (surface.isValid() && manager.frameSink != null) {
-      manager.frameSink.onSurfaceChanged(surface, manager.screenWidth, manager.screenHeight);
+      manager.frameSink.invoke(surface, manager.screenWidth, manager.screenHeight);
     }
 
     // 이전 프레임 콜백을 제거하고 새 콜백을 등록
@@ -86,7 +86,7 @@ public final class SurfaceCallbackListener implements TextureView.SurfaceTexture
     manager.frameCallback = null;
     if (updater != null) Choreographer.getInstance().removeFrameCallback(updater);
 
-    Action callback = manager.overlayCallback;
+    Function0 callback = manager.overlayCallback;
     if (callback != null) callback.invoke();
 
     try {
@@ -118,7 +118,7 @@ public final class SurfaceCallbackListener implements TextureView.SurfaceTexture
       Log.i("OverlayManager", "TextureView size changed " + width + "x" + height);
 
       if (surface.isValid() && manager.frameSink != null) {
-        manager.frameSink.onSurfaceChanged(surface, manager.screenWidth, manager.screenHeight);
+        manager.frameSink.invoke(surface, manager.screenWidth, manager.screenHeight);
       }
     }
   }

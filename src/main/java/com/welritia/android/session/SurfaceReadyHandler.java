@@ -10,6 +10,7 @@ import benchmark.BenchmarkState;
 import benchmark.BenchmarkTask;
 import benchmark.Running;
 import java.io.File;
+import kotlin.jvm.functions.Function3;
 import lambdas.IndexedLambda;
 import lsfg.settings.CaptureSource;
 import lsfg.settings.LsfgConfig;
@@ -21,7 +22,7 @@ import app.ui.settings.AppListScreens;
  * Reacts to a new output Surface: retargets the native output, initializes frame generation on
  * the first call and launches the target app.
  */
-public final class SurfaceReadyHandler implements P1.f_2 {
+public final class SurfaceReadyHandler implements Function3<Object, Object, Object, Object> {
 
 	public final LsfgForegroundService service;
 	public final FrameGenerator overlay;
@@ -44,7 +45,7 @@ public final class SurfaceReadyHandler implements P1.f_2 {
 	}
 
 	@Override
-	public final Object i(Object obj, Object obj2, Object obj3) {
+	public final Object invoke(Object obj, Object obj2, Object obj3) {
 		Surface newSurface = (Surface) obj;
 		int newWidth = (Integer) obj2;
 		int newHeight = (Integer) obj3;
