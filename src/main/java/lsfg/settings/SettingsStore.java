@@ -8,7 +8,7 @@ import java.util.Set;
 
 import base.Outlines;
 import capture.CaptureSourceLookup;
-import ranges.Clamp;
+import kotlin.ranges.RangesKt;
 
 /**
  * Keeps every setting in one private preferences file. A key read by loadConfig() must match, letter for
@@ -34,8 +34,8 @@ public final class SettingsStore {
         boolean lsfgEnabled = prefs.getBoolean("lsfg_enabled", true);
         // Numeric ranges are enforced when reading, so stored values outside them are pulled in
         // here. For example, a stored multiplier of 1 loads as 2 and 12 loads as 8.
-        int multiplier = Clamp.clampInt(prefs.getInt("multiplier", 2), 2, 8);
-        float flowScale = Clamp.clampFloat(prefs.getFloat("flow_scale", 1.0F), 0.25F, 1.0F);
+        int multiplier = RangesKt.coerceIn(prefs.getInt("multiplier", 2), 2, 8);
+        float flowScale = RangesKt.coerceIn(prefs.getFloat("flow_scale", 1.0F), 0.25F, 1.0F);
         boolean performance = prefs.getBoolean("performance", true);
         boolean hdr = prefs.getBoolean("hdr", false);
         boolean antiArtifacts = prefs.getBoolean("anti_artifacts", false);
@@ -85,10 +85,10 @@ public final class SettingsStore {
         if (npuPreset == null) {
             npuPreset = NpuPreset.OFF;
         }
-        int npuUpscaleFactor = Clamp.clampInt(prefs.getInt("npu_upscale_factor", 1), 1, 2);
-        float npuAmount = Clamp.clampFloat(prefs.getFloat("npu_amount", 0.5F), 0.0F, 1.0F);
-        float npuRadius = Clamp.clampFloat(prefs.getFloat("npu_radius", 1.0F), 0.5F, 2.0F);
-        float npuThreshold = Clamp.clampFloat(prefs.getFloat("npu_threshold", 0.0F), 0.0F, 1.0F);
+        int npuUpscaleFactor = RangesKt.coerceIn(prefs.getInt("npu_upscale_factor", 1), 1, 2);
+        float npuAmount = RangesKt.coerceIn(prefs.getFloat("npu_amount", 0.5F), 0.0F, 1.0F);
+        float npuRadius = RangesKt.coerceIn(prefs.getFloat("npu_radius", 1.0F), 0.5F, 2.0F);
+        float npuThreshold = RangesKt.coerceIn(prefs.getFloat("npu_threshold", 0.0F), 0.0F, 1.0F);
         boolean npuFp16 = prefs.getBoolean("npu_fp16", true);
 
         boolean cpuPostProcessing = prefs.getBoolean("cpu_post_processing", false);
@@ -103,10 +103,10 @@ public final class SettingsStore {
         if (cpuPreset == null) {
             cpuPreset = ColorPreset.OFF;
         }
-        float cpuStrength = Clamp.clampFloat(prefs.getFloat("cpu_strength", 0.5F), 0.0F, 1.0F);
-        float cpuSaturation = Clamp.clampFloat(prefs.getFloat("cpu_saturation", 0.5F), 0.0F, 1.0F);
-        float cpuVibrance = Clamp.clampFloat(prefs.getFloat("cpu_vibrance", 0.0F), 0.0F, 1.0F);
-        float cpuVignette = Clamp.clampFloat(prefs.getFloat("cpu_vignette", 0.0F), 0.0F, 1.0F);
+        float cpuStrength = RangesKt.coerceIn(prefs.getFloat("cpu_strength", 0.5F), 0.0F, 1.0F);
+        float cpuSaturation = RangesKt.coerceIn(prefs.getFloat("cpu_saturation", 0.5F), 0.0F, 1.0F);
+        float cpuVibrance = RangesKt.coerceIn(prefs.getFloat("cpu_vibrance", 0.0F), 0.0F, 1.0F);
+        float cpuVignette = RangesKt.coerceIn(prefs.getFloat("cpu_vignette", 0.0F), 0.0F, 1.0F);
 
         boolean gpuPostProcessing = prefs.getBoolean("gpu_post_processing", false);
         String gpuStageKey = prefs.getString("gpu_post_processing_stage", null);
@@ -131,9 +131,9 @@ public final class SettingsStore {
         if (gpuMethod == null) {
             gpuMethod = UpscaleMethod.FSR1_EASU_RCAS;
         }
-        float gpuUpscaleFactor = Clamp.clampFloat(prefs.getFloat("gpu_upscale_factor", 1.0F), 1.0F, 2.0F);
-        float gpuSharpness = Clamp.clampFloat(prefs.getFloat("gpu_sharpness", 0.5F), 0.0F, 1.0F);
-        float gpuStrength = Clamp.clampFloat(prefs.getFloat("gpu_strength", 0.5F), 0.0F, 1.0F);
+        float gpuUpscaleFactor = RangesKt.coerceIn(prefs.getFloat("gpu_upscale_factor", 1.0F), 1.0F, 2.0F);
+        float gpuSharpness = RangesKt.coerceIn(prefs.getFloat("gpu_sharpness", 0.5F), 0.0F, 1.0F);
+        float gpuStrength = RangesKt.coerceIn(prefs.getFloat("gpu_strength", 0.5F), 0.0F, 1.0F);
 
         String pacingPresetKey = prefs.getString("pacing_preset", null);
         PacingPreset pacingPreset = null;
@@ -159,11 +159,11 @@ public final class SettingsStore {
             vsyncRefresh = VsyncRefresh.AUTO;
         }
         // This is clamped on both sides: here when read, and in setTargetFpsCap when written.
-        int targetFpsCap = Clamp.clampInt(prefs.getInt("target_fps_cap", 0), 0, 240);
-        float pacingEmaAlpha = Clamp.clampFloat(prefs.getFloat("pacing_ema_alpha", 0.125F), 0.05F, 0.5F);
-        float pacingOutlierRatio = Clamp.clampFloat(prefs.getFloat("pacing_outlier_ratio", 4.0F), 2.0F, 8.0F);
-        float pacingVsyncSlackMs = Clamp.clampFloat(prefs.getFloat("pacing_vsync_slack_ms", 2.0F), 1.0F, 5.0F);
-        int pacingQueueDepth = Clamp.clampInt(prefs.getInt("pacing_queue_depth", 4), 2, 6);
+        int targetFpsCap = RangesKt.coerceIn(prefs.getInt("target_fps_cap", 0), 0, 240);
+        float pacingEmaAlpha = RangesKt.coerceIn(prefs.getFloat("pacing_ema_alpha", 0.125F), 0.05F, 0.5F);
+        float pacingOutlierRatio = RangesKt.coerceIn(prefs.getFloat("pacing_outlier_ratio", 4.0F), 2.0F, 8.0F);
+        float pacingVsyncSlackMs = RangesKt.coerceIn(prefs.getFloat("pacing_vsync_slack_ms", 2.0F), 1.0F, 5.0F);
+        int pacingQueueDepth = RangesKt.coerceIn(prefs.getInt("pacing_queue_depth", 4), 2, 6);
         Set autoEnabledApps = ListParser.parseLines(prefs.getString("auto_enabled_apps", null));
         boolean trustedOverlay = prefs.getBoolean("trusted_overlay", false);
         // The arguments are positional and many neighbours share a type, so swapping two of them
@@ -231,7 +231,7 @@ public final class SettingsStore {
 
     public final void setTargetFpsCap(int value) {
         // The value is clamped before writing, so 300 is saved as 240 and -1 as 0.
-        this.prefs.edit().putInt("target_fps_cap", Clamp.clampInt(value, 0, 240)).apply();
+        this.prefs.edit().putInt("target_fps_cap", RangesKt.coerceIn(value, 0, 240)).apply();
     }
 
     public final void setVsyncRefreshOverride(VsyncRefresh value) {

@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import lsfg.util.CharChecks;
+import kotlin.text.CharsKt;
 
 /**
  * Предельно простой писатель логов. Всегда пишет в logcat, а если {@link #logFile} задан —
@@ -55,7 +55,7 @@ public abstract class DebugLog {
         String trace = sw.toString();
         // отрезаем пробельные символы в конце стектрейса
         int end = trace.length();
-        while (end > 0 && CharChecks.isWhitespace(trace.charAt(end - 1))) end--;
+        while (end > 0 && CharsKt.isWhitespace(trace.charAt(end - 1))) end--;
         pw.println(trace.substring(0, end));
       }
     } catch (Throwable ignored) {

@@ -11,6 +11,10 @@ import android.view.WindowManager;
 import java.util.Iterator;
 
 import lsfg.settings.ConfigItem;
+import kotlin.ranges.RangesKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Touch handling for the drawer. Mode 0 drags the floating icon; any other mode swipes the panel.
@@ -60,32 +64,32 @@ public final class DrawerTouchListener implements View.OnTouchListener {
                                     ? drawer.dpToPx(8)
                                     : Math.max(0, drawer.screenWidth - drawer.iconSize - drawer.dpToPx(8));
                             drawer.posX = base;
-                            drawer.posY = N1.a_2.r(drawer.posY, 0, Math.max(0, drawer.screenHeight - drawer.iconSize));
+                            drawer.posY = RangesKt.coerceIn(drawer.posY, 0, Math.max(0, drawer.screenHeight - drawer.iconSize));
 
                             // Pick the screen edge closest to the icon's center.
-                            Iterator iterator = D1.n_2.H(new C1.h_2[] {
-                                    new C1.h_2(ConfigItem.LEFT, centerX),
-                                    new C1.h_2(ConfigItem.RIGHT, drawer.screenWidth - centerX),
-                                    new C1.h_2(ConfigItem.TOP, centerY),
-                                    new C1.h_2(ConfigItem.BOTTOM, drawer.screenHeight - centerY)
+                            Iterator iterator = CollectionsKt.listOf(new Pair[] {
+                                    new Pair(ConfigItem.LEFT, centerX),
+                                    new Pair(ConfigItem.RIGHT, drawer.screenWidth - centerX),
+                                    new Pair(ConfigItem.TOP, centerY),
+                                    new Pair(ConfigItem.BOTTOM, drawer.screenHeight - centerY)
                             }).iterator();
                             // The strict comparison keeps the earlier candidate on a tie. RIGHT is
                             // the fallback when there is no candidate.
-                            C1.h_2 nearest = null;
+                            Pair nearest = null;
                             if (iterator.hasNext()) {
-                                nearest = (C1.h_2) iterator.next();
-                                int minDistance = ((Number) nearest.k).intValue();
+                                nearest = (Pair) iterator.next();
+                                int minDistance = ((Number) nearest.getSecond()).intValue();
                                 while (iterator.hasNext()) {
-                                    C1.h_2 candidate = (C1.h_2) iterator.next();
-                                    int distance = ((Number) candidate.k).intValue();
+                                    Pair candidate = (Pair) iterator.next();
+                                    int distance = ((Number) candidate.getSecond()).intValue();
                                     if (minDistance > distance) {
                                         nearest = candidate;
                                         minDistance = distance;
                                     }
                                 }
                             }
-                            drawer.edge = nearest != null && nearest.j != null
-                                    ? (ConfigItem) nearest.j
+                            drawer.edge = nearest != null && nearest.getFirst() != null
+                                    ? (ConfigItem) nearest.getFirst()
                                     : ConfigItem.RIGHT;
 
                             View iv = drawer.iconView;
@@ -140,10 +144,10 @@ public final class DrawerTouchListener implements View.OnTouchListener {
 
                         if (drawer.dragging) {
                             drawer.posX = drawer.startLeft + (int) deltaX;
-                            drawer.posX = N1.a_2.r(drawer.posX, 0, Math.max(
+                            drawer.posX = RangesKt.coerceIn(drawer.posX, 0, Math.max(
                                                     0, drawer.screenWidth - drawer.iconSize));
                             drawer.posY = drawer.startTop + (int) deltaY;
-                            drawer.posY = N1.a_2.r(drawer.posY, 0, Math.max(
+                            drawer.posY = RangesKt.coerceIn(drawer.posY, 0, Math.max(
                                                     0, drawer.screenHeight - drawer.iconSize));
 
                             // At most one frame callback is pending at a time, however many move
@@ -188,7 +192,7 @@ public final class DrawerTouchListener implements View.OnTouchListener {
                             case 1:  delta = drawer.downX2 - event.getRawX(); break;
                             case 2:  delta = event.getRawY() - drawer.downY2; break;
                             case 3:  delta = drawer.downY2 - event.getRawY(); break;
-                            default: throw new C1.d_2();
+                            default: throw new NoWhenBranchMatchedException();
                         }
 
                         if (!drawer.swiping && Math.abs(delta) > touchSlop) {
@@ -207,7 +211,7 @@ public final class DrawerTouchListener implements View.OnTouchListener {
                                     ? Math.max(1, drawer.panelWidth)
                                     : Math.max(1, drawer.panelHeight);
                             float next = drawer.swipeStartProgress + delta / (float) span;
-                            drawer.setProgress(N1.a_2.q(next, 0F, 1F));
+                            drawer.setProgress(RangesKt.coerceIn(next, 0F, 1F));
                         }
                         return true;
                     default:

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Shader;
 import android.view.View;
 
-import bounds.Boundaries;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
 import lsfg.settings.ConfigItem;
 
@@ -60,7 +60,7 @@ public final class GradientIndicatorView extends View {
                 p.setShader(this.gradient);
                 // Opacity is clamped to 120..255. For example, alpha 0.2 gives 51, which is raised
                 // to 120, while alpha 1.0 gives 255.
-                p.setAlpha(Boundaries.coerceIn((int) (this.pulseAlpha * 255), 120, 255));
+                p.setAlpha(RangesKt.coerceIn((int) (this.pulseAlpha * 255), 120, 255));
 
                 LauncherHandle launcherHandle = (LauncherHandle) this.owner;
                 float f = 2.0f;
@@ -103,7 +103,7 @@ public final class GradientIndicatorView extends View {
                 super.onDraw(canvas);
                 Paint paint = this.paint;
                 paint.setShader(this.gradient);
-                paint.setAlpha(Boundaries.coerceIn((int) (this.pulseAlpha * 255), 120, 255));
+                paint.setAlpha(RangesKt.coerceIn((int) (this.pulseAlpha * 255), 120, 255));
 
                 // The same geometry as mode 0, taken from a SettingsDrawer.
                 SettingsDrawer drawerObj = (SettingsDrawer) this.owner;

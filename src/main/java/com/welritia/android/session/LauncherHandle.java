@@ -12,6 +12,8 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.FrameLayout;
 import lsfg.settings.ConfigItem;
 import lsfg.settings.OverlayMode;
+import kotlin.ranges.RangesKt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Launcher handle shown in an overlay window, with a panel that slides in from the configured edge.
@@ -132,10 +134,10 @@ public final class LauncherHandle {
 					case BOTTOM:
 						return 8388691;
 					default:
-						throw new C1.d_2();
+						throw new NoWhenBranchMatchedException();
 				}
 			default:
-				throw new C1.d_2();
+				throw new NoWhenBranchMatchedException();
 		}
 	}
 
@@ -153,7 +155,7 @@ public final class LauncherHandle {
 				}
 				return edgeInset;
 			default:
-				throw new C1.d_2();
+				throw new NoWhenBranchMatchedException();
 		}
 	}
 
@@ -167,7 +169,7 @@ public final class LauncherHandle {
 				}
 				return -1;
 			default:
-				throw new C1.d_2();
+				throw new NoWhenBranchMatchedException();
 		}
 	}
 
@@ -337,7 +339,7 @@ public final class LauncherHandle {
 			// content fade out inversely.
 			hint.setAlpha(value * 0.45f);
 		}
-		float gamePulseAlpha = N1.a_2.q((1f - value), 0f, 1f);
+		float gamePulseAlpha = RangesKt.coerceIn((1f - value), 0f, 1f);
 		if (progressView != null) {
 			progressView.setAlpha(gamePulseAlpha);
 		}

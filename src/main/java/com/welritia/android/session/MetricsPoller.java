@@ -3,7 +3,7 @@ package com.welritia.android.session;
 import android.os.Handler;
 import android.os.SystemClock;
 
-import bounds.Boundaries;
+import kotlin.ranges.RangesKt;
 import kotlin.ResultKt;
 
 // ── Metrics polling runnables ──────────────────────────────────────────────────
@@ -28,7 +28,7 @@ public final class MetricsPoller implements Runnable {
                 long now = SystemClock.elapsedRealtime();
                 // The elapsed time is at least 1 ms, so the rate divisions below never divide by
                 // zero.
-                fpsLastTime = Boundaries.coerceAtLeast(now - shizukuCaptureSession.fpsLastTime, 1L);
+                fpsLastTime = RangesKt.coerceAtLeast(now - shizukuCaptureSession.fpsLastTime, 1L);
                 shizukuCaptureSession.fpsLastTime = now;
                 
                 Object resultOrException;
@@ -45,7 +45,7 @@ public final class MetricsPoller implements Runnable {
                 // A counter that went backwards reads as 0 rather than a negative rate. For
                 // example, 150 new frames over 1000 ms give 150 fps, and 45 over 500 ms give 90
                 // fps.
-                long uniqueDelta = Boundaries.coerceAtLeast(uniqueCount - shizukuCaptureSession.fpsLastUniqueCount, 0L);
+                long uniqueDelta = RangesKt.coerceAtLeast(uniqueCount - shizukuCaptureSession.fpsLastUniqueCount, 0L);
                 shizukuCaptureSession.fpsLastUniqueCount = uniqueCount;
                 
                 float captureFps = (uniqueDelta * 1000.0f) / ((float) fpsLastTime);
@@ -58,7 +58,7 @@ public final class MetricsPoller implements Runnable {
                 if (resultOrException instanceof kotlin.Result.Failure) resultOrException = shizukuCaptureSession.fpsLastPostedCount;
                 long postedCount = ((Number) resultOrException).longValue();
                 
-                long postedDelta = Boundaries.coerceAtLeast(postedCount - shizukuCaptureSession.fpsLastPostedCount, 0L);
+                long postedDelta = RangesKt.coerceAtLeast(postedCount - shizukuCaptureSession.fpsLastPostedCount, 0L);
                 shizukuCaptureSession.fpsLastPostedCount = postedCount;
                 
                 float postedFps = (postedDelta * 1000.0f) / ((float) fpsLastTime);
@@ -81,7 +81,7 @@ public final class MetricsPoller implements Runnable {
                 long now2 = SystemClock.elapsedRealtime();
                 // This path is the same as the FPS counter, but it uses the frame-graph baselines
                 // and the generated count.
-                fpsLastTime = Boundaries.coerceAtLeast(now2 - shizukuCaptureSession.frameGraphLastTime, 1L);
+                fpsLastTime = RangesKt.coerceAtLeast(now2 - shizukuCaptureSession.frameGraphLastTime, 1L);
                 shizukuCaptureSession.frameGraphLastTime = now2;
                 
                 Object resultOrException2;
@@ -94,7 +94,7 @@ public final class MetricsPoller implements Runnable {
                 if (resultOrException2 instanceof kotlin.Result.Failure) resultOrException2 = shizukuCaptureSession.graphLastUniqueCount;
                 uniqueCount2 = ((Number) resultOrException2).longValue();
                 
-                long uniqueDelta2 = Boundaries.coerceAtLeast(uniqueCount2 - shizukuCaptureSession.graphLastUniqueCount, 0L);
+                long uniqueDelta2 = RangesKt.coerceAtLeast(uniqueCount2 - shizukuCaptureSession.graphLastUniqueCount, 0L);
                 shizukuCaptureSession.graphLastUniqueCount = uniqueCount2;
                 float captureFps2 = (uniqueDelta2 * 1000.0f) / ((float) fpsLastTime);
                 
@@ -106,7 +106,7 @@ public final class MetricsPoller implements Runnable {
                 if (resultOrException2 instanceof kotlin.Result.Failure) resultOrException2 = shizukuCaptureSession.graphLastGeneratedCount;
                 long genCount = ((Number) resultOrException2).longValue();
                 
-                long genDelta = Boundaries.coerceAtLeast(genCount - shizukuCaptureSession.graphLastGeneratedCount, 0L);
+                long genDelta = RangesKt.coerceAtLeast(genCount - shizukuCaptureSession.graphLastGeneratedCount, 0L);
                 shizukuCaptureSession.graphLastGeneratedCount = genCount;
                 
                 float genFps = (genDelta * 1000.0f) / ((float) fpsLastTime);

@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import lsfg.render.FrameUpdater;
+import kotlin.ranges.RangesKt;
 
 /**
  * Holds the overlay window: a [TextureView] for rendered frames, a progress
@@ -88,13 +89,13 @@ public final class OverlayManager {
         if (tv == null) return;
         ProgressBar pb = this.progressBar;
         if (pb == null) return;
-        long total2 = N1.a_2.n(total, 1L);
-        float progress = N1.a_2.q((float) count / total2, 0.0f, 1.0f);
+        long total2 = RangesKt.coerceAtLeast(total, 1L);
+        float progress = RangesKt.coerceIn((float) count / total2, 0.0f, 1.0f);
         long remain = total2 - count;
         String headline = String.valueOf(label);
         // Adding 999 before dividing by 1000 rounds the remaining milliseconds up to whole
         // seconds: 1000 ms shows "1s left" and 1001 ms shows "2s left".
-        String eta = headline + "  ·  " + ((N1.a_2.n(remain, 0L) + 999) / 1000) + "s left";
+        String eta = headline + "  ·  " + ((RangesKt.coerceAtLeast(remain, 0L) + 999) / 1000) + "s left";
         // Text and bar are changed inside a posted runnable so they are only touched on the view's
         // thread, whichever thread reports progress.
         tv.post(new ProgressUpdateRunnable(tv, eta, pb, progress));

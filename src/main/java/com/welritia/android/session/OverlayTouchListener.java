@@ -9,6 +9,7 @@ import android.view.ViewManager;
 import android.view.WindowManager;
 
 import lsfg.settings.ConfigItem;
+import kotlin.NoWhenBranchMatchedException;
 
 // Touch listener for the launcher handle: mode 0 drags the icon and snaps it to the
 // nearest screen edge, any other mode swipes the panel open or closed.
@@ -161,7 +162,7 @@ public final class OverlayTouchListener implements View.OnTouchListener {
                                 primaryDelta = owner.touchStartY - event.getRawY();
                                 break;
                             default:
-                                throw new C1.d_2();
+                                throw new NoWhenBranchMatchedException();
                         }
                         // Crossing the slop cancels a running slide and makes sure the window is
                         // expanded before tracking.

@@ -1,6 +1,6 @@
 package com.welritia.android.session;
 
-import lsfg.util.Clamps;
+import kotlin.ranges.RangesKt;
 
 /** [FpsGraphView]에 적용되도록 [Runnable]을 구현하는 클래스 */
 public final class SamplePushRunnable implements Runnable {
@@ -15,8 +15,8 @@ public final class SamplePushRunnable implements Runnable {
     // The sample is written at head, then head advances modulo capacity, so the oldest sample is
     // overwritten. For example, with capacity 60, head 59 becomes 0. sampleCount stops at
     // capacity.
-    graph.realValues[graph.head] = Clamps.clamp(x, 0.0f);
-    graph.generatedValues[graph.head] = Clamps.clamp(y, 0.0f);
+    graph.realValues[graph.head] = RangesKt.coerceAtLeast(x, 0.0f);
+    graph.generatedValues[graph.head] = RangesKt.coerceAtLeast(y, 0.0f);
 
     int idx = graph.head;
     graph.head = (idx + 1) % graph.capacity;

@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import benchmark.BenchmarkRunner;
 import collections.IterableOps;
-import collections.SetOps;
 import com.welritia.android.R;
 import com.welritia.android.ui.ProjectionRequestActivity;
 import functions.Action;
@@ -16,6 +15,7 @@ import kotlin.Unit;
 import util.MathUtils;
 
 import java.util.LinkedHashSet;
+import kotlin.collections.SetsKt;
 
 /** Runs the session or setup action selected by {@code action}. */
 public final class SessionActions implements Action {
@@ -59,7 +59,7 @@ public final class SessionActions implements Action {
             // set is what gets written to preferences.
             LinkedHashSet apps =
                 (LinkedHashSet)
-                    (SessionState.autoEnabledApps = SetOps.plus(SessionState.autoEnabledApps, target));
+                    (SessionState.autoEnabledApps = SetsKt.plus(SessionState.autoEnabledApps, target));
             SharedPreferences prefs =
                 ctx.getApplicationContext().getSharedPreferences("lsfg_prefs", 0);
             // Packages are stored one per line; apply() writes asynchronously.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import collections.EmptySet;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
@@ -21,7 +21,7 @@ public final class SessionState {
    */
   public static volatile String targetPackage;
   public static volatile boolean forceStop;
-  public static volatile Set autoEnabledApps = EmptySet.INSTANCE;
+  public static volatile Set autoEnabledApps = SetsKt.emptySet();
   public static volatile LauncherHandle activeSession;
 
   /**

@@ -9,6 +9,9 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 import m.D0_2;
+import collections.IterableOps;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 /**
  * Single-argument function whose behaviour is selected by [kind]: value
@@ -31,7 +34,7 @@ public final class SessionTransform
                 Class<?>[] types = c.getParameterTypes();
                 Intrinsics.checkNotNullExpressionValue(types, "getParameterTypes(...)");
                 // Each parameter type is handed on with kind 1, which maps a Class to its name.
-                return D1.k_2.Q(types, null, "(", ")", new SessionTransform(1), 25);
+                return IterableOps.joinToString(ArraysKt.asList(types), null, "(", ")", new SessionTransform(1), 25);
             }
             case 1: {
                 return ((Class<?>) p).getName();
@@ -74,7 +77,7 @@ public final class SessionTransform
                 o1.F_2 $this$navigate2 = (o1.F_2) p;
                 Intrinsics.checkNotNullParameter($this$navigate2, "$this$navigate");
                 // popUpTo("home")
-                if (Y1.i_2.Z("home")) {
+                if (StringsKt.isBlank("home")) {
                     throw new IllegalArgumentException("Cannot pop up to an empty route".toString());
                 }
                 $this$navigate2.e = "home";

@@ -12,7 +12,7 @@ import lsfg.settings.SettingsStore;
 import lsfg.settings.UpscaleMethod;
 import lsfg.settings.VsyncRefresh;
 import app.ui.OverlayRefresher;
-import util.MathUtils;
+import kotlin.ranges.RangesKt;
 
 /** Stores the value of the settings control selected by {@code branch}. */
 public final class SettingsBinder implements P1.c_2 {
@@ -68,7 +68,7 @@ public final class SettingsBinder implements P1.c_2 {
           // The slider float is truncated toward zero before clamping to 2..6, so 5.9 stores 5 and
           // 1.0 stores 2.
           int next = (int) ((Float) value).floatValue();
-          settings.prefs.edit().putInt("pacing_queue_depth", MathUtils.clampInt(next, 2, 6)).apply();
+          settings.prefs.edit().putInt("pacing_queue_depth", RangesKt.coerceIn(next, 2, 6)).apply();
           return Unit.INSTANCE;
         }
       case 3:
@@ -110,19 +110,19 @@ public final class SettingsBinder implements P1.c_2 {
           float next = (Float) value;
           // Sliders are clamped before storing, so out-of-range input saves the nearest bound:
           // alpha 0.7 stores 0.5.
-          settings.prefs.edit().putFloat("pacing_ema_alpha", MathUtils.clampFloat(next, 0.05F, 0.5F)).apply();
+          settings.prefs.edit().putFloat("pacing_ema_alpha", RangesKt.coerceIn(next, 0.05F, 0.5F)).apply();
           return Unit.INSTANCE;
         }
       case 5:
         {
           float next = (Float) value;
-          settings.prefs.edit().putFloat("pacing_outlier_ratio", MathUtils.clampFloat(next, 2.0F, 8.0F)).apply();
+          settings.prefs.edit().putFloat("pacing_outlier_ratio", RangesKt.coerceIn(next, 2.0F, 8.0F)).apply();
           return Unit.INSTANCE;
         }
       case 6:
         {
           float next = (Float) value;
-          settings.prefs.edit().putFloat("pacing_vsync_slack_ms", MathUtils.clampFloat(next, 1.0F, 5.0F)).apply();
+          settings.prefs.edit().putFloat("pacing_vsync_slack_ms", RangesKt.coerceIn(next, 1.0F, 5.0F)).apply();
           return Unit.INSTANCE;
         }
       case 7:
@@ -164,7 +164,7 @@ public final class SettingsBinder implements P1.c_2 {
       case 12:
         {
           // The multiplier is truncated, then clamped to 2..8: 8.6 stores 8, 1.5 stores 2.
-          int next = MathUtils.clampInt((int) ((Float) value).floatValue(), 2, 8);
+          int next = RangesKt.coerceIn((int) ((Float) value).floatValue(), 2, 8);
           settings.setMultiplier(next);
           OverlayRefresher.refresh(settings);
           return Unit.INSTANCE;
@@ -230,7 +230,7 @@ public final class SettingsBinder implements P1.c_2 {
       case 21:
         {
           float next = (Float) value;
-          settings.prefs.edit().putFloat("gpu_upscale_factor", MathUtils.clampFloat(next, 1.0F, 2.0F)).apply();
+          settings.prefs.edit().putFloat("gpu_upscale_factor", RangesKt.coerceIn(next, 1.0F, 2.0F)).apply();
           OverlayRefresher.refresh(settings);
           return Unit.INSTANCE;
         }
@@ -251,14 +251,14 @@ public final class SettingsBinder implements P1.c_2 {
       case 24:
         {
           float next = (Float) value;
-          settings.prefs.edit().putFloat("gpu_sharpness", MathUtils.clampFloat(next, 0.0F, 1.0F)).apply();
+          settings.prefs.edit().putFloat("gpu_sharpness", RangesKt.coerceIn(next, 0.0F, 1.0F)).apply();
           OverlayRefresher.refresh(settings);
           return Unit.INSTANCE;
         }
       case 25:
         {
           float next = (Float) value;
-          settings.prefs.edit().putFloat("gpu_strength", MathUtils.clampFloat(next, 0.0F, 1.0F)).apply();
+          settings.prefs.edit().putFloat("gpu_strength", RangesKt.coerceIn(next, 0.0F, 1.0F)).apply();
           OverlayRefresher.refresh(settings);
           return Unit.INSTANCE;
         }
@@ -272,22 +272,22 @@ public final class SettingsBinder implements P1.c_2 {
       case 27:
         {
           float next = (Float) value;
-          settings.prefs.edit().putFloat("npu_amount", MathUtils.clampFloat(next, 0.0F, 1.0F)).apply();
+          settings.prefs.edit().putFloat("npu_amount", RangesKt.coerceIn(next, 0.0F, 1.0F)).apply();
           OverlayRefresher.refresh(settings);
           return Unit.INSTANCE;
         }
       case 28:
         {
           float next = (Float) value;
-          settings.prefs.edit().putFloat("npu_radius", MathUtils.clampFloat(next, 0.5F, 2.0F)).apply();
+          settings.prefs.edit().putFloat("npu_radius", RangesKt.coerceIn(next, 0.5F, 2.0F)).apply();
           OverlayRefresher.refresh(settings);
           return Unit.INSTANCE;
         }
       default:
         {
           // Rounded to an int in 1..2, so 1.5 and above store 2.
-          int next = MathUtils.clampInt(Math.round((Float) value), 1, 2);
-          settings.prefs.edit().putInt("npu_upscale_factor", MathUtils.clampInt(next, 1, 2)).apply();
+          int next = RangesKt.coerceIn(Math.round((Float) value), 1, 2);
+          settings.prefs.edit().putInt("npu_upscale_factor", RangesKt.coerceIn(next, 1, 2)).apply();
           OverlayRefresher.refresh(settings);
           return Unit.INSTANCE;
         }

@@ -39,6 +39,7 @@ import lsfg.settings.SettingsStore;
 import lsfg.settings.VsyncRefresh;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
 
 /**
  * The in-session settings drawer (also called FrameGenSessionScreen): an overlay window holding a
@@ -460,7 +461,7 @@ public final class SettingsDrawer {
         }
         panel.setVisibility(View.VISIBLE);
         applyTranslation(panel, value);
-        float handleAlpha = N1.a_2.q(1f - value, 0f, 1f);
+        float handleAlpha = RangesKt.coerceIn(1f - value, 0f, 1f);
         if (progressView != null) {
             progressView.setAlpha(handleAlpha);
         }
@@ -590,7 +591,7 @@ public final class SettingsDrawer {
 
     /** The icon fades out as the panel opens. */
     public final void updateIcon(View icon, float fraction) {
-        icon.setAlpha(N1.a_2.q(1f - fraction, 0f, 1f));
+        icon.setAlpha(RangesKt.coerceIn(1f - fraction, 0f, 1f));
     }
 
     /** Offsets the panel toward its edge according to the open fraction. */

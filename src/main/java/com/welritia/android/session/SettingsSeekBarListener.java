@@ -9,6 +9,7 @@ import java.util.List;
 import kotlin.jvm.internal.Ref;
 
 import lsfg.settings.SettingsStore;
+import kotlin.ranges.RangesKt;
 
 /**
  * One listener for three sliders, chosen by kind. The roles of source and target differ per kind.
@@ -75,7 +76,7 @@ public final class SettingsSeekBarListener implements SeekBar.OnSeekBarChangeLis
                 List fpsChoices = (List) source;
                 // Progress is used as an index into fpsChoices. A value of 0 or less is shown as
                 // "Unlimited".
-                int currentFps = ((Number) fpsChoices.get(N1.a_2.r(progress, 0, fpsChoices.size() - 1))).intValue();
+                int currentFps = ((Number) fpsChoices.get(RangesKt.coerceIn(progress, 0, fpsChoices.size() - 1))).intValue();
                 label.setText(currentFps <= 0 ? "Unlimited" : currentFps + " fps");
                 if (fromUser) {
                     ((Ref.IntRef) target).element = currentFps;
@@ -87,7 +88,7 @@ public final class SettingsSeekBarListener implements SeekBar.OnSeekBarChangeLis
             }
             case 1: {
                 // Progress 0 gives 2×, and progress 6 gives 8×.
-                int multiplier = N1.a_2.r(progress + 2, 2, 8);
+                int multiplier = RangesKt.coerceIn(progress + 2, 2, 8);
                 label.setText(multiplier + "×");
                 if (fromUser) {
                     ((Ref.IntRef) target).element = multiplier;
@@ -105,7 +106,7 @@ public final class SettingsSeekBarListener implements SeekBar.OnSeekBarChangeLis
             }
             default: {
                 // Progress 0 gives 0.25 and progress 15 gives 1.00, in 0.05 steps.
-                float flowScale = N1.a_2.q(0.25F + progress * 0.05F, 0.25F, 1F);
+                float flowScale = RangesKt.coerceIn(0.25F + progress * 0.05F, 0.25F, 1F);
                 // Uses default-locale formatting, so the decimal separator can differ by locale.
                 label.setText(String.format("%.2f", new Object[] { Float.valueOf(flowScale) }));
                 if (fromUser) {

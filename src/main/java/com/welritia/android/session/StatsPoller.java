@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.SystemClock;
 
 import kotlin.ResultKt;
-import util.MathUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * A self-rescheduling poller. Mode 0 reports raw capture and posted fps every 1000 ms; any other
@@ -25,7 +25,7 @@ public final class StatsPoller implements Runnable {
       case 0:
         long now = SystemClock.elapsedRealtime();
         // At least 1 ms, so the rate calculation never divides by zero.
-        long dt = MathUtils.atLeast(now - owner.lastPollMs, 1L);
+        long dt = RangesKt.coerceAtLeast(now - owner.lastPollMs, 1L);
         owner.lastPollMs = now;
 
         {
@@ -40,7 +40,7 @@ public final class StatsPoller implements Runnable {
           // good read counts only what is new.
           long capNow = ((Number) (c instanceof kotlin.Result.Failure ? owner.lastCaptureCount : c)).longValue();
           // A counter that went backwards yields 0, not a negative rate.
-          long dc = MathUtils.atLeast(capNow - owner.lastCaptureCount, 0L);
+          long dc = RangesKt.coerceAtLeast(capNow - owner.lastCaptureCount, 0L);
           owner.lastCaptureCount = capNow;
           // Example: 30 new captures over 500 ms give 60 fps.
           float capFps = dc * 1_000f / dt;
@@ -53,7 +53,7 @@ public final class StatsPoller implements Runnable {
               p = ResultKt.createFailure(e);
             }
             long postNow = ((Number) (p instanceof kotlin.Result.Failure ? owner.lastPostedCount : p)).longValue();
-            long dp = MathUtils.atLeast(postNow - owner.lastPostedCount, 0L);
+            long dp = RangesKt.coerceAtLeast(postNow - owner.lastPostedCount, 0L);
             owner.lastPostedCount = postNow;
             float postFps = dp * 1_000f / dt;
 
@@ -67,7 +67,7 @@ public final class StatsPoller implements Runnable {
         return;
       default:
         now = SystemClock.elapsedRealtime();
-        dt = MathUtils.atLeast(now - owner.lastOverlayPollMs, 1L);
+        dt = RangesKt.coerceAtLeast(now - owner.lastOverlayPollMs, 1L);
         // Uses separate baselines from mode 0, so both pollers can run without taking each other's
         // deltas.
         owner.lastOverlayPollMs = now;
@@ -80,7 +80,7 @@ public final class StatsPoller implements Runnable {
             ocRes = ResultKt.createFailure(e);
           }
           long capNow = ((Number) (ocRes instanceof kotlin.Result.Failure ? owner.lastOverlayCaptureCount : ocRes)).longValue();
-          long dc = MathUtils.atLeast(capNow - owner.lastOverlayCaptureCount, 0L);
+          long dc = RangesKt.coerceAtLeast(capNow - owner.lastOverlayCaptureCount, 0L);
           owner.lastOverlayCaptureCount = capNow;
           float capFps = dc * 1_000f / dt;
 
@@ -92,7 +92,7 @@ public final class StatsPoller implements Runnable {
               gRes = ResultKt.createFailure(e);
             }
             long genNow = ((Number) (gRes instanceof kotlin.Result.Failure ? owner.lastGeneratedCount : gRes)).longValue();
-            long dg = MathUtils.atLeast(genNow - owner.lastGeneratedCount, 0L);
+            long dg = RangesKt.coerceAtLeast(genNow - owner.lastGeneratedCount, 0L);
             owner.lastGeneratedCount = genNow;
             float genFps = dg * 1_000f / dt;
 

@@ -2,6 +2,7 @@ package com.welritia.android.session;
 
 import android.os.Handler;
 import android.os.SystemClock;
+import kotlin.ranges.RangesKt;
 
 /**
  * Polls the native frame counters and reports per-second rates. fpsPoller 0 feeds the FPS counter
@@ -20,7 +21,7 @@ public final class StatsPollingTask implements Runnable {
                 // Each rate is a counter delta over elapsed time, e.g. 30 new frames in 500 ms
                 // gives 30 * 1000 / 500 = 60 fps.
                 long nowMs = SystemClock.elapsedRealtime();
-                long dtMs = N1.a_2.n(nowMs - owner.fpsLastTime, 1L);
+                long dtMs = RangesKt.coerceAtLeast(nowMs - owner.fpsLastTime, 1L);
                 owner.fpsLastTime = nowMs;
                 Object captRes;
                 try {
@@ -30,7 +31,7 @@ public final class StatsPollingTask implements Runnable {
                 }
                 // A failed native read keeps the last count, so it adds no frames.
                 long captCount = ((Number) (captRes instanceof kotlin.Result.Failure ? owner.fpsLastUniqueCount : captRes)).longValue();
-                long capt = N1.a_2.n(captCount - owner.fpsLastUniqueCount, 0L);
+                long capt = RangesKt.coerceAtLeast(captCount - owner.fpsLastUniqueCount, 0L);
                 // Each mode keeps its own baselines, so both pollers can run at once without
                 // consuming each other's deltas.
                 owner.fpsLastUniqueCount = captCount;
@@ -42,7 +43,7 @@ public final class StatsPollingTask implements Runnable {
                     postedRes = kotlin.ResultKt.createFailure(ex);
                 }
                 long postedCount = ((Number) (postedRes instanceof kotlin.Result.Failure ? owner.fpsLastPostedCount : postedRes)).longValue();
-                long posted = N1.a_2.n(postedCount - owner.fpsLastPostedCount, 0L);
+                long posted = RangesKt.coerceAtLeast(postedCount - owner.fpsLastPostedCount, 0L);
                 owner.fpsLastPostedCount = postedCount;
                 float postedFpsNow = posted * 1000.0f / dtMs;
                 ServiceCallback fcb = owner.fpsCallback;
@@ -59,7 +60,7 @@ public final class StatsPollingTask implements Runnable {
             }
             default: {
                 long nowMs = SystemClock.elapsedRealtime();
-                long dtMs = N1.a_2.n(nowMs - owner.frameGraphLastTime, 1L);
+                long dtMs = RangesKt.coerceAtLeast(nowMs - owner.frameGraphLastTime, 1L);
                 owner.frameGraphLastTime = nowMs;
                 Object capRes;
                 try {
@@ -68,7 +69,7 @@ public final class StatsPollingTask implements Runnable {
                     capRes = kotlin.ResultKt.createFailure(ex);
                 }
                 long capCount = ((Number) (capRes instanceof kotlin.Result.Failure ? owner.graphLastUniqueCount : capRes)).longValue();
-                long capInc = N1.a_2.n(capCount - owner.graphLastUniqueCount, 0L);
+                long capInc = RangesKt.coerceAtLeast(capCount - owner.graphLastUniqueCount, 0L);
                 owner.graphLastUniqueCount = capCount;
                 float capFpsNow = capInc * 1000.0f / dtMs;
                 Object genRes;
@@ -78,7 +79,7 @@ public final class StatsPollingTask implements Runnable {
                     genRes = kotlin.ResultKt.createFailure(ex);
                 }
                 long genCount = ((Number) (genRes instanceof kotlin.Result.Failure ? owner.graphLastGeneratedCount : genRes)).longValue();
-                long genInc = N1.a_2.n(genCount - owner.graphLastGeneratedCount, 0L);
+                long genInc = RangesKt.coerceAtLeast(genCount - owner.graphLastGeneratedCount, 0L);
                 owner.graphLastGeneratedCount = genCount;
                 float genFpsNow = genInc * 1000.0f / dtMs;
                 // The first sample, or one taken after the average fell to about zero, is used

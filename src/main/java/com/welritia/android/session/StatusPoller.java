@@ -9,6 +9,8 @@ import benchmark.Completed;
 import benchmark.Failed;
 import benchmark.Idle;
 import benchmark.Running;
+import kotlin.ranges.RangesKt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Kind 0 polls benchmark progress into the overlay; any other kind re-sends the view's last motion event.
@@ -40,14 +42,14 @@ public final class StatusPoller implements Runnable {
                     if (state instanceof Running) {
                         long now = System.currentTimeMillis();
                         Running running = (Running) state;
-                        long elapsed = N1.a_2.n(now - running.phaseStartedAtMs, 0L);
+                        long elapsed = RangesKt.coerceAtLeast(now - running.phaseStartedAtMs, 0L);
                         int ordinal = running.phase.ordinal();
                         String phaseLabel;
                         // Only phase ordinals 0 (warming up) and 1 (sampling) are handled. Any
                         // other phase throws.
                         if (ordinal != 0) {
                             if (ordinal != 1) {
-                                throw new C1.d_2();
+                                throw new NoWhenBranchMatchedException();
                             }
                             phaseLabel = "sampling";
                         } else {
@@ -60,7 +62,7 @@ public final class StatusPoller implements Runnable {
                         handler.postDelayed(this, 200L);
                     } else if (!(state instanceof Completed) && !(state instanceof Failed)) {
                         if (!state.equals(Idle.INSTANCE)) {
-                            throw new C1.d_2();
+                            throw new NoWhenBranchMatchedException();
                         }
                         handler.postDelayed(this, 200L);
                     } else {

@@ -18,7 +18,7 @@ import android.view.WindowManager;
 import android.view.accessibility.AccessibilityEvent;
 import android.widget.Button;
 import app.overlay.LauncherDotMessage;
-import collections.EmptySet;
+import kotlin.collections.SetsKt;
 import com.welritia.android.ui.ProjectionRequestActivity;
 import java.lang.reflect.Proxy;
 import java.util.List;
@@ -49,7 +49,7 @@ public class LauncherOverlayTest {
                 .commit();
         SessionState.activeSession = null;
         SessionState.targetPackage = null;
-        SessionState.autoEnabledApps = EmptySet.INSTANCE;
+        SessionState.autoEnabledApps = SetsKt.emptySet();
         LsfgAccessibilityService service = Robolectric.buildService(LsfgAccessibilityService.class).create().get();
         service.onServiceConnected();
     }
