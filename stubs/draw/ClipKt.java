@@ -1,4 +1,4 @@
-// Stand-in name for androidx.compose.ui.draw.ClipKt (readable invented name; N1.b_2.w under the obfuscated one).
+// Stand-in name for androidx.compose.ui.draw.ClipKt (readable invented name).
 package draw;
 
 import androidx.compose.ui.Modifier;

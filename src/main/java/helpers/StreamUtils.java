@@ -7,13 +7,12 @@ import com.welritia.android.session.LsfgForegroundService;
 import lsfg.settings.CaptureSource;
 
 /**
- * Readable name of the merged class N1.b_2: the app's Shizuku session start intent
- * (startSessionIntent) beside a library member (clip).
+ * The app's Shizuku session start intent (startSessionIntent) beside a library member (clip).
  */
-public class StreamUtils extends N1.b_2 {
+public class StreamUtils {
     /** Modifier.clip(shape). */
     public static U.o_2 clip(Object modifier, Object shape) {
-        return w((androidx.compose.ui.Modifier) modifier, shape);
+        return draw.ClipKt.clip((androidx.compose.ui.Modifier) modifier, shape);
     }
 
     /** START_SESSION for a Shizuku capture of the target app. */

@@ -68,7 +68,7 @@ public final class AppIconLoader extends J1.i_2 implements P1.e_2 {
 		}
 		int iconSize = this.sizePx;
 		try {
-			obj = N1.a_2.Z(drawable, iconSize, iconSize);
+			obj = androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, iconSize, iconSize, null);
 		} catch (Throwable t) {
 			obj = S1.a_2.j(t);
 		}

@@ -50,16 +50,16 @@ public final class CardSectionContent implements P1.f_2 {
                     benchmark.Running running = (benchmark.Running) this.data;
                     // currentTimeMillis is wall-clock time, so the raw difference can be negative
                     // if the clock moves back.
-                    long elapsedMs = N1.a_2.n(now - running.phaseStartedAtMs, 0L);
+                    long elapsedMs = kotlin.ranges.RangesKt.coerceAtLeast(now - running.phaseStartedAtMs, 0L);
                     long expected = running.phaseDurationMs;
                     // Remaining time in whole seconds, truncated: with expected 30000 ms and
                     // elapsed 12500 ms, this is 17500 / 1000 = 17.
-                    int eta = (int) (N1.a_2.n(expected - elapsedMs, 0L) / 1000);
+                    int eta = (int) (kotlin.ranges.RangesKt.coerceAtLeast(expected - elapsedMs, 0L) / 1000);
                     float f = 0.0F;
                     // Divide only when a duration is set. With expected 0 the float division would
                     // give NaN or Infinity, so progress stays 0 instead.
                     if (expected > 0L) {
-                        f = N1.a_2.q((float) elapsedMs / expected, 0.0F, 1.0F);
+                        f = kotlin.ranges.RangesKt.coerceIn((float) elapsedMs / expected, 0.0F, 1.0F);
                     }
                     // Ordinal 0 shows the sampling text and ordinal 1 a numbered run. Any other
                     // ordinal throws C1.d_2 before any text is drawn, so a new phase value needs

@@ -96,7 +96,7 @@ public final class CrashMarkerTask extends J1.i_2 implements P1.e_2 {
 						try {
 							fileOutputStream.write(bytes);
 						} catch (Throwable writeError) {
-							N1.b_2.y(fileOutputStream, writeError);
+							kotlin.io.CloseableKt.closeFinally(fileOutputStream, writeError);
 							throw writeError;
 						}
 						fileOutputStream.close();

@@ -16,8 +16,8 @@ import lsfg.settings.SettingsStore;
 public final class DllPickResultHandler implements P1.c_2 {
     /**
      * The field types depend on kind. For kind 0, errorState holds a message and uriState holds
-     * the picked Uri. Otherwise errorState holds the text passed to N1.b_2.n and uriState holds a
-     * CaptureSource.
+     * the picked Uri. Otherwise errorState holds the text passed to
+     * SessionStartIntent.forMediaProjection and uriState holds a CaptureSource.
      */
     public final int kind;
     public final Context $context;
@@ -66,7 +66,7 @@ public final class DllPickResultHandler implements P1.c_2 {
                                 displayName = cursor.getString(0);
                             }
                         } catch (Throwable t) {
-                            N1.b_2.y(cursor, t);
+                            kotlin.io.CloseableKt.closeFinally(cursor, t);
                             throw t;
                         }
                         // The cursor is closed here only on the normal path. The catch block
@@ -115,7 +115,7 @@ public final class DllPickResultHandler implements P1.c_2 {
                 // -1 is Activity.RESULT_OK. A denied or cancelled request only sets the status
                 // text.
                 if (resultCode == -1 && data != null) {
-                    Intent serviceIntent = N1.b_2.n(
+                    Intent serviceIntent = com.welritia.android.session.SessionStartIntent.forMediaProjection(
                         ctx, resultCode, data, errorText,
                         this.$store.loadConfig().fpsCounterEnabled, capturePath);
                     V0.a_2.b(ctx, serviceIntent);

@@ -38,28 +38,28 @@ public final class SettingChangeHandler implements P1.c_2 {
                 lsfg.settings.SettingsStore settings = this.settings;
                 // apply() updates the in-memory preferences at once and writes to disk later, so a
                 // read through the same preferences during the refresh already sees the new value.
-                settings.prefs.edit().putFloat("cpu_strength", N1.a_2.q(floatValue, 0.0F, 1.0F)).apply();
+                settings.prefs.edit().putFloat("cpu_strength", kotlin.ranges.RangesKt.coerceIn(floatValue, 0.0F, 1.0F)).apply();
                 OverlayRefresher.refresh(settings);
                 return C1.w_2.a;
             }
             case 3: {
                 float floatValue = (Float) obj;
                 lsfg.settings.SettingsStore settings = this.settings;
-                settings.prefs.edit().putFloat("cpu_saturation", N1.a_2.q(floatValue, 0.0F, 1.0F)).apply();
+                settings.prefs.edit().putFloat("cpu_saturation", kotlin.ranges.RangesKt.coerceIn(floatValue, 0.0F, 1.0F)).apply();
                 OverlayRefresher.refresh(settings);
                 return C1.w_2.a;
             }
             case 4: {
                 float floatValue = (Float) obj;
                 lsfg.settings.SettingsStore settings = this.settings;
-                settings.prefs.edit().putFloat("cpu_vibrance", N1.a_2.q(floatValue, 0.0F, 1.0F)).apply();
+                settings.prefs.edit().putFloat("cpu_vibrance", kotlin.ranges.RangesKt.coerceIn(floatValue, 0.0F, 1.0F)).apply();
                 OverlayRefresher.refresh(settings);
                 return C1.w_2.a;
             }
             default: {
                 float floatValue = (Float) obj;
                 lsfg.settings.SettingsStore settings = this.settings;
-                settings.prefs.edit().putFloat("cpu_vignette", N1.a_2.q(floatValue, 0.0F, 1.0F)).apply();
+                settings.prefs.edit().putFloat("cpu_vignette", kotlin.ranges.RangesKt.coerceIn(floatValue, 0.0F, 1.0F)).apply();
                 OverlayRefresher.refresh(settings);
                 return C1.w_2.a;
             }

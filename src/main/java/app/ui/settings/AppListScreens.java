@@ -105,7 +105,7 @@ public abstract class AppListScreens {
             f0.a_2 icon = AppIconCache.rememberAppIcon(iconSizePx, composer, appEntry.packageName);
             U.f_2 centerVertically = U.b_2.t;
             U.l_2 modifier = U.l_2.b;
-            U.o_2 rowBase = N1.b_2.w(androidx.compose.foundation.layout.c_2.a, ((Q0_2) composer.l(R0_2.a)).b);
+            U.o_2 rowBase = draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.a, ((Q0_2) composer.l(R0_2.a)).b);
             composer.U(-1512484896);
             // A value of 256 means onToggle was flagged as different from the last composition.
             int toggleBits = dirty2 & 0x380;
@@ -150,7 +150,7 @@ public abstract class AppListScreens {
             }
             s0.h_2 setModifier = s0.i_2.c;
             I.d_2.T(composer, setModifier, rowMaterialized);
-            U.o_2 iconBoxBase = N1.b_2.w(androidx.compose.foundation.layout.c_2.f(modifier, 44), w.e_2.a(12));
+            U.o_2 iconBoxBase = draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.f(modifier, 44), w.e_2.a(12));
             b1_2 colorsLocal = F.P_2.a;
             U.o_2 iconBoxModifier = androidx.compose.foundation.a_2.b(iconBoxBase, ((F.N_2) composer.l(colorsLocal)).F, graphics.I_2.a);
             q0.I_2 boxPolicy = r.o_2.e(U.b_2.n, false);
@@ -549,7 +549,7 @@ public abstract class AppListScreens {
                 }
                 P1.c_2 listItems = (P1.c_2) itemsValue;
                 composer.r(false);
-                N1.a_2.c(fillMaxWidth, null, null, false, verticalArrangement, null, null, false, listItems, composer, 24582);
+                lazy.LazyDslKt.LazyColumn(fillMaxWidth, null, null, false, verticalArrangement, null, null, false, listItems, composer, 24582);
                 composer.r(false);
             }
             composer.r(true);
@@ -672,7 +672,7 @@ public abstract class AppListScreens {
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
             }
-            U.o_2 weighted = U.o_2.of(new LayoutWeightElement(N1.a_2.o(1.0F, Float.MAX_VALUE), true));
+            U.o_2 weighted = U.o_2.of(new LayoutWeightElement(kotlin.ranges.RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true));
             U.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             // The weighted, full-width content scrolls on its own, while the title above stays
             // fixed.

@@ -343,7 +343,7 @@ public final class SkipScreenshotTask implements P1.a_2 {
                                 }
                                 Long missingHandle = -1L;
                                 long nativeHandle = ((Number) (handle instanceof kotlin.Result.Failure ? missingHandle : handle)).longValue();
-                                N1.b_2.u(16);
+                                kotlin.text.CharsKt.checkRadix(16);
                                 String hex = Long.toString(nativeHandle, 16);
                                 Q1.j_2.e("toString(...)", hex);
                                 Log.i("lsfg-vk-loop", "installSkipScreenshot: SurfaceControl nativeHandle=0x" + hex);

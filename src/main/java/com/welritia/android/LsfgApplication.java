@@ -41,8 +41,8 @@ public final class LsfgApplication extends Application {
         }
 
         // Install the crash logging handler only once per process.
-        if (!N1.a_2.a_3) {
-            N1.a_2.a_3 = true;
+        if (!CrashLoggingHandler.installed) {
+            CrashLoggingHandler.installed = true;
             Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
             Thread.setDefaultUncaughtExceptionHandler(new CrashLoggingHandler(ctx, defaultHandler));
         }

@@ -3,7 +3,19 @@ package com.welritia.android.session;
 import android.content.Context;
 import android.util.Log;
 
+import helpers.Clamps;
+
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 public final class CrashLoggingHandler implements Thread.UncaughtExceptionHandler {
+    /** Set once the crash logging handler is installed in this process. */
+    public static boolean installed;
+
     public final Context context;
     public final Thread.UncaughtExceptionHandler previousHandler;
 
@@ -12,12 +24,24 @@ public final class CrashLoggingHandler implements Thread.UncaughtExceptionHandle
         this.previousHandler = previousHandler;
     }
 
+    /**
+     * Appends the uncaught exception to last_crash.txt, which the next UI start shows and offers to
+     * share. Appending keeps an earlier crash that was not shown yet.
+     */
+    public static void writeJavaCrash(Context context, Thread thread, Throwable throwable) throws IOException {
+        try (PrintWriter pw = new PrintWriter(new FileWriter(Clamps.lastCrashFile(context), true))) {
+            pw.println("=== Java crash " + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(new Date())
+                    + " thread=" + thread.getName() + " ===");
+            throwable.printStackTrace(pw);
+        }
+    }
+
     @Override
     public final void uncaughtException(Thread thread, Throwable throwable) {
         try {
             // Throwable is caught so that a failed crash write never stops the handler chain
             // below.
-            N1.a_2.writeJavaCrash(context, thread, throwable);
+            writeJavaCrash(context, thread, throwable);
         } catch (Throwable ignored) {
             Log.e("LsfgCrash", "writeJavaCrash failed", ignored);
         }

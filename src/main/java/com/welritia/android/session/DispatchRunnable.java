@@ -2,6 +2,8 @@ package com.welritia.android.session;
 
 import android.content.Context;
 
+import androidx.emoji2.text.EmojiCompat;
+
 import java.util.Arrays;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -43,7 +45,7 @@ public final class DispatchRunnable implements Runnable {
             }
             default: {
                 B.Y_2 loader = (B.Y_2) this.receiver;
-                N1.a_2 callback = (N1.a_2) this.owner;
+                EmojiCompat.MetadataRepoLoaderCallback callback = (EmojiCompat.MetadataRepoLoaderCallback) this.owner;
                 ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.payload;
                 // Any failure here, including an unavailable config, is passed to the callback and
                 // the executor is shut down. On success the executor is left running.
@@ -59,7 +61,7 @@ public final class DispatchRunnable implements Runnable {
                     config.a.i(new h1.k_2(callback, threadPoolExecutor));
                     return;
                 } catch (Throwable th) {
-                    callback.N(th);
+                    callback.onFailed(th);
                     threadPoolExecutor.shutdown();
                     return;
                 }

@@ -109,7 +109,7 @@ public final class OverlayManager {
         String flowEst = "real " + String.format("%.1f", real)
                 + " fps · total " + String.format("%.1f", interpolated)
                 + " fps";
-        tv.post(new W.a_2(tv, 4, flowEst));
+        tv.post(new SetTextRunnable(tv, 4, flowEst));
     }
 
     /**

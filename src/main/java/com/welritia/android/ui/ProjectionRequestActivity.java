@@ -12,6 +12,7 @@ import android.widget.Toast;
 import com.welritia.android.R;
 import lsfg.settings.CaptureSource;
 import lsfg.settings.SettingsStore;
+import com.welritia.android.session.SessionStartIntent;
 
 /**
  * Asks for screen-capture consent for the app named by target_package (started from the launcher
@@ -38,7 +39,7 @@ public final class ProjectionRequestActivity extends Activity {
         if (resultCode == RESULT_OK && data != null) {
             String target = getIntent().getStringExtra("target_package");
             boolean fpsCounter = new SettingsStore(this).loadConfig().fpsCounterEnabled;
-            V0.a_2.b(this, N1.b_2.n(this, resultCode, data, target, fpsCounter, CaptureSource.MEDIA_PROJECTION));
+            V0.a_2.b(this, SessionStartIntent.forMediaProjection(this, resultCode, data, target, fpsCounter, CaptureSource.MEDIA_PROJECTION));
         } else {
             Toast.makeText(this, R.string.error_capture_denied, Toast.LENGTH_SHORT).show();
         }

@@ -1,14 +1,14 @@
-package W;
+package com.welritia.android.session;
 
 import android.widget.TextView;
 
-/** R8 lambda group of the app (Runnables); index 4 sets a TextView's text. */
-public final class a_2 implements Runnable {
+/** Sets a TextView's text when run (index 4; any other index does nothing). */
+public final class SetTextRunnable implements Runnable {
     public final Object target;
     public final int index;
     public final Object value;
 
-    public a_2(Object target, int index, Object value) {
+    public SetTextRunnable(Object target, int index, Object value) {
         this.target = target;
         this.index = index;
         this.value = value;
