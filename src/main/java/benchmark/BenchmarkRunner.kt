@@ -9,7 +9,6 @@ import com.welritia.android.session.NativeBridge
 import com.welritia.android.session.DefaultValueSupplier
 import java.io.File
 import java.util.concurrent.atomic.AtomicReference
-import lambdas.IndexedLambda
 import lsfg.settings.ColorPreset
 import lsfg.settings.NpuPreset
 import lsfg.settings.SettingsStore
@@ -48,7 +47,7 @@ object BenchmarkRunner {
      * it must not be called on the main thread.
      */
     @JvmStatic
-    fun run(context: Context, holder: IndexedLambda) {
+    fun run(context: Context, holder: BenchmarkHost) {
         // Cleared first so a cancel left over from an earlier run does not abort this one.
         cancelled = false
         val store = SettingsStore(context)

@@ -1,7 +1,5 @@
 package benchmark;
 
-import lambdas.IndexedLambda;
-
 import kotlin.Unit;
 
 import state.ComposeState;
@@ -12,12 +10,8 @@ import unit.FileBytes;
 import functions.Action;
 import functions.ClickHandler;
 
-import runnables.ActionRunnable;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-
-import messages.LauncherDotMessage;
 
 import android.content.Context;
 import android.content.Intent;
@@ -69,7 +63,7 @@ public final class BenchmarkTask implements Action {
         switch (this.kind) {
             case 0: {
                 Context context = (Context) this.second;
-                IndexedLambda host = (IndexedLambda) this.first;
+                BenchmarkHost host = (BenchmarkHost) this.first;
                 try {
                     // The worker gets the application context, not the context held here.
                     Context applicationContext = context.getApplicationContext();
@@ -85,7 +79,7 @@ public final class BenchmarkTask implements Action {
                 return Unit.INSTANCE;
             }
             case 1: {
-                IndexedLambda host = (IndexedLambda) this.first;
+                BenchmarkHost host = (BenchmarkHost) this.first;
                 Completed completed = (Completed) this.second;
                 Intrinsics.checkNotNullParameter(completed, "state");
                 DebugLog.info("LsfgFGS", "benchmark completed \u2014 report=" + completed.reportFile.getAbsolutePath());
@@ -93,7 +87,7 @@ public final class BenchmarkTask implements Action {
                 // message runs.
                 LsfgForegroundService.lastBenchmarkReport = completed.reportFile;
                 LsfgForegroundService service = (LsfgForegroundService) host.service;
-                service.mainHandler.post(new LauncherDotMessage(service, host, completed));
+                service.mainHandler.post(new BenchmarkDoneMessage(service, host, completed));
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -1,7 +1,5 @@
 package benchmark;
 
-import lambdas.IndexedLambda;
-
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -13,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 public final class CompletionTask implements Function0<Object> {
     public final int kind;
     public final Failed failure;
-    public final IndexedLambda host;
+    public final BenchmarkHost host;
 
-    public CompletionTask(IndexedLambda host, Failed failure, int kind) {
+    public CompletionTask(BenchmarkHost host, Failed failure, int kind) {
         this.kind = kind;
         this.failure = failure;
         this.host = host;

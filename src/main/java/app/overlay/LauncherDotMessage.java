@@ -9,8 +9,8 @@ import com.welritia.android.session.SessionState;
 
 /**
  * Message posted on the main thread. Kind 2 (context, target package) recreates the launcher for
- * the target, so a new overlay mode takes effect. The benchmark's completion message is the same
- * Runnable under the name messages.LauncherDotMessage.
+ * the target, so a new overlay mode takes effect. The benchmark's completion message,
+ * benchmark.BenchmarkDoneMessage, extends it.
  */
 public class LauncherDotMessage implements Runnable {
     public final Object first;

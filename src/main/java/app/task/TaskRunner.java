@@ -51,7 +51,7 @@ import app.ui.settings.AppListScreens;
 
 import back.BackHandler;
 
-import com.welritia.android.session.CaptureSession;
+import com.welritia.android.session.RootCaptureSession;
 import com.welritia.android.session.LauncherHandle;
 import com.welritia.android.session.OverlayManager;
 import com.welritia.android.session.SettingsDrawer;
@@ -457,7 +457,7 @@ public final class TaskRunner implements Runnable {
                 ((OverlayManager) obj).syncGeometry();
                 return;
             case 11:
-                ((CaptureSession) obj).refresh();
+                ((RootCaptureSession) obj).refresh();
                 return;
             case 12:
                 SettingsDrawer settingsDrawer = (SettingsDrawer) obj;

@@ -7,7 +7,6 @@ import java.util.Objects;
 import java.util.Set;
 
 import base.Outlines;
-import capture.CaptureSourceLookup;
 import kotlin.ranges.RangesKt;
 
 /**

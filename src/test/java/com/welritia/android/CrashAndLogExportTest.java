@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import util.MathUtils;
+import com.welritia.android.session.LogExport;
 
 @RunWith(RobolectricTestRunner.class)
 public class CrashAndLogExportTest {
@@ -56,10 +56,10 @@ public class CrashAndLogExportTest {
 
     @Test
     public void logExportIsNullWhenNothingWasLoggedAndSharesTheLogOtherwise() throws Exception {
-        assertNull(MathUtils.buildExportIntent(ctx));
+        assertNull(LogExport.buildExportIntent(ctx));
         DebugLog.info("LsfgTest", "export me");
 
-        String shared = sharedText(MathUtils.buildExportIntent(ctx));
+        String shared = sharedText(LogExport.buildExportIntent(ctx));
         assertTrue(shared, shared.contains("I/LsfgTest: export me"));
     }
 

@@ -11,14 +11,14 @@ import com.welritia.android.shizuku.IShizukuFrameCallback;
  */
 public final class CaptureCallbackStub extends IShizukuFrameCallback.Stub {
     public final ShizukuCaptureSession session;
-    public final CaptureSession rootSession;
+    public final RootCaptureSession rootSession;
 
     public CaptureCallbackStub(ShizukuCaptureSession session) {
         this.session = session;
         this.rootSession = null;
     }
 
-    public CaptureCallbackStub(CaptureSession rootSession) {
+    public CaptureCallbackStub(RootCaptureSession rootSession) {
         this.session = null;
         this.rootSession = rootSession;
     }

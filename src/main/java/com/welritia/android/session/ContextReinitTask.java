@@ -121,7 +121,7 @@ public final class ContextReinitTask implements Runnable {
                     }
                     Object rootResult;
                     try {
-                        CaptureSession captureSession = service.rootCapture;
+                        RootCaptureSession captureSession = service.rootCapture;
                         if (captureSession != null) {
                             captureSession.pendingRequest = null;
                             try {
@@ -210,7 +210,7 @@ public final class ContextReinitTask implements Runnable {
                         if (shizukuCapture != null && str != null) {
                             shizukuCapture.startCapture(width, height, str, service.resolveFpsCap(loadConfig));
                         }
-                        CaptureSession captureSession = service.rootCapture;
+                        RootCaptureSession captureSession = service.rootCapture;
                         if (captureSession != null && str != null) {
                             captureSession.startCapture(width, height, str, service.resolveFpsCap(loadConfig));
                         }
@@ -232,7 +232,7 @@ public final class ContextReinitTask implements Runnable {
                         if (shizukuCapture != null && str != null) {
                             shizukuCapture.startCapture(width, height, str, service.resolveFpsCap(loadConfig));
                         }
-                        CaptureSession captureSession = service.rootCapture;
+                        RootCaptureSession captureSession = service.rootCapture;
                         if (captureSession != null && str != null) {
                             captureSession.startCapture(width, height, str, service.resolveFpsCap(loadConfig));
                         }

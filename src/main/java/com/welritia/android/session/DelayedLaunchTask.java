@@ -12,9 +12,9 @@ public final class DelayedLaunchTask implements Runnable {
 	public final ShizukuCaptureSession shizukuTarget;
 	public final String pkg;
 	public final ShizukuVideoStart mirror;
-	public final CaptureSession fallbackTarget;
+	public final RootCaptureSession fallbackTarget;
 
-	public DelayedLaunchTask(LsfgForegroundService service, ShizukuCaptureSession shizukuTarget, String pkg, ShizukuVideoStart mirror, CaptureSession fallbackTarget) {
+	public DelayedLaunchTask(LsfgForegroundService service, ShizukuCaptureSession shizukuTarget, String pkg, ShizukuVideoStart mirror, RootCaptureSession fallbackTarget) {
 		super();
 		this.service = service;
 		this.shizukuTarget = shizukuTarget;
@@ -33,7 +33,7 @@ public final class DelayedLaunchTask implements Runnable {
 		if (mirrorRef != null && pkg != null) {
 			mirrorRef.startCapture(w, h, pkg, service.resolveFpsCap(cfg));
 		}
-		CaptureSession local = fallbackTarget;
+		RootCaptureSession local = fallbackTarget;
 		if (local != null && pkg != null) {
 			int rawCap2 = service.resolveFpsCap(cfg);
 			local.startCapture(mirror.width, h, pkg, rawCap2);

@@ -19,7 +19,7 @@ import android.view.Display;
 import android.view.Surface;
 import android.view.WindowManager;
 
-import capture.CaptureSourceLookup;
+import lsfg.settings.CaptureSourceLookup;
 import com.welritia.android.shizuku.IShizukuCaptureService;
 import java.io.File;
 import java.util.concurrent.CountDownLatch;
@@ -53,7 +53,7 @@ public final class LsfgForegroundService extends Service {
     public DisplayChangeListener displayListener;
     public FrameGenerator frameGenerator;
     public ShizukuCaptureSession shizukuCapture;
-    public CaptureSession rootCapture;
+    public RootCaptureSession rootCapture;
 
     /** The overlay's output surface and its size, as last handed to the native side. */
     public volatile Surface outputSurface;
@@ -178,7 +178,7 @@ public final class LsfgForegroundService extends Service {
             shizukuCapture.fpsCallback = new ServiceCallback(overlay, 3);
             shizukuCapture.frameGraphCallback = new ServiceCallback(overlay, 2);
         } else {
-            rootCapture = new CaptureSession(this);
+            rootCapture = new RootCaptureSession(this);
             rootCapture.callback = new ServiceCallback(overlay, 5);
             rootCapture.fpsCallback = new ServiceCallback(overlay, 3);
             rootCapture.frameGraphCallback = new ServiceCallback(overlay, 2);
@@ -281,7 +281,7 @@ public final class LsfgForegroundService extends Service {
             shizuku.stopFrameGraph();
             stopRemoteCapture(shizuku.shizukuService);
         }
-        CaptureSession root = rootCapture;
+        RootCaptureSession root = rootCapture;
         rootCapture = null;
         if (root != null) {
             root.pendingRequest = null;

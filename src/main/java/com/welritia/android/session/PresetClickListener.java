@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import lang.LabeledOption;
 import kotlin.jvm.internal.Ref;
 import lsfg.settings.PacingPreset;
 import lsfg.settings.SettingsStore;

@@ -12,7 +12,6 @@ import com.welritia.android.R;
 import com.welritia.android.ui.ProjectionRequestActivity;
 import functions.Action;
 import kotlin.Unit;
-import util.MathUtils;
 
 import java.util.LinkedHashSet;
 import kotlin.collections.SetsKt;
@@ -95,7 +94,7 @@ public final class SessionActions implements Action {
         }
       case 5: // exportLog
         {
-          Intent share = MathUtils.buildExportIntent(ctx);
+          Intent share = LogExport.buildExportIntent(ctx);
           // A null intent means there is nothing to export, so the user gets a toast instead of an
           // empty chooser.
           if (share == null) {
@@ -115,7 +114,7 @@ public final class SessionActions implements Action {
         }
       default: // exportDiagnosticLog
         {
-          Intent share = MathUtils.buildExportIntent(ctx);
+          Intent share = LogExport.buildExportIntent(ctx);
           if (share == null) {
             Toast.makeText(ctx, R.string.log_export_empty, Toast.LENGTH_SHORT).show();
           } else {

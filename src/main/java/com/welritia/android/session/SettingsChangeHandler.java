@@ -79,7 +79,7 @@ public final class SettingsChangeHandler implements Function1<Object, Object> {
                                 session.startFpsCounter();
                             }
                         } else if (backend == CaptureSource.ROOT) {
-                            CaptureSession rs = fgs.rootCapture;
+                            RootCaptureSession rs = fgs.rootCapture;
                             if (rs != null) {
                                 rs.startFpsCounter();
                             }
@@ -109,7 +109,7 @@ public final class SettingsChangeHandler implements Function1<Object, Object> {
                         if (session != null) {
                             session.stopFpsCounter();
                         }
-                        CaptureSession sess = fgs.rootCapture;
+                        RootCaptureSession sess = fgs.rootCapture;
                         if (sess != null) {
                             sess.stopFpsCounter();
                         }
@@ -143,7 +143,7 @@ public final class SettingsChangeHandler implements Function1<Object, Object> {
                                 session.startFrameGraph();
                             }
                         } else if (backend == CaptureSource.ROOT) {
-                            CaptureSession rs = fgs.rootCapture;
+                            RootCaptureSession rs = fgs.rootCapture;
                             if (rs != null) {
                                 rs.startFrameGraph();
                             }
@@ -190,7 +190,7 @@ public final class SettingsChangeHandler implements Function1<Object, Object> {
                         if (session != null) {
                             session.stopFrameGraph();
                         }
-                        CaptureSession sess = fgs.rootCapture;
+                        RootCaptureSession sess = fgs.rootCapture;
                         if (sess != null) {
                             sess.stopFrameGraph();
                         }

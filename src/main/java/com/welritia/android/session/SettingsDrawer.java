@@ -29,7 +29,6 @@ import java.util.List;
 
 import app.ui.OverlayRefresher;
 import app.ui.settings.AppListScreens;
-import lang.LabeledOption;
 import lsfg.settings.ConfigItem;
 import lsfg.settings.LsfgConfig;
 import lsfg.settings.OverlayMode;

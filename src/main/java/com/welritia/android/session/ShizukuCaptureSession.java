@@ -31,10 +31,10 @@ public final class ShizukuCaptureSession {
     public MetricsPoller frameGraphTask;
 
     public final CaptureCallbackStub captureCallback;
-    public final ShizukuServiceConnection2 serviceConnection;
+    public final ShizukuServiceConnection serviceConnection;
 
     /**
-     * Written by ShizukuServiceConnection2 and read in startCapture, so both see the latest
+     * Written by ShizukuServiceConnection and read in startCapture, so both see the latest
      * binder.
      */
     public volatile IShizukuCaptureService shizukuService;
@@ -46,7 +46,7 @@ public final class ShizukuCaptureSession {
     public ShizukuCaptureSession(Context context) {
         Intrinsics.checkNotNullParameter(context, "ctx");
         this.context = context;
-        this.serviceConnection = new ShizukuServiceConnection2(this);
+        this.serviceConnection = new ShizukuServiceConnection(this);
         this.captureCallback = new CaptureCallbackStub(this);
     }
 

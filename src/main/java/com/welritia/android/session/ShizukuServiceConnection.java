@@ -6,45 +6,45 @@ import android.os.IBinder;
 
 import com.welritia.android.shizuku.IShizukuCaptureService;
 
-/**
- * Links the bind of the capture service to a CaptureSession, storing the service and replaying a
- * start that was waiting for it.
- */
+import kotlin.jvm.internal.Intrinsics;
+
+// Stores the connected capture service (if its binder is alive) and replays any pending capture request.
 public final class ShizukuServiceConnection implements ServiceConnection {
-    public ShizukuServiceConnection(CaptureSession session) {
-        this.session = session;
+    /**
+     * Only the session is held; the connected service and the replayed request both go through its
+     * fields.
+     */
+    public final ShizukuCaptureSession owner;
+
+    public ShizukuServiceConnection(ShizukuCaptureSession owner) {
+        this.owner = owner;
     }
 
     @Override
-    public void onServiceConnected(ComponentName name, IBinder binder) {
-        // Set before the binder check, so a later disconnect can be told apart from a bind that
-        // never connected.
-        session.connected = true;
-        // A binder that no longer answers pings is treated as missing.
-        session.captureService = binder != null
-                ? IShizukuCaptureService.Stub.asInterface(
-                        binder.pingBinder() ? binder : null)
-                : null;
-        // A start requested before the bind finished is replayed now.
-        StartArgs p = session.pendingRequest;
-        if (p != null) {
-            session.startCapture(p.width, p.height, p.targetPackage, p.maxFps);
-        }
-    }
-
-    @Override
-    public void onServiceDisconnected(ComponentName name) {
-        boolean wasConnected = session.connected;
-        session.captureService = null;
-        // A disconnect with no earlier connect means the bind never succeeded, and it is reported
-        // as denied root access.
-        if (!wasConnected) {
-            ServiceCallback cb = session.callback;
-            if (cb != null) {
-                cb.onMessage("Root access denied or su not available");
+    public final void onServiceConnected(ComponentName name, IBinder binder) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        IShizukuCaptureService shizukuCaptureService = null;
+        if (binder != null) {
+            // A binder that fails pingBinder counts as absent, so shizukuService is stored as
+            // null.
+            IBinder iBinder = binder.pingBinder() ? binder : null;
+            if (iBinder != null) {
+                shizukuCaptureService = IShizukuCaptureService.Stub.asInterface(iBinder);
             }
         }
+        this.owner.shizukuService = shizukuCaptureService;
+        // Read after shizukuService is stored, so the replayed startCapture finds a live service
+        // and calls it directly instead of binding again.
+        StartArgs pendingRequest = this.owner.pendingRequest;
+        if (pendingRequest != null) {
+            ShizukuCaptureSession shizukuCaptureSession = this.owner;
+            shizukuCaptureSession.startCapture(pendingRequest.width, pendingRequest.height, pendingRequest.targetPackage, pendingRequest.maxFps);
+        }
     }
 
-    public final CaptureSession session;
+    @Override
+    public final void onServiceDisconnected(ComponentName name) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        this.owner.shizukuService = null;
+    }
 }

@@ -9,7 +9,7 @@ import kotlin.ranges.RangesKt;
  * once a second; any other value feeds the frame graph every 200 ms.
  */
 public final class StatsPollingTask implements Runnable {
-    public StatsPollingTask(CaptureSession owner, int fpsPoller) {
+    public StatsPollingTask(RootCaptureSession owner, int fpsPoller) {
         this.fpsPoller = fpsPoller;
         this.owner = owner;
     }
@@ -110,5 +110,5 @@ public final class StatsPollingTask implements Runnable {
     }
 
     public final int fpsPoller;
-    public final CaptureSession owner;
+    public final RootCaptureSession owner;
 }

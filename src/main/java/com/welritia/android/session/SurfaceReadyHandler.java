@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.os.Handler;
 import android.util.Log;
 import android.view.Surface;
+import benchmark.BenchmarkHost;
 import benchmark.BenchmarkRunner;
 import benchmark.BenchmarkState;
 import benchmark.BenchmarkTask;
 import benchmark.Running;
 import java.io.File;
 import kotlin.jvm.functions.Function3;
-import lambdas.IndexedLambda;
 import lsfg.settings.CaptureSource;
 import lsfg.settings.LsfgConfig;
 import lsfg.settings.PacingParams;
@@ -31,9 +31,9 @@ public final class SurfaceReadyHandler implements Function3<Object, Object, Obje
 
 	public final CaptureSource privilege;
 	public final ShizukuCaptureSession shizukuTarget;
-	public final CaptureSession fallbackTarget;
+	public final RootCaptureSession fallbackTarget;
 
-	public SurfaceReadyHandler(LsfgForegroundService service, FrameGenerator overlay, OverlayManager controller, boolean useMirror, CaptureSource privilege, ShizukuCaptureSession shizukuTarget, CaptureSession fallbackTarget) {
+	public SurfaceReadyHandler(LsfgForegroundService service, FrameGenerator overlay, OverlayManager controller, boolean useMirror, CaptureSource privilege, ShizukuCaptureSession shizukuTarget, RootCaptureSession fallbackTarget) {
 		super();
 		this.service = service;
 		this.overlay = overlay;
@@ -133,7 +133,7 @@ public final class SurfaceReadyHandler implements Function3<Object, Object, Obje
 						service.mainHandler.post(service.benchmarkPoller);
 					}
 					Context appCtx = service.getApplicationContext();
-					IndexedLambda onFinished = new IndexedLambda(14, service);
+					BenchmarkHost onFinished = new BenchmarkHost(14, service);
 					BenchmarkState current = (BenchmarkState) BenchmarkRunner.progress.get();
 					// A benchmark already running is left alone. benchmarkStarted stays set, so
 					// this session does not retry.
@@ -255,7 +255,7 @@ public final class SurfaceReadyHandler implements Function3<Object, Object, Obje
 							counterResult = kotlin.Unit.INSTANCE;
 						}
 					} else if (privilege == CaptureSource.ROOT) {
-						CaptureSession m = fallbackTarget;
+						RootCaptureSession m = fallbackTarget;
 						if (m == null) {
 							counterResult = null;
 						} else {

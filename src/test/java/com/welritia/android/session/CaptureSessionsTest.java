@@ -100,7 +100,7 @@ public class CaptureSessionsTest {
     public void rootSessionBindsTheRootServiceAndFramesReachTheOverlay() {
         Shell.setRootGrantedForTests(true);
         LsfgForegroundService service = startSession(rootStart()).get();
-        CaptureSession session = service.rootCapture;
+        RootCaptureSession session = service.rootCapture;
         assertTrue(session.connected);
         assertTrue(session.captureService instanceof RootCaptureService.Impl);
         assertNotNull(((RootCaptureService.Impl) session.captureService).worker);
@@ -112,7 +112,7 @@ public class CaptureSessionsTest {
     public void rootSessionWithoutShadersStillStartsTheMirror() {
         new File(app.getFilesDir(), "spirv/shader_0.spv").delete();
         Shell.setRootGrantedForTests(true);
-        CaptureSession session = startSession(rootStart()).get().rootCapture;
+        RootCaptureSession session = startSession(rootStart()).get().rootCapture;
         assertNotNull(((RootCaptureService.Impl) session.captureService).worker);
     }
 

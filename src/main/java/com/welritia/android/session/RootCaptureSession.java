@@ -17,11 +17,11 @@ import app.task.TaskRunner;
  * through libsu, starts capture of the target app there and polls the native frame counters for the
  * FPS counter and the frame graph on one shared thread.
  */
-public final class CaptureSession {
+public final class RootCaptureSession {
     public final Context context;
     public final CaptureCallbackStub captureCallback;
-    public final ShizukuServiceConnection serviceConnection;
-    /** Written by ShizukuServiceConnection (the root connection). */
+    public final RootServiceConnection serviceConnection;
+    /** Written by RootServiceConnection (the root connection). */
     public volatile IShizukuCaptureService captureService;
     public volatile boolean connected;
     /** The last request, replayed when the bind completes. */
@@ -43,9 +43,9 @@ public final class CaptureSession {
     public float smoothedCaptureFps;
     public float smoothedGeneratedFps;
 
-    public CaptureSession(Context context) {
+    public RootCaptureSession(Context context) {
         this.context = context;
-        this.serviceConnection = new ShizukuServiceConnection(this);
+        this.serviceConnection = new RootServiceConnection(this);
         this.captureCallback = new CaptureCallbackStub(this);
     }
 

@@ -1,4 +1,4 @@
-package lang;
+package com.welritia.android.session;
 
 /** One choice of a row of option buttons: its label and the value it selects. */
 public final class LabeledOption<T> {

@@ -1,8 +1,8 @@
-package runnables;
+package benchmark;
 
 import kotlin.jvm.functions.Function0;
 
-/** R8 lambda group of Runnables that each run one held action (kind 2: a benchmark CompletionTask). */
+/** Runs one held action (kind 2: a benchmark CompletionTask). */
 public final class ActionRunnable implements Runnable {
     public final Function0 action;
     public final int kind;

@@ -1,8 +1,6 @@
-package capture;
+package lsfg.settings;
 
 import java.util.Objects;
-
-import lsfg.settings.CaptureSource;
 
 public final class CaptureSourceLookup {
     /** The source whose value matches the stored key; a missing or unknown key gives MEDIA_PROJECTION. */

@@ -1,22 +1,16 @@
-package lambdas;
-
-import benchmark.BenchmarkState;
-import benchmark.BenchmarkTask;
-import benchmark.Completed;
-import benchmark.Failed;
+package benchmark;
 
 import com.welritia.android.session.DebugLog;
 
 /**
- * R8 lambda group of the app, built as IndexedLambda(14, service) for the benchmark's host (the
- * service that runs it; also named common.BenchmarkHost and common.ServiceHolder). The runner
+ * The benchmark's host (the service that runs it), built as BenchmarkHost(14, service). The runner
  * finishes it on the main thread with the benchmark's end state.
  */
-public final class IndexedLambda {
+public final class BenchmarkHost {
     public final int index;
     public final Object service;
 
-    public IndexedLambda(int index, Object service) {
+    public BenchmarkHost(int index, Object service) {
         this.index = index;
         this.service = service;
     }

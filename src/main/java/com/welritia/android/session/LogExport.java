@@ -1,19 +1,12 @@
-package util;
+package com.welritia.android.session;
 
 import android.content.Context;
 import android.content.Intent;
 
 import java.io.File;
 
-/**
- * Merged class: the app's diagnostic-log export, beside kotlin.ranges.RangesKt (clampInt and
- * clampFloat from ranges.Clamp, atLeast = coerceAtLeast).
- */
-public final class MathUtils extends ranges.Clamp {
-    public static long atLeast(long value, long min) {
-        return kotlin.ranges.RangesKt.coerceAtLeast(value, min);
-    }
-
+/** The app's diagnostic-log export. */
+public final class LogExport {
     /** Shares filesDir/lsfg.log (DebugLog's file); null when it is missing or empty. */
     public static Intent buildExportIntent(Context context) {
         File log = new File(context.getFilesDir(), "lsfg.log");

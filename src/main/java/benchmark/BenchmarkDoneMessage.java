@@ -1,21 +1,17 @@
-package messages;
-
-import benchmark.Completed;
+package benchmark;
 
 import com.welritia.android.session.DebugLog;
 import com.welritia.android.session.LsfgForegroundService;
 
-import lambdas.IndexedLambda;
-
 /**
- * app.overlay.LauncherDotMessage under the name the benchmark uses, built as (service, host,
+ * A main-thread message of the same type as app.overlay.LauncherDotMessage, built as (service, host,
  * completed): posted on the service's handler when a benchmark completes, it ends the session as
  * STOP_SESSION does; the report stays published for the main screen.
  */
-public final class LauncherDotMessage extends app.overlay.LauncherDotMessage {
+public final class BenchmarkDoneMessage extends app.overlay.LauncherDotMessage {
     public final Completed completed;
 
-    public LauncherDotMessage(LsfgForegroundService service, IndexedLambda host, Completed completed) {
+    public BenchmarkDoneMessage(LsfgForegroundService service, BenchmarkHost host, Completed completed) {
         super(0, service, host);
         this.completed = completed;
     }
