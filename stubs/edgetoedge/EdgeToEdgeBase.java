@@ -4,6 +4,7 @@ package edgetoedge;
 
 import android.view.View;
 import android.view.Window;
+import androidx.activity.SystemBarStyle;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
@@ -40,15 +41,14 @@ public class EdgeToEdgeBase {
     }
 
     /** setUp(statusBarStyle, navigationBarStyle, window, view, statusBarIsDark, navigationBarIsDark). */
-    public void applyStyle(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view,
+    public void setUp(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view,
             boolean statusBarIsDark, boolean navigationBarIsDark) {
-        call("setUp", new Class<?>[] {androidx.activity.SystemBarStyle.class, androidx.activity.SystemBarStyle.class,
-                Window.class, View.class, boolean.class, boolean.class},
-                statusBarStyle.real, navigationBarStyle.real, window, view, statusBarIsDark, navigationBarIsDark);
+        call("setUp", new Class<?>[] {SystemBarStyle.class, SystemBarStyle.class, Window.class, View.class, boolean.class,
+                boolean.class}, statusBarStyle, navigationBarStyle, window, view, statusBarIsDark, navigationBarIsDark);
     }
 
     /** adjustLayoutInDisplayCutoutMode(window). */
-    public void adjustForCutout(Window window) {
+    public void adjustLayoutInDisplayCutoutMode(Window window) {
         call("adjustLayoutInDisplayCutoutMode", new Class<?>[] {Window.class}, window);
     }
 }

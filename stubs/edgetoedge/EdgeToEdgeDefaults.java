@@ -2,18 +2,11 @@
 package edgetoedge;
 
 import android.content.res.Resources;
-import functions.ClickHandler;
+import androidx.activity.SystemBarStyle;
 import kotlin.jvm.functions.Function1;
 
 public class EdgeToEdgeDefaults {
     /** The library's detectDarkMode: the night bit of the resources' configuration. */
-    public static final ClickHandler detectDarkMode = new ClickHandler() {
-        private final Function1<Resources, Boolean> real =
-                androidx.activity.SystemBarStyle.Companion.auto(0, 0).getDetectDarkMode$activity_release();
-
-        @Override
-        public Object invoke(Object resources) {
-            return real.invoke((Resources) resources);
-        }
-    };
+    public static final Function1<Resources, Boolean> detectDarkMode =
+            SystemBarStyle.Companion.auto(0, 0).getDetectDarkMode$activity_release();
 }

@@ -1,12 +1,6 @@
 package com.welritia.android.ui;
 
-import functions.ClickHandler;
-
 import runtime.ComposableWrapper;
-
-import kotlin.jvm.internal.Intrinsics;
-
-import files.FileBytes;
 
 import layout.LayoutDefaults;
 
@@ -18,39 +12,42 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.J_2;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import edgetoedge.EdgeToEdgeApi30;
 import edgetoedge.EdgeToEdgeBase;
 import edgetoedge.EdgeToEdgeDefaults;
-import edgetoedge.ScrimColors;
-import edgetoedge.SystemBarStyle;
-
-import platform.ComposeView;
 
 import content.AppContent;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MainActivity extends ComponentActivity {
   public final void onCreate(Bundle bundle) {
-    int defaultScrim = ScrimColors.lightScrim;
     boolean darkNavigationBar;
-    ClickHandler detectDarkMode = EdgeToEdgeDefaults.detectDarkMode;
+    Function1<Resources, Boolean> detectDarkMode = EdgeToEdgeDefaults.detectDarkMode;
     // The status bar gets 0 for both scrims, while the navigation bar gets the light and dark
     // scrims.
-    SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, detectDarkMode);
-    int lightScrim = ScrimColors.lightScrim;
-    int darkScrim = ScrimColors.darkScrim;
-    SystemBarStyle navigationBarStyle = new SystemBarStyle(lightScrim, darkScrim, detectDarkMode);
+    SystemBarStyle statusBarStyle = SystemBarStyle.auto(0, 0, detectDarkMode);
+    int lightScrim = EdgeToEdge.getDefaultLightScrim();
+    int darkScrim = EdgeToEdge.getDefaultDarkScrim();
+    SystemBarStyle navigationBarStyle = SystemBarStyle.auto(lightScrim, darkScrim, detectDarkMode);
     View view = getWindow().getDecorView();
     Intrinsics.checkNotNullExpressionValue(view, "window.decorView");
     Resources resources1 = view.getResources();
     Intrinsics.checkNotNullExpressionValue(resources1, "view.resources");
     // Both flags come from the same detectDarkMode check on the decor view's resources, so they
     // always match.
-    boolean darkStatusBar = ((Boolean)detectDarkMode.invoke(resources1)).booleanValue();
+    boolean darkStatusBar = detectDarkMode.invoke(resources1).booleanValue();
     Resources resources2 = view.getResources();
     Intrinsics.checkNotNullExpressionValue(resources2, "view.resources");
-    if (((Boolean)detectDarkMode.invoke(resources2)).booleanValue()) {
+    if (detectDarkMode.invoke(resources2).booleanValue()) {
       darkNavigationBar = true;
     } else {
       darkNavigationBar = false;
@@ -65,16 +62,15 @@ public final class MainActivity extends ComponentActivity {
     Window window1 = getWindow();
     Intrinsics.checkNotNullExpressionValue(window1, "window");
     // Window styling runs before super.onCreate and before any content view is set.
-    edgeToEdge.applyStyle(statusBarStyle, navigationBarStyle, window1, view, darkStatusBar, darkNavigationBar);
+    edgeToEdge.setUp(statusBarStyle, navigationBarStyle, window1, view, darkStatusBar, darkNavigationBar);
     Window window2 = getWindow();
     Intrinsics.checkNotNullExpressionValue(window2, "window");
-    edgeToEdge.adjustForCutout(window2);
+    edgeToEdge.adjustLayoutInDisplayCutoutMode(window2);
     super.onCreate(bundle);
     ComposableWrapper composable = AppContent.composable;
-    ViewGroup.LayoutParams layoutParams = LayoutDefaults.contentLayoutParams;
     // getChildAt(0) is null when the container is empty. That fails the instanceof test and leads
     // to a new ComposeView.
-    View firstChild = ((ViewGroup)getWindow().getDecorView().findViewById(16908290)).getChildAt(0);
+    View firstChild = ((ViewGroup)getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
     ComposeView existingView;
     if (firstChild instanceof ComposeView) {
       existingView = (ComposeView)firstChild;
@@ -92,12 +88,12 @@ public final class MainActivity extends ComponentActivity {
       View decorView = getWindow().getDecorView();
       // Each owner is set on the decor view only when none is found, and always before
       // setContentView attaches the new view.
-      if (J_2.g(decorView) == null)
-        J_2.k(decorView, this); 
-      if (J_2.h(decorView) == null)
-        decorView.setTag(2131034199, this); 
-      if (FileBytes.findOwner(decorView) == null)
-        FileBytes.setOwner(decorView, this); 
+      if (ViewTreeLifecycleOwner.get(decorView) == null)
+        ViewTreeLifecycleOwner.set(decorView, this); 
+      if (ViewTreeViewModelStoreOwner.get(decorView) == null)
+        decorView.setTag(androidx.lifecycle.viewmodel.R.id.view_tree_view_model_store_owner, this); 
+      if (ViewTreeSavedStateRegistryOwner.get(decorView) == null)
+        ViewTreeSavedStateRegistryOwner.set(decorView, this); 
       setContentView(composeView, LayoutDefaults.contentLayoutParams);
     } 
   }

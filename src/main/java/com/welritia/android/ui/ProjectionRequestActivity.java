@@ -9,10 +9,12 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.welritia.android.R;
+import com.welritia.android.session.SessionStartIntent;
 import lsfg.settings.CaptureSource;
 import lsfg.settings.SettingsStore;
-import com.welritia.android.session.SessionStartIntent;
 
 /**
  * Asks for screen-capture consent for the app named by target_package (started from the launcher
@@ -39,7 +41,7 @@ public final class ProjectionRequestActivity extends Activity {
         if (resultCode == RESULT_OK && data != null) {
             String target = getIntent().getStringExtra("target_package");
             boolean fpsCounter = new SettingsStore(this).loadConfig().fpsCounterEnabled;
-            V0.a_2.b(this, SessionStartIntent.forMediaProjection(this, resultCode, data, target, fpsCounter, CaptureSource.MEDIA_PROJECTION));
+            ContextCompat.startForegroundService(this, SessionStartIntent.forMediaProjection(this, resultCode, data, target, fpsCounter, CaptureSource.MEDIA_PROJECTION));
         } else {
             Toast.makeText(this, R.string.error_capture_denied, Toast.LENGTH_SHORT).show();
         }

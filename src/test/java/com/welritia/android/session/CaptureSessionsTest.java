@@ -14,9 +14,9 @@ import android.graphics.SurfaceTexture;
 import android.hardware.HardwareBuffer;
 import android.os.Handler;
 import android.os.Looper;
+import androidx.core.content.ContextCompat;
 import app.ui.ShizukuPermissionListener;
 import com.topjohnwu.superuser.Shell;
-import compat.ActivityStarter;
 import helpers.StreamUtils;
 import java.io.File;
 import java.nio.file.Files;
@@ -130,7 +130,7 @@ public class CaptureSessionsTest {
         assertTrue(Shizuku.pingBinder());
         assertEquals(-1, Shizuku.checkSelfPermission());
         pendingStart.setValue((lsfg.ui.Action) () -> {
-            ActivityStarter.startForegroundService(app, StreamUtils.startSessionIntent(app, TARGET, true));
+            ContextCompat.startForegroundService(app, StreamUtils.startSessionIntent(app, TARGET, true));
             return kotlin.Unit.INSTANCE;
         });
         Shizuku.requestPermission(6104);
