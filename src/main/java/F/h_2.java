@@ -17,6 +17,6 @@ public final class h_2 implements P1.e_2 {
     @Override
     public final Object j(Object c, Object ch) {
         app.ui.settings.AppListScreens.ThemedContent(content, (I.r_2) c, I.d_2.W(changed | 1));
-        return C1.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

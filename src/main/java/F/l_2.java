@@ -23,6 +23,6 @@ public final class l_2 implements P1.e_2 {
         } else {
             content.invoke(registry, composer, 0);
         }
-        return C1.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

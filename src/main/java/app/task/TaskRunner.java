@@ -6,7 +6,7 @@ import text.AnnotatedText;
 
 import kotlin.Lazy;
 import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.Unit;
 
 import collections.CollectionsKt;
 

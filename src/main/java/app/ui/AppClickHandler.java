@@ -33,6 +33,6 @@ public final class AppClickHandler implements P1.c_2 {
         OverlayRefresher.refresh(store);
         // A running accessibility service offers the launcher for the new list, as just loaded.
         SessionState.autoEnabledApps = OverlayRefresher.state(store).getValue().autoEnabledApps;
-        return C1.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

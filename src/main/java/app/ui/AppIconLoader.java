@@ -28,7 +28,7 @@ public final class AppIconLoader extends J1.i_2 implements P1.e_2 {
 	@Override
 	public final Object j(Object obj, Object obj2) {
 		kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
-		return ((AppIconLoader) m((kotlin.coroutines.Continuation) obj2, coroutineScope)).o(C1.w_2.a);
+		return ((AppIconLoader) m((kotlin.coroutines.Continuation) obj2, coroutineScope)).o(kotlin.Unit.INSTANCE);
 	}
 
 	@Override

@@ -68,6 +68,6 @@ public final class AppListItems extends Q1.k_2 implements P1.g_2 {
             // above.
             composer.r(false);
         }
-        return C1.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class CardSectionContent implements P1.f_2 {
     @Override
     public final Object i(Object obj, Object obj2, Object obj3) {
         I.Z_2 empty = I.m_2.a;
-        kotlin.Unit unit = C1.w_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         U.l_2 modifier = U.l_2.b;
         switch (this.kind) {
             case 0: {

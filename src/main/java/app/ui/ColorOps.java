@@ -13,6 +13,6 @@ public final class ColorOps implements P1.c_2 {
     @Override
     public Object l(Object value) {
         onToggle.l(value);
-        return C1.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,48 +29,48 @@ public final class ComposableRouter implements P1.e_2 {
 			case 0:
 				integerValue = I.d_2.W(flags | 0x1);
 				ComposeElementsKt.InstalledAppsScreen(store, composer, integerValue);
-				return C1.w_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 1:
 				integerValue = I.d_2.W(flags | 0x1);
 				AppListScreens.AppListScreen(store, composer, integerValue);
-				return C1.w_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 2:
 				integerValue = I.d_2.W(flags | 0x1);
 				SettingsRows.PrimaryScreen(store, composer, integerValue);
-				return C1.w_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 3:
 				integerValue = I.d_2.W(flags | 0x1);
 				ComposeElementsKt.ExtractionScreen(store, composer, integerValue);
-				return C1.w_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 4:
 				integerValue = I.d_2.W(flags | 0x1);
 				FrameGenSessionScreen.Screen(store, composer, integerValue);
-				return C1.w_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 5:
 				integerValue = I.d_2.W(flags | 0x1);
 				AppListScreens.InfoScreen(store, composer, integerValue);
-				return C1.w_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 6:
 				integerValue = I.d_2.W(flags | 0x1);
 				SettingsRows.SecondaryScreen(store, composer, integerValue);
-				return C1.w_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 7:
 				integerValue = I.d_2.W(flags | 0x1);
 				ComposeElementsKt.NpuScreen(store, composer, integerValue);
-				return C1.w_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 8:
 				integerValue = I.d_2.W(flags | 0x1);
 				ComposeElementsKt.showPictureSettings(store, composer, integerValue);
-				return C1.w_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 9:
 				integerValue = I.d_2.W(flags | 0x1);
 				ComposeElementsKt.CapabilityScreen(store, composer, integerValue);
-				return C1.w_2.a;
+				return kotlin.Unit.INSTANCE;
 			default:
 				// Any kind of 10 or above, or below 0, lands on ToolsScreen.
 				integerValue = I.d_2.W(flags | 0x1);
 				ToolsScreen.Screen(store, composer, integerValue);
-				return C1.w_2.a;
+				return kotlin.Unit.INSTANCE;
 		}
 	}
 }

@@ -33,7 +33,7 @@ public final class CrashMarkerTask extends J1.i_2 implements P1.e_2 {
 	public final Object j(Object obj, Object obj2) {
 		kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
 		CrashMarkerTask task = (CrashMarkerTask) m((kotlin.coroutines.Continuation) obj2, coroutineScope);
-		kotlin.Unit unit = C1.w_2.a;
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		// The result of o is dropped; callers always receive unit.
 		task.o(unit);
 		return unit;
@@ -110,6 +110,6 @@ public final class CrashMarkerTask extends J1.i_2 implements P1.e_2 {
 			// Set only when a non-empty pending file was found.
 			crashShownState.setValue(Boolean.TRUE);
 		}
-		return C1.w_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -9,7 +9,7 @@ import runtime.MutableState;
 
 import functions.Action;
 
-import core.Unit;
+import kotlin.Unit;
 
 import helpers.Clamps;
 

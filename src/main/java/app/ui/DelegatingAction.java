@@ -16,10 +16,10 @@ public final class DelegatingAction implements P1.a_2 {
 	  switch (this.kind) {
 		  case 0:
 			  delegate.c();
-			  return C1.w_2.a;
+			  return kotlin.Unit.INSTANCE;
 		  default:
 			  delegate.c();
-			  return C1.w_2.a;
+			  return kotlin.Unit.INSTANCE;
 	  }
   }
 }

@@ -46,7 +46,7 @@ public final class DllPickResultHandler implements P1.c_2 {
             case 0: {
                 Uri uri = (Uri) a;
                 // A null Uri means nothing was picked, so no state is touched.
-                if (uri == null) return C1.w_2.a;
+                if (uri == null) return kotlin.Unit.INSTANCE;
                 ContentResolver resolver = this.$context.getContentResolver();
                 try {
                     // A persisted read grant keeps the stored dll_uri readable later. A failure
@@ -86,7 +86,7 @@ public final class DllPickResultHandler implements P1.c_2 {
                 // The comparison ignores case, so "lossless.DLL" is accepted.
                 if (!fileName.equalsIgnoreCase("Lossless.dll")) {
                     this.$errorState.setValue("Selected file is \"" + fileName + "\", expected \"Lossless.dll\". Pick the correct file.");
-                    return C1.w_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 this.$errorState.setValue(null);
                 String uriStr = uri.toString();
@@ -99,7 +99,7 @@ public final class DllPickResultHandler implements P1.c_2 {
                 // Running disables both the pick and reload buttons in DllPickerSection until a
                 // new state is set.
                 this.$statusState$inlined.setValue(ExtractionRunning.INSTANCE);
-                return C1.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 e.b_2 result = (e.b_2) a;
@@ -123,7 +123,7 @@ public final class DllPickResultHandler implements P1.c_2 {
                     String status = ctx.getString(2131230959);
                     this.$statusState$inlined.setValue(status);
                 }
-                return C1.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

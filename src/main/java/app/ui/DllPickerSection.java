@@ -42,7 +42,7 @@ public final class DllPickerSection implements P1.f_2 {
         int bits = ((Number) c).intValue();
         if ((bits & 17) == 16 && composer.A()) {
             composer.P();
-            return C1.w_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         b1_2 typographyLocal = I1_2.a;
@@ -166,6 +166,6 @@ public final class DllPickerSection implements P1.f_2 {
             composer,
             384,
             0);
-        return C1.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -216,6 +216,6 @@ public final class FrameGenCard implements P1.f_2 {
                 t.s_2.z(fp16Icon, fp16Title, fp16Desc, fp16, onFp16Change, null, composer, 0);
             }
         }
-        return C1.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

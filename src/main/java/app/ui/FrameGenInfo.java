@@ -55,6 +55,6 @@ public final class FrameGenInfo implements P1.f_2 {
                 B1_2.b(dependencyText, null, AppColors.swatch01, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, dependencyStyle, composer, 384, 0, 65530);
             }
         }
-        return C1.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class FrameGenSessionContent implements P1.e_2 {
     I.r_2 composer = (I.r_2) obj;
     ((Integer) obj2).intValue();
     FrameGenSessionScreen.Content(modifier, timeoutMillis, onDismiss, composer, I.d_2.W($changed | 0x1));
-    return C1.w_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -11,7 +11,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import kotlin.Result.Failure;
-import core.Unit;
+import kotlin.Unit;
 
 import intrinsics.Checks;
 

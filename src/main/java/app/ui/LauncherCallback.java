@@ -45,7 +45,7 @@ public final class LauncherCallback implements P1.c_2 {
 				B.Q_2 contentType = new B.Q_2(6, apps);
 				SettingsListRow row = new SettingsListRow(apps, (SettingsStore) this.second, (o1.B_2) this.third, 1);
 				listScope.a(size, itemKey, contentType, new Q.a_2(-1091073711, row, true));
-				return C1.w_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			default: {
 				e.b_2 act = (e.b_2) obj;
@@ -81,7 +81,7 @@ public final class LauncherCallback implements P1.c_2 {
 				} else {
 					errorState.setValue(context2.getString(2131230959));
 				}
-				return C1.w_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 		}
 	}

@@ -31,6 +31,6 @@ public final class MasterToggle implements P1.c_2 {
         store.setNpuPostProcessing(enabled);
         // Runs after the store write, so refresh receives a store already holding the new flag.
         OverlayRefresher.refresh(store);
-        return C1.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

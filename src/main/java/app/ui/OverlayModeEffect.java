@@ -56,7 +56,7 @@ public final class OverlayModeEffect implements P1.c_2 {
 					  SessionState.mainHandler.post(new LauncherDotMessage(applicationContext, 2, targetPackage));
 				  }
 			  }
-			  return C1.w_2.a;
+			  return kotlin.Unit.INSTANCE;
 		  }
 	  }
   }

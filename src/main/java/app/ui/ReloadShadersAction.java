@@ -28,9 +28,9 @@ public final class ReloadShadersAction implements P1.a_2 {
     public final Object c() {
         String uriStr = ((LsfgConfig) this.$shaderConfig$delegate.getValue()).dllUri;
         // There is nothing to reload until a DLL URI has been stored.
-        if (uriStr == null) return C1.w_2.a;
+        if (uriStr == null) return kotlin.Unit.INSTANCE;
         Uri parsed = Uri.parse(uriStr);
-        if (parsed == null) return C1.w_2.a;
+        if (parsed == null) return kotlin.Unit.INSTANCE;
         SettingsStore store = this.$store;
         // Clearing shaders_ready stops the card from reporting cached shaders while extraction
         // reruns. dll_uri and dll_name are left as they are.
@@ -39,6 +39,6 @@ public final class ReloadShadersAction implements P1.a_2 {
         this.$uriState.setValue(parsed);
         // Running disables both buttons, so a second reload cannot start meanwhile.
         this.$extractionState.setValue(ExtractionRunning.INSTANCE);
-        return C1.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import runtime.MutableState;
 
 import functions.Action;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * One action per mode: 0 and 1 clear to "", 2, 4 and 6 set false, 3 and 5 toggle, any other sets

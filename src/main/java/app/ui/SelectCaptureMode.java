@@ -22,17 +22,17 @@ public final class SelectCaptureMode implements P1.a_2 {
                 // after the change.
                 settingsStore.setCaptureSource(lsfg.settings.CaptureSource.MEDIA_PROJECTION);
                 OverlayRefresher.refresh(settingsStore);
-                return C1.w_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 lsfg.settings.SettingsStore settingsStore2 = this.model;
                 settingsStore2.setCaptureSource(lsfg.settings.CaptureSource.SHIZUKU);
                 OverlayRefresher.refresh(settingsStore2);
-                return C1.w_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 lsfg.settings.SettingsStore settingsStore3 = this.model;
                 settingsStore3.setCaptureSource(lsfg.settings.CaptureSource.ROOT);
                 OverlayRefresher.refresh(settingsStore3);
-                return C1.w_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

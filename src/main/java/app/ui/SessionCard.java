@@ -23,7 +23,7 @@ import android.media.projection.MediaProjectionManager;
 
 import com.welritia.android.session.SessionActions;
 
-import core.Unit;
+import kotlin.Unit;
 
 import helpers.StreamUtils;
 

@@ -37,7 +37,7 @@ public final class SessionCardContent implements P1.f_2 {
         int i = 2;
         I.r_2 composer = (I.r_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        kotlin.Unit unit = C1.w_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         I.Z_2 companion = I.m_2.a;
         lsfg.settings.SettingsStore settingsStore = this.model;
         a1_2 composeState = this.state;

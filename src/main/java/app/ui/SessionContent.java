@@ -22,7 +22,7 @@ import android.content.Context;
 
 import benchmark.BenchmarkTask;
 
-import core.Unit;
+import kotlin.Unit;
 
 import intrinsics.Checks;
 

@@ -8,7 +8,7 @@ import com.welritia.android.session.LsfgForegroundService;
 
 import java.io.File;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Action;
 

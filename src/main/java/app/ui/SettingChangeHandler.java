@@ -23,7 +23,7 @@ public final class SettingChangeHandler implements P1.c_2 {
                 lsfg.settings.SettingsStore settings = this.settings;
                 settings.setCpuPostProcessing(z);
                 OverlayRefresher.refresh(settings);
-                return C1.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 lsfg.settings.ColorPreset colorPreset = (lsfg.settings.ColorPreset) obj;
@@ -31,7 +31,7 @@ public final class SettingChangeHandler implements P1.c_2 {
                 lsfg.settings.SettingsStore settings = this.settings;
                 settings.setCpuPostProcessingPreset(colorPreset);
                 OverlayRefresher.refresh(settings);
-                return C1.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 float floatValue = (Float) obj;
@@ -40,28 +40,28 @@ public final class SettingChangeHandler implements P1.c_2 {
                 // read through the same preferences during the refresh already sees the new value.
                 settings.prefs.edit().putFloat("cpu_strength", N1.a_2.q(floatValue, 0.0F, 1.0F)).apply();
                 OverlayRefresher.refresh(settings);
-                return C1.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 float floatValue = (Float) obj;
                 lsfg.settings.SettingsStore settings = this.settings;
                 settings.prefs.edit().putFloat("cpu_saturation", N1.a_2.q(floatValue, 0.0F, 1.0F)).apply();
                 OverlayRefresher.refresh(settings);
-                return C1.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 float floatValue = (Float) obj;
                 lsfg.settings.SettingsStore settings = this.settings;
                 settings.prefs.edit().putFloat("cpu_vibrance", N1.a_2.q(floatValue, 0.0F, 1.0F)).apply();
                 OverlayRefresher.refresh(settings);
-                return C1.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 float floatValue = (Float) obj;
                 lsfg.settings.SettingsStore settings = this.settings;
                 settings.prefs.edit().putFloat("cpu_vignette", N1.a_2.q(floatValue, 0.0F, 1.0F)).apply();
                 OverlayRefresher.refresh(settings);
-                return C1.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -33,28 +33,28 @@ public final class SettingsScreenRouter implements P1.e_2 {
 			case 0:
 				integerValue = I.d_2.W(flags | 0x1);
 				ComposeElementsKt.AppRow((AppTarget) changed, (P1.a_2) config, composer, integerValue);
-				return C1.w_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 1:
 				integerValue = I.d_2.W(flags | 0x1);
 				ComposeElementsKt.alignmentSelector((ConfigItem) changed, (P1.c_2) config, composer, integerValue);
-				return C1.w_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 2:
 				integerValue = I.d_2.W(flags | 0x1);
 				ComposeElementsKt.modeSelector((FramegenStage) changed, (P1.c_2) config, composer, integerValue);
-				return C1.w_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 3:
 				integerValue = I.d_2.W(flags | 0x1);
 				ComposeElementsKt.FilterSelector((ColorPreset) changed, (P1.c_2) config, composer, integerValue);
-				return C1.w_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 4:
 				integerValue = I.d_2.W(flags | 0x1);
 				ComposeElementsKt.TopBar((OverlayMode) changed, (P1.c_2) config, composer, integerValue);
-				return C1.w_2.a;
+				return kotlin.Unit.INSTANCE;
 			default:
 				// Any kind of 5 or above, or below 0, draws showModeSelector.
 				integerValue = I.d_2.W(flags | 0x1);
 				ComposeElementsKt.showModeSelector((NpuPreset) changed, (P1.c_2) config, composer, integerValue);
-				return C1.w_2.a;
+				return kotlin.Unit.INSTANCE;
 		}
 	}
 }

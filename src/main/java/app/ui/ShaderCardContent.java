@@ -35,7 +35,7 @@ public final class ShaderCardContent implements P1.f_2 {
         // function returns at once.
         if ((bits & 17) == 16 && composer.A()) {
             composer.P();
-            return C1.w_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // Row: icon next to a column with the DLL name and the shader status.
         U.f_2 verticalAlignment = U.b_2.t;
@@ -184,6 +184,6 @@ public final class ShaderCardContent implements P1.f_2 {
             B1_2.b(errText, null, F.I0_2.l(composer).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, F.I0_2.m(composer).l, composer, 0, 0, 65530);
         }
 
-        return C1.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

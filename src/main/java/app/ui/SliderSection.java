@@ -90,7 +90,7 @@ public final class SliderSection implements P1.e_2 {
                         composer.r(false);
                         t.s_2.A(frameSharpTitle, frameSharpLabel, frameSharpDesc, frameSharpness, onFrameSharpChange, frameSharpRange, 9, frameSharpIcon, null, composer, 1572864);
                     }
-                    return C1.w_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -147,7 +147,7 @@ public final class SliderSection implements P1.e_2 {
                         composer.r(false);
                         t.s_2.A(upscaleTitle, upscaleLabel, upscaleDesc, internalUpscale, onUpscaleChange, upscaleRange, 0, upscaleIcon, null, composer, 1572864);
                     }
-                    return C1.w_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -216,7 +216,7 @@ public final class SliderSection implements P1.e_2 {
                         composer.r(false);
                         t.s_2.A(vignetteTitle, vignetteLabel, vignetteDesc, vignette, onVignetteChange, vignetteRange, 9, vignetteIcon, null, composer, 1572864);
                     }
-                    return C1.w_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -47,14 +47,14 @@ public final class StartCaptureAction implements P1.a_2 {
         // With no target package, only an error is shown and nothing is launched.
         if (str == null) {
             this.$error.setValue(context.getString(2131230748));
-            return C1.w_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         if (!Settings.canDrawOverlays(context)) {
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed to start an activity
             // from a non-activity context. The app launches below use it too.
             context.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + context.getPackageName())).addFlags(268435456));
             this.$error.setValue(context.getString(2131230960));
-            return C1.w_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // Ordinals 0, 1 and 2 lead to the screen-capture prompt, the "shizuku" service start and
         // the "root" one. The declaration order of CaptureSource decides which source takes which
@@ -93,6 +93,6 @@ public final class StartCaptureAction implements P1.a_2 {
             Q1.j_2.e("putExtra(...)", putExtra2);
             V0.a_2.b(context, putExtra2);
         }
-        return C1.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import runtime.MutableState;
 
 import kotlin.Result.Failure;
 import core.ResultKt;
-import core.Unit;
+import kotlin.Unit;
 
 import compat.ActivityStarter;
 

@@ -19,19 +19,19 @@ public final class StateSetter implements P1.c_2 {
 				String name = (String) obj;
 				Q1.j_2.f("it", name);
 				state.setValue(name);
-				return C1.w_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			case 1: {
 				String name = (String) obj;
 				Q1.j_2.f("it", name);
 				state.setValue(name);
-				return C1.w_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			default: {
 				Integer i = (Integer) obj;
 				i.intValue();
 				state.setValue(i);
-				return C1.w_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 		}
 	}

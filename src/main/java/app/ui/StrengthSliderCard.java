@@ -32,7 +32,7 @@ public final class StrengthSliderCard implements P1.f_2 {
         // Nothing changed and the composer may skip this group
         if ((intValue & 17) == 16 && composer2.A()) {
             composer2.P();
-            return C1.w_2.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             app.ui.settings.ComposeElementsKt.SectionHeader(app.ui.settings.ComposeElementsKt.stringResource(R.string.text_fsr_tuning, composer2), null, null, composer2, 48);
             U.l_2 modifier = U.l_2.b;
@@ -109,7 +109,7 @@ public final class StrengthSliderCard implements P1.f_2 {
             // The cast back to I.f0_2 holds because the constructor accepts only that type for
             // settingsState.
             app.ui.settings.ComposeElementsKt.ExpandableSection(app.ui.settings.ComposeElementsKt.stringResource(R.string.text_advanced_settings, composer2), false, Q.f_2.b(1387525153, new SliderSection(this.settings, (I.f0_2) this.settingsState, 1), composer2), composer2, 384);
-            return C1.w_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -22,7 +22,7 @@ public final class TutorialDismissAction implements P1.a_2 {
 				// again.
 				B.m_2.n(settings.prefs, "tutorial_prompt_shown", true);
 				promptState.setValue(Boolean.FALSE);
-				return C1.w_2.a;
+				return kotlin.Unit.INSTANCE;
 		}
 	}
 }

@@ -13,6 +13,6 @@ public final class o_2 implements P1.e_2 {
     @Override
     public Object j(Object composer, Object changed) {
         app.ui.settings.ComposeElementsKt.ClearSearchButton(query, (I.r_2) composer, 0);
-        return C1.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class s_2 implements P1.c_2 {
         s.g_2 listScope = (s.g_2) obj;
         listScope.a(apps.size(), new ItemKeyProvider(new AppKeyFactory(1), apps, 0), new B.Q_2(6, apps),
                 new Q.a_2(0x5e4c0004, new AppListItems(apps, selection, store, context), true));
-        return C1.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,6 +15,6 @@ public final class t_2 implements P1.a_2 {
     @Override
     public Object c() {
         onToggle.l(!selected);
-        return C1.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class v_2 implements P1.e_2 {
     @Override
     public Object j(Object composer, Object ignored) {
         app.ui.settings.AppListScreens.AppRow(entry, selected, onToggle, (I.r_2) composer, I.d_2.W(changed | 1));
-        return C1.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

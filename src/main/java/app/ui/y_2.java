@@ -14,6 +14,6 @@ public final class y_2 implements P1.f_2 {
     public Object i(Object scope, Object composer, Object changed) {
         new SettingsCardContent(kind, data).Content(
                 (androidx.compose.foundation.layout.ColumnScope) scope, (androidx.compose.runtime.Composer) composer, 0);
-        return C1.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

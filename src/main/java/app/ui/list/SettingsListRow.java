@@ -28,8 +28,8 @@ public final class SettingsListRow implements P1.g_2 {
             store.prefs.edit().putString("target_pkg", target.packageName).apply();
             OverlayRefresher.refresh(store);
             nav.m();
-            return C1.w_2.a;
+            return kotlin.Unit.INSTANCE;
         }, (I.r_2) composer, 0);
-        return C1.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -293,7 +293,7 @@ public abstract class AppListScreens {
             f0_2 loading = (f0_2) loadingValue;
             composer.r(false);
             boolean isTelevision = N0.p_2.y(context);
-            kotlin.Unit unit = C1.w_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             composer.U(1339010865);
             // The load effect is rebuilt when the store or the context changes. enabledApps and
             // installedApps are stable and need no key.

@@ -4,7 +4,7 @@ import updaters.ComposerUpdateKt;
 
 import text.TextStyle;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import material.IconKt;
 import material.MaterialTypography;
@@ -107,7 +107,7 @@ public final class StatusCard implements ComposableLambda3 {
         // skipping. For example, 16 can skip but 17 always recomposes.
         if ((changed & 17) == 16 && composer.isSkipping()) {
             composer.skipToGroupEnd();
-            return Unit.instance;
+            return Unit.INSTANCE;
         }
 
         VerticalAlignment vertical = AlignmentCompanion.centerVertically;
@@ -348,6 +348,6 @@ public final class StatusCard implements ComposableLambda3 {
 
         // Closes the row, the first node opened, leaving no node open on return.
         composer.endNode(true);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

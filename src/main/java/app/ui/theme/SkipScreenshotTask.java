@@ -1,7 +1,7 @@
 package app.ui.theme;
 
 import C1.k_2;
-import C1.w_2;
+import kotlin.Unit;
 
 import D1.n_2;
 
@@ -32,7 +32,7 @@ import java.util.Locale;
 
 /**
  * Runs one of three window actions on the view, chosen by mode. Every failure is logged and
- * swallowed, and c() always returns w_2.a.
+ * swallowed, and c() always returns Unit.INSTANCE.
  */
 public final class SkipScreenshotTask implements P1.a_2 {
     public final int mode;
@@ -56,7 +56,7 @@ public final class SkipScreenshotTask implements P1.a_2 {
 
     @Override
     public final Object c() {
-        kotlin.Unit unit = w_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         View view = this.view;
         switch (mode) {
             case 0:

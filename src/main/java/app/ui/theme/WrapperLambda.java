@@ -1,6 +1,6 @@
 package app.ui.theme;
 
-import C1.w_2;
+import kotlin.Unit;
 
 import I.r_2;
 
@@ -35,14 +35,14 @@ public final class WrapperLambda implements P1.e_2 {
                     // Bit 0 is forced on before I.d_2.W; for example, flags 4 becomes 5.
                     int updatedFlags = I.d_2.W(flags | 1);
                     AppTheme.wrap((Q.a_2) (P1.e_2) payload, composer, updatedFlags);
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     changed.intValue();
                     // payload must be a String here and a Q.a_2 in mode 0, or the cast throws.
                     ComposeElementsKt.sectionHeader(I.d_2.W(flags | 1), composer, (String) payload);
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }
