@@ -1,9 +1,11 @@
 package F;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart-block lambda group (R8): kind 7 recomposes ThemedContent with the caller's flags and the force bit.
  */
-public final class h_2 implements P1.e_2 {
+public final class h_2 implements Function2 {
     public final int changed;
     public final int kind;
     public final Q.a_2 content;
@@ -15,7 +17,7 @@ public final class h_2 implements P1.e_2 {
     }
 
     @Override
-    public final Object j(Object c, Object ch) {
+    public final Object invoke(Object c, Object ch) {
         app.ui.settings.AppListScreens.ThemedContent(content, (I.r_2) c, I.d_2.W(changed | 1));
         return kotlin.Unit.INSTANCE;
     }

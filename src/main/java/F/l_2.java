@@ -1,10 +1,12 @@
 package F;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable lambda group (R8): kind 11 is the content of ThemedContent's CompositionLocalProvider, which
  * calls content with the registry.
  */
-public final class l_2 implements P1.e_2 {
+public final class l_2 implements Function2 {
     public final Object registry;
     public final int kind;
     public final Q.a_2 content;
@@ -16,7 +18,7 @@ public final class l_2 implements P1.e_2 {
     }
 
     @Override
-    public final Object j(Object c, Object ch) {
+    public final Object invoke(Object c, Object ch) {
         I.r_2 composer = (I.r_2) c;
         if ((((Integer) ch).intValue() & 3) == 2 && composer.A()) {
             composer.P();

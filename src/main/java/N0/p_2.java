@@ -18,8 +18,8 @@ public class p_2 {
     }
 
     /** rememberSaveable(*inputs, saver = saver, init = init); defaults marks the key as not given. */
-    public static Object H(Object[] inputs, z.t_2 saver, P1.a_2 init, I.r_2 composer, int changed, int defaults) {
-        Function0<Object> initFn = init instanceof Function0 ? (Function0<Object>) init : init::c;
+    public static Object H(Object[] inputs, z.t_2 saver, Function0 init, I.r_2 composer, int changed, int defaults) {
+        Function0<Object> initFn = init;
         return RememberSaveableKt.rememberSaveable(inputs, saver, null, initFn, composer, changed, defaults);
     }
 

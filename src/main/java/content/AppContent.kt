@@ -101,7 +101,7 @@ fun AppRoot() {
 /** Screen [kind] of ComposableRouter (the screen functions' shared restart block). */
 @Composable
 private fun Screen(nav: o1.B_2, kind: Int) {
-    ComposableRouter(nav, 0, kind).j(I.r_2.of(currentComposer), 0)
+    ComposableRouter(nav, 0, kind).invoke(I.r_2.of(currentComposer), 0)
 }
 
 private fun <T> state(value: T?): state.MutableValue = state.MutableValue.of(value, structuralEqualityPolicy())
@@ -129,7 +129,7 @@ fun HomeScreen(nav: navigation.SettingsViewModel) {
     val pendingSource = remember { state(CaptureSource.MEDIA_PROJECTION) }
     val projectionManager = remember { context.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager }
     val projectionResult = remember(context, store) { DllPickResultHandler(context, store, targetState, pendingSource, errorState, 1) }
-    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { projectionResult.l(e.b_2(it)) }
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { projectionResult(e.b_2(it)) }
     val captureLauncher = remember(launcher) { progress.CaptureLauncher(launcher) }
     val value = config.value
     val ready = value.legalAccepted && value.shadersReady && value.targetPackage != null
@@ -146,7 +146,7 @@ fun HomeScreen(nav: navigation.SettingsViewModel) {
         LsfgCard { Q.a_2.call(more, this, currentComposer, 0) }
     }
     // Shizuku's permission answer runs the parked start (pendingStart) or sets the error.
-    DisposableEffect(Unit) { OverlayModeEffect(pendingStart, 0, errorState).l(I.L_2(this)) as DisposableEffectResult }
+    DisposableEffect(Unit) { OverlayModeEffect(pendingStart, 0, errorState).invoke(I.L_2(this)) as DisposableEffectResult }
     // At start: raise the tutorial prompt until it was answered, and surface a pending crash log.
     val tutorialPrompt = remember { state(false) }
     val crashLog = remember { state("") }
@@ -174,7 +174,7 @@ fun HomeScreen(nav: navigation.SettingsViewModel) {
         val dismiss = remember(store) { TutorialDismissAction(store, tutorialPrompt, 0) }
         val open = remember(store, nav) { SessionStarter(store, nav, tutorialPrompt) }
         AlertDialog(
-            onDismissRequest = { dismiss.c() },
+            onDismissRequest = { dismiss() },
             title = { Text("Tutorial") },
             text = { Text("New here? The tutorial walks through the setup steps and a first session.") },
             confirmButton = { TextButton(onClick = { open.invoke() }) { Text("Open tutorial") } },

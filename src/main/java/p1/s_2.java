@@ -1,12 +1,14 @@
 package p1;
 
+import kotlin.jvm.functions.Function0;
+
 /** Library case of AppListScreens.ThemedContent (the registry's initial factory): the smallest declaration. */
-public final class s_2 implements P1.a_2 {
+public final class s_2 implements Function0 {
     public s_2(int kind, Object parent) {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         return null;
     }
 }

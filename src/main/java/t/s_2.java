@@ -1,5 +1,8 @@
 package t;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import app.ui.components.ComponentsKt;
 import app.ui.settings.ComposeElementsKt;
 
@@ -11,7 +14,7 @@ public class s_2 {
     }
 
     /** textButton (outlined button with an optional icon). */
-    public static void m(String label, P1.a_2 onClick, androidx.compose.ui.Modifier modifier, g0.f_2 icon, boolean enabled, I.r_2 composer, int changed, int defaults) {
+    public static void m(String label, Function0 onClick, androidx.compose.ui.Modifier modifier, g0.f_2 icon, boolean enabled, I.r_2 composer, int changed, int defaults) {
         ComposeElementsKt.textButton(label, onClick, modifier, icon, enabled, composer, changed, defaults);
     }
 
@@ -21,12 +24,12 @@ public class s_2 {
     }
 
     /** settingToggle. */
-    public static void z(g0.f_2 icon, String title, String subtitle, boolean checked, P1.c_2 onChange, androidx.compose.ui.Modifier modifier, I.r_2 composer, int changed) {
+    public static void z(g0.f_2 icon, String title, String subtitle, boolean checked, Function1 onChange, androidx.compose.ui.Modifier modifier, I.r_2 composer, int changed) {
         ComposeElementsKt.settingToggle(icon, title, subtitle, checked, onChange, modifier, composer, changed);
     }
 
     /** SliderSettingRow. */
-    public static void A(String title, String valueLabel, String description, float value, P1.c_2 onChange, V1.a_2 range, int steps, g0.f_2 icon, androidx.compose.ui.Modifier modifier, I.r_2 composer, int changed) {
+    public static void A(String title, String valueLabel, String description, float value, Function1 onChange, V1.a_2 range, int steps, g0.f_2 icon, androidx.compose.ui.Modifier modifier, I.r_2 composer, int changed) {
         ComposeElementsKt.SliderSettingRow(title, valueLabel, description, value, onChange, range, steps, icon, modifier, composer, changed);
     }
 
@@ -41,7 +44,7 @@ public class s_2 {
     }
 
     /** ScreenHeader (back arrow and title). */
-    public static void n(String title, P1.a_2 onBack, String subtitle, kotlin.jvm.functions.Function2 actions, I.r_2 composer, int changed) {
+    public static void n(String title, Function0 onBack, String subtitle, kotlin.jvm.functions.Function2 actions, I.r_2 composer, int changed) {
         ComposeElementsKt.ScreenHeader(title, onBack, subtitle, actions, composer, changed);
     }
 }

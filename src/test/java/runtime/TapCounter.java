@@ -1,5 +1,7 @@
 package runtime;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 /**
@@ -40,7 +42,7 @@ final class TapCounter {
     }
 
     /** The restart block, as the decompiled code writes them (e.g. app.ui.ComposableRouter). */
-    static final class Restart implements P1.e_2 {
+    static final class Restart implements Function2 {
         final String label;
         final int changed;
 
@@ -50,7 +52,7 @@ final class TapCounter {
         }
 
         @Override
-        public Object j(Object composer, Object changedArg) {
+        public Object invoke(Object composer, Object changedArg) {
             TapCounter(label, (I.r_2) composer, I.d_2.W(changed | 1));
             return Unit.INSTANCE;
         }

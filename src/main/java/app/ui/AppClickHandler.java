@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import com.welritia.android.session.SessionState;
@@ -9,7 +11,7 @@ import lsfg.settings.SettingsStore;
  * Switches one app in the auto-enabled list, stores the list, newline-joined, as auto_enabled_apps,
  * and hands it to the screens' config and to the session side.
  */
-public final class AppClickHandler implements P1.c_2 {
+public final class AppClickHandler implements Function1 {
     public final S.s_2 selection;
     public final AppTarget app;
     public final SettingsStore store;
@@ -23,7 +25,7 @@ public final class AppClickHandler implements P1.c_2 {
     }
 
     @Override
-    public Object l(Object checked) {
+    public Object invoke(Object checked) {
         if ((Boolean) checked) {
             if (!selection.contains(app.packageName)) selection.add(app.packageName);
         } else {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -48,7 +50,7 @@ public abstract class AppIconCache {
 			composer.e0(job);
 			valueK = job;
 		}
-		P1.e_2 loadEffect = (P1.e_2) valueK;
+		Function2 loadEffect = (Function2) valueK;
 		composer.r(false);
 		I.d_2.e(composer, loadEffect, key);
 		// Null on a cache miss until painterState is set.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -10,7 +12,7 @@ import android.util.LruCache;
  * Coroutine body returning packageName's icon as a sizePx-square bitmap, or null when neither the
  * app icon nor the default icon can be drawn.
  */
-public final class AppIconLoader extends J1.i_2 implements P1.e_2 {
+public final class AppIconLoader extends J1.i_2 implements Function2<Object, Object, Object> {
 	public Object scope;
 	public final String key;
 	public final Context appContext;
@@ -26,7 +28,7 @@ public final class AppIconLoader extends J1.i_2 implements P1.e_2 {
 	}
 
 	@Override
-	public final Object j(Object obj, Object obj2) {
+	public final Object invoke(Object obj, Object obj2) {
 		kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
 		return ((AppIconLoader) m((kotlin.coroutines.Continuation) obj2, coroutineScope)).o(kotlin.Unit.INSTANCE);
 	}

@@ -1,6 +1,8 @@
 package app.ui;
 
-public final class AppKeyFactory implements P1.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class AppKeyFactory implements Function2 {
 	public final int kind;
 
 	public AppKeyFactory(int id) {
@@ -8,7 +10,7 @@ public final class AppKeyFactory implements P1.e_2 {
 	}
 
 	@Override
-	public final Object j(Object obj, Object obj2) {
+	public final Object invoke(Object obj, Object obj2) {
 		int applyId;
 		Integer index = (Integer) obj;
 		switch (this.kind) {

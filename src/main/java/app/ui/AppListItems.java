@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
 import app.ui.settings.AppListScreens;
 import lsfg.settings.SettingsStore;
 
@@ -11,7 +14,7 @@ import java.util.List;
  * Draws one row of the installed-app list. The list, selection, store and context are captured
  * once and shared by every row.
  */
-public final class AppListItems extends Q1.k_2 implements P1.g_2 {
+public final class AppListItems extends Q1.k_2 implements Function4<Object, Object, Object, Object, Object> {
     public final Context $context$inlined;
     public final List $items;
     public final SettingsStore $model$inlined;
@@ -26,7 +29,7 @@ public final class AppListItems extends Q1.k_2 implements P1.g_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         s.c_2 itemScope = (s.c_2) obj;
         int intValue = ((Number) obj2).intValue();
         I.r_2 composer = (I.r_2) obj3;
@@ -63,7 +66,7 @@ public final class AppListItems extends Q1.k_2 implements P1.g_2 {
                 composer.e0(K2);
             }
             composer.r(false);
-            AppListScreens.AppRow(installedApp, contains, (P1.c_2) K2, composer, 0);
+            AppListScreens.AppRow(installedApp, contains, (Function1) K2, composer, 0);
             // Closes the outer group opened before the lookup; the inner group was closed just
             // above.
             composer.r(false);

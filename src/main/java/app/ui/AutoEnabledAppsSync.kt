@@ -18,9 +18,9 @@ class AutoEnabledAppsSync(
     private val appList: MutableList<AppTarget>,
     private val context: Context,
     private val loading: MutableState<Any?>
-) : P1.e_2 {
+) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun j(first: Any?, second: Any?): Any? = (this::execute).startCoroutineUninterceptedOrReturn(second as kotlin.coroutines.Continuation<Unit>)
+    override fun invoke(first: Any?, second: Any?): Any? = (this::execute).startCoroutineUninterceptedOrReturn(second as kotlin.coroutines.Continuation<Unit>)
 
     suspend fun execute() {
         enabledApps.clear()

@@ -20,9 +20,9 @@ internal class BitmapLoadJob(
     private val context: Context,
     private val url: String,
     private val size: Int,
-) : P1.e_2 {
+) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun j(first: Any?, second: Any?): Any? = (this::run).startCoroutineUninterceptedOrReturn(second as kotlin.coroutines.Continuation<Unit>)
+    override fun invoke(first: Any?, second: Any?): Any? = (this::run).startCoroutineUninterceptedOrReturn(second as kotlin.coroutines.Continuation<Unit>)
 
     suspend fun run() {
         val iconCache = AppIconCache.iconCache

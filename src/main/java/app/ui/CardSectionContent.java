@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 import F.B1_2;
 import F.H1_2;
 import F.I1_2;
@@ -17,7 +20,7 @@ import com.welritia.android.R;
  * any other kind, data is an optional g0.f_2 icon and payload the String label drawn inside an
  * OutlinedButton.
  */
-public final class CardSectionContent implements P1.f_2 {
+public final class CardSectionContent implements Function3 {
     public final int kind;
     public final Object data;
     public final Object payload;
@@ -33,7 +36,7 @@ public final class CardSectionContent implements P1.f_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         I.Z_2 empty = I.m_2.a;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         U.l_2 modifier = U.l_2.b;
@@ -96,10 +99,10 @@ public final class CardSectionContent implements P1.f_2 {
                     // progress is a local copy, so the lambda returns the value from this call.
                     if (progressChanged || progressProvider == empty) {
                         float progress = f;
-                        progressProvider = (P1.a_2) () -> Float.valueOf(progress);
+                        progressProvider = (Function0) () -> Float.valueOf(progress);
                         composer2.e0(progressProvider);
                     }
-                    P1.a_2 progressSource = (P1.a_2) progressProvider;
+                    Function0 progressSource = (Function0) progressProvider;
                     composer2.r(false);
                     U.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                     F.G0_2.b(progressSource, fillWidth, 0L, 0L, 0, 0.0F, null, composer2, 48);
@@ -115,7 +118,7 @@ public final class CardSectionContent implements P1.f_2 {
                         cancelHandler = new com.welritia.android.session.SessionActions(context, 3);
                         composer2.e0(cancelHandler);
                     }
-                    functions.Action onCancel = (functions.Action) cancelHandler;
+                    Function0 onCancel = (Function0) cancelHandler;
                     composer2.r(false);
                     app.ui.settings.ComposeElementsKt.textButton(cancelLabel, onCancel, fillWidth, null, false, composer2, 384, 24);
                 }
@@ -169,7 +172,7 @@ public final class CardSectionContent implements P1.f_2 {
                         continueHandler = new SettingsToggleAction(controller, 8);
                         composer22.e0(continueHandler);
                     }
-                    P1.a_2 onContinue = (P1.a_2) continueHandler;
+                    Function0 onContinue = (Function0) continueHandler;
                     composer22.r(false);
                     app.ui.settings.ComposeElementsKt.textButton(continueLabel, onContinue, fillWidth, continueIcon, false, composer22, 384, 16);
                     String legalLabel = app.ui.settings.ComposeElementsKt.stringResource(R.string.action_onboarding_read_legal, composer22);
@@ -181,7 +184,7 @@ public final class CardSectionContent implements P1.f_2 {
                         legalHandler = new SettingsToggleAction(controller, 9);
                         composer22.e0(legalHandler);
                     }
-                    P1.a_2 onLegal = (P1.a_2) legalHandler;
+                    Function0 onLegal = (Function0) legalHandler;
                     composer22.r(false);
                     app.ui.settings.ComposeElementsKt.textButton(legalLabel, onLegal, fillWidth, legalIcon, false, composer22, 384, 16);
                     g0.f_2 noticeIcon = D1.A_2.H();
@@ -192,7 +195,7 @@ public final class CardSectionContent implements P1.f_2 {
                         noticeHandler = new SettingsToggleAction(controller, 10);
                         composer22.e0(noticeHandler);
                     }
-                    P1.a_2 onNotice = (P1.a_2) noticeHandler;
+                    Function0 onNotice = (Function0) noticeHandler;
                     composer22.r(false);
                     app.ui.settings.ComposeElementsKt.textButton("Re-read legal notice", onNotice, fillWidth, noticeIcon, false, composer22, 390, 16);
                     String resetLabel = app.ui.settings.ComposeElementsKt.stringResource(R.string.action_onboarding_reset, composer22);
@@ -207,7 +210,7 @@ public final class CardSectionContent implements P1.f_2 {
                         resetHandler = new com.welritia.android.session.SessionActions(context, 7);
                         composer22.e0(resetHandler);
                     }
-                    functions.Action onReset = (functions.Action) resetHandler;
+                    Function0 onReset = (Function0) resetHandler;
                     composer22.r(false);
                     app.ui.settings.ComposeElementsKt.textButton(resetLabel, onReset, fillWidth, resetIcon, false, composer22, 384, 16);
                     composer22.r(true);

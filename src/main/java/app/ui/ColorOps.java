@@ -1,18 +1,20 @@
 package app.ui;
 
-/** A Switch's onCheckedChange (kind 0) forwarding the new value to onToggle. */
-public final class ColorOps implements P1.c_2 {
-    public final int kind;
-    public final P1.c_2 onToggle;
+import kotlin.jvm.functions.Function1;
 
-    public ColorOps(int kind, P1.c_2 onToggle) {
+/** A Switch's onCheckedChange (kind 0) forwarding the new value to onToggle. */
+public final class ColorOps implements Function1 {
+    public final int kind;
+    public final Function1 onToggle;
+
+    public ColorOps(int kind, Function1 onToggle) {
         this.kind = kind;
         this.onToggle = onToggle;
     }
 
     @Override
-    public Object l(Object value) {
-        onToggle.l(value);
+    public Object invoke(Object value) {
+        onToggle.invoke(value);
         return kotlin.Unit.INSTANCE;
     }
 }

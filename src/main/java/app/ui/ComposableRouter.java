@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 import app.ui.settings.AppListScreens;
 import app.ui.settings.ComposeElementsKt;
 import app.ui.settings.SettingsRows;
@@ -8,7 +10,7 @@ import app.ui.settings.SettingsRows;
  * Draws one screen chosen by kind; every branch receives the same store and flags with bit 0x1
  * set, passed through I.d_2.W.
  */
-public final class ComposableRouter implements P1.e_2 {
+public final class ComposableRouter implements Function2 {
 	public final int kind;
 	public final o1.B_2 store;
 	public final int flags;
@@ -20,7 +22,7 @@ public final class ComposableRouter implements P1.e_2 {
 	}
 
 	@Override
-	public final Object j(Object obj, Object obj2) {
+	public final Object invoke(Object obj, Object obj2) {
 		int integerValue;
 		I.r_2 composer = (I.r_2) obj;
 		((Integer) obj2).intValue();

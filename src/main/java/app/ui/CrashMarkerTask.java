@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -13,7 +15,7 @@ import lsfg.settings.SettingsStore;
  * Shows the tutorial prompt once, and surfaces a pending crash log: its last
  * 64 KiB are published and the pending file is archived so it is not shown again.
  */
-public final class CrashMarkerTask extends J1.i_2 implements P1.e_2 {
+public final class CrashMarkerTask extends J1.i_2 implements Function2<Object, Object, Object> {
 	public final SettingsStore store;
 	public final Context appContext;
 	public final I.f0_2 tutorialPromptState;
@@ -30,7 +32,7 @@ public final class CrashMarkerTask extends J1.i_2 implements P1.e_2 {
 	}
 
 	@Override
-	public final Object j(Object obj, Object obj2) {
+	public final Object invoke(Object obj, Object obj2) {
 		kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
 		CrashMarkerTask task = (CrashMarkerTask) m((kotlin.coroutines.Continuation) obj2, coroutineScope);
 		kotlin.Unit unit = kotlin.Unit.INSTANCE;

@@ -7,7 +7,7 @@ import java.io.File;
 
 import runtime.MutableState;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ import helpers.Clamps;
  * Mode 0 shares the last crash report and then clears it; any other mode only clears it. Both
  * close the dialog.
  */
-public final class CrashReportAction implements Action {
+public final class CrashReportAction implements Function0 {
     public final int mode;
     public final Context context;
     public final MutableState dialogState;

@@ -1,24 +1,26 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs the delegate once and returns unit for any kind.
  */
-public final class DelegatingAction implements P1.a_2 {
+public final class DelegatingAction implements Function0 {
   public final int kind;
-  public final P1.a_2 delegate;
+  public final Function0 delegate;
 
-  public DelegatingAction(P1.a_2 delegate, int kind) {
+  public DelegatingAction(Function0 delegate, int kind) {
     this.kind = kind;
     this.delegate = delegate;
   }
 
-  @Override public final Object c() {
+  @Override public final Object invoke() {
 	  switch (this.kind) {
 		  case 0:
-			  delegate.c();
+			  delegate.invoke();
 			  return kotlin.Unit.INSTANCE;
 		  default:
-			  delegate.c();
+			  delegate.invoke();
 			  return kotlin.Unit.INSTANCE;
 	  }
   }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +15,7 @@ import lsfg.settings.SettingsStore;
  * Activity-result callback shared by two launchers. Kind 0 handles the picked DLL document;
  * any other kind handles the media projection permission result.
  */
-public final class DllPickResultHandler implements P1.c_2 {
+public final class DllPickResultHandler implements Function1 {
     /**
      * The field types depend on kind. For kind 0, errorState holds a message and uriState holds
      * the picked Uri. Otherwise errorState holds the text passed to N1.b_2.n and uriState holds a
@@ -129,7 +131,7 @@ public final class DllPickResultHandler implements P1.c_2 {
     }
 
     @Override
-    public final Object l(Object object) {
+    public final Object invoke(Object object) {
         return handleResultImpl(object);
     }
 }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 import F.B1_2;
 import F.H1_2;
 import F.I1_2;
@@ -16,7 +19,7 @@ import lsfg.settings.LsfgConfig;
 import lsfg.settings.SettingsStore;
 import app.ui.theme.MaterialColors;
 
-public final class DllPickerSection implements P1.f_2 {
+public final class DllPickerSection implements Function3 {
     public final c.f_2 $launcher;
     public final a1_2 $shaderConfig$delegate;
     public final SettingsStore $store;
@@ -37,7 +40,7 @@ public final class DllPickerSection implements P1.f_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object b, Object c) {
+    public final Object invoke(Object obj, Object b, Object c) {
         I.r_2 composer = (I.r_2) b;
         int bits = ((Number) c).intValue();
         if ((bits & 17) == 16 && composer.A()) {
@@ -80,7 +83,7 @@ public final class DllPickerSection implements P1.f_2 {
             rememberedAction = new DeferredAction(2, launcher);
             composer.e0(rememberedAction);
         }
-        P1.a_2 launcherAction = (P1.a_2) rememberedAction;
+        Function0 launcherAction = (Function0) rememberedAction;
         composer.r(false);
 
         F.I0_2.b(
@@ -155,7 +158,7 @@ public final class DllPickerSection implements P1.f_2 {
             composer.e0(rememberedReload);
         }
 
-        P1.a_2 reloadAction = (P1.a_2) rememberedReload;
+        Function0 reloadAction = (Function0) rememberedReload;
         composer.r(false);
 
         t.s_2.m(reloadLabel,

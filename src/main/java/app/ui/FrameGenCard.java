@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 import I.Z0_2;
 import I.a1_2;
 import I.b1_2;
@@ -15,7 +18,7 @@ import java.util.Arrays;
  * GPU compute, HDR and anti-artifacts toggles, and an fp16 toggle when showFp16Toggle is true.
  * Each row writes through its own SettingsBinder on the shared store.
  */
-public final class FrameGenCard implements P1.f_2 {
+public final class FrameGenCard implements Function3 {
 
     public final SettingsStore store;
 
@@ -34,7 +37,7 @@ public final class FrameGenCard implements P1.f_2 {
     }
 
     @Override
-    public final Object i(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         r.v_2 columnScope = (r.v_2) scopeArg;
         I.r_2 composer = (I.r_2) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -62,7 +65,7 @@ public final class FrameGenCard implements P1.f_2 {
                 enabledHandler = new SettingsBinder(this.store, 11);
                 composer.e0(enabledHandler);
             }
-            P1.c_2 onEnabledChange = (P1.c_2) enabledHandler;
+            Function1 onEnabledChange = (Function1) enabledHandler;
             composer.r(false);
             t.s_2.z(frameGenIcon, "LSFG Frame Gen", "Master toggle for frame generation. Off = raw capture passthrough.", frameGenEnabled, onEnabledChange, null, composer, 432);
             b1_2 colorsKey = F.P_2.a;
@@ -126,7 +129,7 @@ public final class FrameGenCard implements P1.f_2 {
                 multiplierHandler = new SettingsBinder(this.store, 12);
                 composer.e0(multiplierHandler);
             }
-            P1.c_2 onMultiplierChange = (P1.c_2) multiplierHandler;
+            Function1 onMultiplierChange = (Function1) multiplierHandler;
             composer.r(false);
             t.s_2.A(multiplierTitle, multiplierLabel, multiplierDesc, multiplier, onMultiplierChange, multiplierRange, 5, timelineIcon, null, composer, 1572864);
             String flowScaleTitle = t.s_2.E(2131230920, composer);
@@ -147,7 +150,7 @@ public final class FrameGenCard implements P1.f_2 {
                 flowScaleHandler = new SettingsBinder(this.store, 13);
                 composer.e0(flowScaleHandler);
             }
-            P1.c_2 onFlowScaleChange = (P1.c_2) flowScaleHandler;
+            Function1 onFlowScaleChange = (Function1) flowScaleHandler;
             composer.r(false);
             t.s_2.A(flowScaleTitle, flowScaleLabel, flowScaleDesc, flowScale, onFlowScaleChange, flowScaleRange, 0, flowScaleIcon, null, composer, 1572864);
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
@@ -163,7 +166,7 @@ public final class FrameGenCard implements P1.f_2 {
                 gpuComputeHandler = new SettingsBinder(this.store, 14);
                 composer.e0(gpuComputeHandler);
             }
-            P1.c_2 onGpuComputeChange = (P1.c_2) gpuComputeHandler;
+            Function1 onGpuComputeChange = (Function1) gpuComputeHandler;
             composer.r(false);
             t.s_2.z(gpuComputeIcon, gpuComputeTitle, gpuComputeDesc, gpuCompute, onGpuComputeChange, null, composer, 0);
             F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(colorsKey)).B_3, composer, 0);
@@ -178,7 +181,7 @@ public final class FrameGenCard implements P1.f_2 {
                 hdrHandler = new SettingsBinder(this.store, 15);
                 composer.e0(hdrHandler);
             }
-            P1.c_2 onHdrChange = (P1.c_2) hdrHandler;
+            Function1 onHdrChange = (Function1) hdrHandler;
             composer.r(false);
             t.s_2.z(hdrIcon, hdrTitle, hdrDesc, hdrMode, onHdrChange, null, composer, 0);
             F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(colorsKey)).B_3, composer, 0);
@@ -193,7 +196,7 @@ public final class FrameGenCard implements P1.f_2 {
                 antiArtifactsHandler = new SettingsBinder(this.store, 16);
                 composer.e0(antiArtifactsHandler);
             }
-            P1.c_2 onAntiArtifactsChange = (P1.c_2) antiArtifactsHandler;
+            Function1 onAntiArtifactsChange = (Function1) antiArtifactsHandler;
             composer.r(false);
             t.s_2.z(antiArtifactsIcon, antiArtifactsTitle, antiArtifactsDesc, antiArtifacts, onAntiArtifactsChange, null, composer, 0);
             // The fp16 row and the call just before it are both inside this check. Hiding the row
@@ -211,7 +214,7 @@ public final class FrameGenCard implements P1.f_2 {
                     fp16Handler = new SettingsBinder(this.store, 17);
                     composer.e0(fp16Handler);
                 }
-                P1.c_2 onFp16Change = (P1.c_2) fp16Handler;
+                Function1 onFp16Change = (Function1) fp16Handler;
                 composer.r(false);
                 t.s_2.z(fp16Icon, fp16Title, fp16Desc, fp16, onFp16Change, null, composer, 0);
             }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function3;
+
 import F.B1_2;
 import F.H1_2;
 import F.I1_2;
@@ -12,7 +14,7 @@ import app.ui.theme.AppColors;
  * Renders a static info card: a title, the frame generation text and the requirements text, plus a
  * dependency note when showDependencyNote is true.
  */
-public final class FrameGenInfo implements P1.f_2 {
+public final class FrameGenInfo implements Function3 {
 
     public final boolean showDependencyNote;
 
@@ -21,7 +23,7 @@ public final class FrameGenInfo implements P1.f_2 {
     }
 
     @Override
-    public final Object i(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         r.v_2 columnScope = (r.v_2) scopeArg;
         I.r_2 composer = (I.r_2) composerArg;
         int changed = ((Number) changedArg).intValue();

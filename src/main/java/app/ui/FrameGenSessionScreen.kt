@@ -51,7 +51,7 @@ object FrameGenSessionScreen {
             ScreenHeader("Frame generation and pacing", SettingsToggleAction(nav, 2), null, null)
             Row {
                 listOf(a.a_2.q(), a.a_2.n(), a.a_2.s()).forEachIndexed { i, icon ->
-                    Content(icon, (if (i == tab) AccentColor else muted).value.toLong(), P1.a_2 { tab = i; kotlin.Unit })
+                    Content(icon, (if (i == tab) AccentColor else muted).value.toLong(), { tab = i })
                 }
             }
             when (tab) {
@@ -65,8 +65,8 @@ object FrameGenSessionScreen {
     /** A tab: the icon tinted with [color] (Color bits), selecting on click. */
     @JvmStatic
     @Composable
-    fun Content(icon: g0.f_2, color: Long, onClick: P1.a_2) {
-        IconButton(onClick = { onClick.c() }) {
+    fun Content(icon: g0.f_2, color: Long, onClick: () -> Unit) {
+        IconButton(onClick = { onClick() }) {
             Icon(icon.real, icon.real.name, tint = Color(color.toULong()))
         }
     }

@@ -24,12 +24,12 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.SuspendLambda;
 
 /** Lists launcher apps other than this one, one entry per package, sorted by label. */
-public final class LauncherAppsLoader extends SuspendLambda implements Function2 {
+public final class LauncherAppsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set by create and read as the coroutine scope when the body runs.
      */

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import I.a1_2;
 
 import android.content.Context;
@@ -18,7 +20,7 @@ import lsfg.settings.SettingsStore;
  * Kind 0 fills a LazyColumn from first, a List of apps; any other kind handles an activity result
  * with first as Context, second as error state, third as config state.
  */
-public final class LauncherCallback implements P1.c_2 {
+public final class LauncherCallback implements Function1 {
 	public final int kind;
 	public final Object first;
 	public final Object second;
@@ -32,7 +34,7 @@ public final class LauncherCallback implements P1.c_2 {
 	}
 
 	@Override
-	public final Object l(Object obj) {
+	public final Object invoke(Object obj) {
 		switch (this.kind) {
 			case 0: {
 				s.g_2 listScope = (s.g_2) obj;

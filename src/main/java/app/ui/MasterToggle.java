@@ -1,12 +1,14 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import lsfg.settings.SettingsStore;
 
 /**
  * Change handler that stores the NPU post-processing flag and then refreshes the overlay with the
  * same store.
  */
-public final class MasterToggle implements P1.c_2 {
+public final class MasterToggle implements Function1 {
 
     public final SettingsStore store;
 
@@ -18,7 +20,7 @@ public final class MasterToggle implements P1.c_2 {
     }
 
     @Override
-    public final Object l(Object value) {
+    public final Object invoke(Object value) {
         // A null value fails unboxing, and a non-Boolean value fails the cast.
         boolean enabled = ((Boolean) value).booleanValue();
         // When supported is false, false is always stored, whatever value arrives.

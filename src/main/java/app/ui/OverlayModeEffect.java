@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -12,7 +14,7 @@ import lsfg.settings.SettingsStore;
 
 import rikka.shizuku.Shizuku;
 
-public final class OverlayModeEffect implements P1.c_2 {
+public final class OverlayModeEffect implements Function1 {
   public final int kind;
 
   public final Object first;
@@ -25,7 +27,7 @@ public final class OverlayModeEffect implements P1.c_2 {
     this.second = second;
   }
 
-  @Override public final Object l(Object obj) {
+  @Override public final Object invoke(Object obj) {
 	  switch (this.kind) {
 		  case 0: {
 			  // Each call registers a new Shizuku listener; the returned DisposableHandle holds

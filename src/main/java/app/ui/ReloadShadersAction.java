@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import I.a1_2;
 
 import android.net.Uri;
@@ -7,7 +9,7 @@ import android.net.Uri;
 import lsfg.settings.LsfgConfig;
 import lsfg.settings.SettingsStore;
 
-public final class ReloadShadersAction implements P1.a_2 {
+public final class ReloadShadersAction implements Function0 {
     public final I.f0_2 $uriState;
     public final a1_2 $shaderConfig$delegate;
     public final I.f0_2 $extractionState;
@@ -25,7 +27,7 @@ public final class ReloadShadersAction implements P1.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         String uriStr = ((LsfgConfig) this.$shaderConfig$delegate.getValue()).dllUri;
         // There is nothing to reload until a DLL URI has been stored.
         if (uriStr == null) return kotlin.Unit.INSTANCE;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import runtime.MutableState;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * One action per mode: 0 and 1 clear to "", 2, 4 and 6 set false, 3 and 5 toggle, any other sets
  * null.
  */
-public final class ResetStateAction implements Action {
+public final class ResetStateAction implements Function0 {
     public final int mode;
     public final MutableState state;
 

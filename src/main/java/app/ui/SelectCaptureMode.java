@@ -1,10 +1,12 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Chip click action. Variant 0 picks MEDIA_PROJECTION, 1 picks SHIZUKU and any other value picks
  * ROOT.
  */
-public final class SelectCaptureMode implements P1.a_2 {
+public final class SelectCaptureMode implements Function0 {
     public final int variant;
     public final lsfg.settings.SettingsStore model;
 
@@ -14,7 +16,7 @@ public final class SelectCaptureMode implements P1.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 lsfg.settings.SettingsStore settingsStore = this.model;

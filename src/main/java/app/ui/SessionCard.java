@@ -15,8 +15,8 @@ import runtime.CompositionLocalKey;
 import runtime.CompositionLocalMap;
 import runtime.MutableState;
 
-import functions.Action;
-import functions.ComposableLambda3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import android.content.Context;
 import android.media.projection.MediaProjectionManager;
@@ -61,7 +61,7 @@ import text.TextStyle;
 import app.ui.settings.ComposeElementsKt;
 
 /** Session card body: start controls, a status line and the last start error. */
-public final class SessionCard implements ComposableLambda3 {
+public final class SessionCard implements Function3 {
     /**
      * Chooses between the ready hint and the "complete steps" hint, and is passed on to the
      * session controls.
@@ -120,7 +120,7 @@ public final class SessionCard implements ComposableLambda3 {
                 composer.updateRememberedValue(startSessionClick);
                 rememberedValue = startSessionClick;
             }
-            Action action = (Action) rememberedValue;
+            Function0 action = (Function0) rememberedValue;
             composer.end(false);
             composer.startReplaceGroup(1281795566);
             boolean changedInstance2 = composer.changedInstance(context);
@@ -130,7 +130,7 @@ public final class SessionCard implements ComposableLambda3 {
                 rememberedValue2 = new SessionActions(context, 6);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            Action secondaryAction = (Action) rememberedValue2;
+            Function0 secondaryAction = (Function0) rememberedValue2;
             composer.end(false);
             ComposeElementsKt.sessionControls(this.sessionReady, action, secondaryAction, null, composer, 6);
             Modifier modifier = Modifier.EMPTY;

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 import F.B1_2;
 import F.H1_2;
 import F.I1_2;
@@ -17,7 +21,7 @@ import java.util.Arrays;
  * card, and any other value falls to the default CPU post-processing card. Every control reads the
  * current LsfgConfig from state and is wired to model through a handler.
  */
-public final class SessionCardContent implements P1.f_2 {
+public final class SessionCardContent implements Function3 {
     public final int variant;
     public final lsfg.settings.SettingsStore model;
     public final a1_2 state;
@@ -29,7 +33,7 @@ public final class SessionCardContent implements P1.f_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         r.v_2 columnScope = (r.v_2) obj;
         // i stays 2 and i2 stays 0 for the whole call, and both are used as constants below. For
         // example, SelectCaptureMode(settingsStore, i) takes that class's default (ROOT) branch,
@@ -66,7 +70,7 @@ public final class SessionCardContent implements P1.f_2 {
                         composer.e0(K2);
                     }
                     composer.r(false);
-                    ElementsKt.alignmentSelector(configItem, (P1.c_2) K2, composer, 0);
+                    ElementsKt.alignmentSelector(configItem, (Function1) K2, composer, 0);
                     break;
                 } else {
                     composer.P();
@@ -89,7 +93,7 @@ public final class SessionCardContent implements P1.f_2 {
                         composer.e0(K3);
                     }
                     composer.r(false);
-                    ElementsKt.settingToggle(fpsIcon, stringResource, stringResource2, z, (P1.c_2) K3, null, composer, 0);
+                    ElementsKt.settingToggle(fpsIcon, stringResource, stringResource2, z, (Function1) K3, null, composer, 0);
                     F.I0_2.e(null, 0.0f, ((F.N_2) composer.l(F.P_2.a)).B_3, composer, 0);
                     g0.f_2 frameGraphIcon = D1.A_2.L();
                     String frameGraphName = ElementsKt.stringResource(2131230924, composer);
@@ -103,7 +107,7 @@ public final class SessionCardContent implements P1.f_2 {
                         composer.e0(frameGraphHandler);
                     }
                     composer.r(false);
-                    ElementsKt.settingToggle(frameGraphIcon, frameGraphName, frameGraphDesc, frameGraphEnabled, (P1.c_2) frameGraphHandler, null, composer, 0);
+                    ElementsKt.settingToggle(frameGraphIcon, frameGraphName, frameGraphDesc, frameGraphEnabled, (Function1) frameGraphHandler, null, composer, 0);
                     break;
                 } else {
                     composer.P();
@@ -126,7 +130,7 @@ public final class SessionCardContent implements P1.f_2 {
                         composer.e0(K4);
                     }
                     composer.r(false);
-                    ElementsKt.settingToggle(trustedIcon, stringResource3, stringResource4, z2, (P1.c_2) K4, null, composer, 0);
+                    ElementsKt.settingToggle(trustedIcon, stringResource3, stringResource4, z2, (Function1) K4, null, composer, 0);
                     break;
                 } else {
                     composer.P();
@@ -181,7 +185,7 @@ public final class SessionCardContent implements P1.f_2 {
                             composer.e0(K5);
                         }
                         composer.r(false);
-                        F.M_2.a(z3, (P1.a_2) K5, CaptureChipLabels.mediaProjectionLabel, r.N_2.a(), false, null, null, null, null, null, null, null, composer, 384, 0, 4080);
+                        F.M_2.a(z3, (Function0) K5, CaptureChipLabels.mediaProjectionLabel, r.N_2.a(), false, null, null, null, null, null, null, null, composer, 384, 0, 4080);
                         boolean z4 = ((lsfg.settings.LsfgConfig) composeState.getValue()).captureSource == lsfg.settings.CaptureSource.SHIZUKU;
                         composer.U(584535244);
                         boolean i8 = composer.i(settingsStore);
@@ -191,7 +195,7 @@ public final class SessionCardContent implements P1.f_2 {
                             composer.e0(K6);
                         }
                         composer.r(false);
-                        F.M_2.a(z4, (P1.a_2) K6, CaptureChipLabels.shizukuLabel, r.N_2.a(), false, null, null, null, null, null, null, null, composer, 384, 0, 4080);
+                        F.M_2.a(z4, (Function0) K6, CaptureChipLabels.shizukuLabel, r.N_2.a(), false, null, null, null, null, null, null, null, composer, 384, 0, 4080);
                         boolean z5 = ((lsfg.settings.LsfgConfig) composeState.getValue()).captureSource == lsfg.settings.CaptureSource.ROOT;
                         composer.U(584549065);
                         boolean i9 = composer.i(settingsStore);
@@ -201,7 +205,7 @@ public final class SessionCardContent implements P1.f_2 {
                             composer.e0(K7);
                         }
                         composer.r(false);
-                        F.M_2.a(z5, (P1.a_2) K7, CaptureChipLabels.rootLabel, r.N_2.a(), false, null, null, null, null, null, null, null, composer, 384, 0, 4080);
+                        F.M_2.a(z5, (Function0) K7, CaptureChipLabels.rootLabel, r.N_2.a(), false, null, null, null, null, null, null, null, composer, 384, 0, 4080);
                         // r(true) closes the block opened by Y() above, after all three chips.
                         composer.r(true);
                         break;
@@ -230,7 +234,7 @@ public final class SessionCardContent implements P1.f_2 {
                         composer.e0(gpuHandler);
                     }
                     composer.r(false);
-                    ElementsKt.settingToggle(gpuIcon, gpuName, gpuDesc, gpuEnabled, (P1.c_2) gpuHandler, null, composer, 0);
+                    ElementsKt.settingToggle(gpuIcon, gpuName, gpuDesc, gpuEnabled, (Function1) gpuHandler, null, composer, 0);
                     b1_2 colorSchemeLocal = F.P_2.a;
                     F.I0_2.e(null, 0.0f, ((F.N_2) composer.l(colorSchemeLocal)).B_3, composer, 0);
                     lsfg.settings.FramegenStage stage = ((lsfg.settings.LsfgConfig) composeState.getValue()).gpuPostProcessingStage;
@@ -242,7 +246,7 @@ public final class SessionCardContent implements P1.f_2 {
                         composer.e0(stageHandler);
                     }
                     composer.r(false);
-                    ElementsKt.framegenStageSelector(stage, (P1.c_2) stageHandler, composer, 0);
+                    ElementsKt.framegenStageSelector(stage, (Function1) stageHandler, composer, 0);
                     // f2 is 8 and is used for every gap around the dividers and sub-headers in
                     // this card.
                     float f2 = (float) 8;
@@ -263,7 +267,7 @@ public final class SessionCardContent implements P1.f_2 {
                         composer.e0(scalingHandler);
                     }
                     composer.r(false);
-                    ElementsKt.upscalerSelector(scalingMode, scalingMethod, (P1.c_2) scalingHandler, composer, 6);
+                    ElementsKt.upscalerSelector(scalingMode, scalingMethod, (Function1) scalingHandler, composer, 6);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
                     String stringResource6 = ElementsKt.stringResource(2131230936, composer);
                     // Formats to two decimals with an "x" suffix, so 1.5 becomes "1.50x".
@@ -283,7 +287,7 @@ public final class SessionCardContent implements P1.f_2 {
                         composer.e0(factorHandler);
                     }
                     composer.r(false);
-                    ElementsKt.SliderSettingRow(stringResource6, format, factorDesc, factor, (P1.c_2) factorHandler, factorRange, 3, factorIcon, null, composer, 1572864);
+                    ElementsKt.SliderSettingRow(stringResource6, format, factorDesc, factor, (Function1) factorHandler, factorRange, 3, factorIcon, null, composer, 1572864);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
                     F.I0_2.e(null, 0.0f, ((F.N_2) composer.l(colorSchemeLocal)).B_3, composer, 0);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
@@ -298,7 +302,7 @@ public final class SessionCardContent implements P1.f_2 {
                         composer.e0(enhancementHandler);
                     }
                     composer.r(false);
-                    ElementsKt.upscalerSelector(enhancementMode, enhancementMethod, (P1.c_2) enhancementHandler, composer, 6);
+                    ElementsKt.upscalerSelector(enhancementMode, enhancementMethod, (Function1) enhancementHandler, composer, 6);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
                     F.I0_2.e(null, 0.0f, ((F.N_2) composer.l(colorSchemeLocal)).B_3, composer, 0);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
@@ -313,7 +317,7 @@ public final class SessionCardContent implements P1.f_2 {
                         composer.e0(sharpenHandler);
                     }
                     composer.r(false);
-                    ElementsKt.upscalerSelector(sharpenMode, sharpenMethod, (P1.c_2) sharpenHandler, composer, 6);
+                    ElementsKt.upscalerSelector(sharpenMode, sharpenMethod, (Function1) sharpenHandler, composer, 6);
                     // The expandable section gets SliderSection variant 0 here, whereas the CPU
                     // card passes i (2). Both share the same store and state.
                     ElementsKt.ExpandableSection(ElementsKt.stringResource(2131230963, composer), false, Q.f_2.b(-728087688, new SliderSection(settingsStore, (I.f0_2) composeState, 0), composer), composer, 384);
@@ -341,7 +345,7 @@ public final class SessionCardContent implements P1.f_2 {
                         composer.e0(cpuHandler);
                     }
                     composer.r(false);
-                    ElementsKt.settingToggle(cpuIcon, cpuName, cpuDesc, cpuEnabled, (P1.c_2) cpuHandler, null, composer, 0);
+                    ElementsKt.settingToggle(cpuIcon, cpuName, cpuDesc, cpuEnabled, (Function1) cpuHandler, null, composer, 0);
                     b1_2 cpuColorSchemeLocal = F.P_2.a;
                     F.I0_2.e(null, 0.0f, ((F.N_2) composer.l(cpuColorSchemeLocal)).B_3, composer, 0);
                     lsfg.settings.ColorPreset preset = ((lsfg.settings.LsfgConfig) composeState.getValue()).cpuPostProcessingPreset;
@@ -353,7 +357,7 @@ public final class SessionCardContent implements P1.f_2 {
                         composer.e0(presetHandler);
                     }
                     composer.r(false);
-                    ElementsKt.FilterSelector(preset, (P1.c_2) presetHandler, composer, 0);
+                    ElementsKt.FilterSelector(preset, (Function1) presetHandler, composer, 0);
                     float f3 = (float) 8;
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f3));
                     F.I0_2.e(null, 0.0f, ((F.N_2) composer.l(cpuColorSchemeLocal)).B_3, composer, 0);
@@ -378,7 +382,7 @@ public final class SessionCardContent implements P1.f_2 {
                         composer.e0(strengthHandler);
                     }
                     composer.r(false);
-                    ElementsKt.SliderSettingRow(stringResource7, sb2, stringResource8, f4, (P1.c_2) strengthHandler, strengthRange, 9, strengthIcon, null, composer, 1572864);
+                    ElementsKt.SliderSettingRow(stringResource7, sb2, stringResource8, f4, (Function1) strengthHandler, strengthRange, 9, strengthIcon, null, composer, 1572864);
                     ElementsKt.ExpandableSection(ElementsKt.stringResource(2131230963, composer), false, Q.f_2.b(-1221542208, new SliderSection(settingsStore, (I.f0_2) composeState, i), composer), composer, 384);
                     break;
                 } else {

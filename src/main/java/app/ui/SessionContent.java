@@ -14,9 +14,9 @@ import runtime.ComposerCompanion;
 import runtime.CompositionLocalMap;
 import runtime.MutableState;
 
-import functions.Action;
-import functions.ClickHandler;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
@@ -91,7 +91,7 @@ public final class SessionContent implements Function2 {
                         rememberedValue = new CrashReportAction(context, this.state, 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Action action = (Action) rememberedValue;
+                    Function0 action = (Function0) rememberedValue;
                     composer.end(false);
                     TextButtonKt.textButton(action, null, false, null, null, null, null, null, null, ButtonLabels.shareCrashReportLabel, composer, 805306368);
                 }
@@ -161,7 +161,7 @@ public final class SessionContent implements Function2 {
                         rememberedValue2 = new TutorialDismissAction(settingsStore, this.state, 1);
                         composer3.updateRememberedValue(rememberedValue2);
                     }
-                    Action action2 = (Action) rememberedValue2;
+                    Function0 action2 = (Function0) rememberedValue2;
                     composer3.end(false);
                     TextButtonKt.textButton(action2, null, false, null, null, null, null, null, null, ButtonLabels.tutorialDismissLabel, composer3, 805306368);
                 }
@@ -173,7 +173,7 @@ public final class SessionContent implements Function2 {
                     composer4.skipToGroupEnd();
                 } else {
                     composer4.startReplaceGroup(1438133958);
-                    ClickHandler clickHandler = (ClickHandler) this.subject;
+                    Function1 clickHandler = (Function1) this.subject;
                     // Keyed with changed, so an equal handler keeps the remembered task, not only
                     // the same instance.
                     boolean changed = composer4.changed(clickHandler);
@@ -182,7 +182,7 @@ public final class SessionContent implements Function2 {
                         rememberedValue3 = new BenchmarkTask(clickHandler, 9, this.state);
                         composer4.updateRememberedValue(rememberedValue3);
                     }
-                    Action action3 = (Action) rememberedValue3;
+                    Function0 action3 = (Function0) rememberedValue3;
                     composer4.end(false);
                     TextButtonKt.textButton(action3, null, false, null, null, null, null, null, null, ToolButtonLabels.benchmarkLabel, composer4, 805306368);
                 }

@@ -10,7 +10,7 @@ import java.io.File;
 
 import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import lsfg.settings.LsfgConfig;
 import lsfg.settings.SettingsStore;
@@ -24,7 +24,7 @@ import navigation.Navigator;
 import shared.ComposerUpdateKt;
 
 /** Starts the session service, or dismisses the tutorial prompt and opens the tutorial. */
-public final class SessionStarter implements Action {
+public final class SessionStarter implements Function0 {
     /**
      * Mode 0 starts the session service; any other mode dismisses the tutorial prompt.
      */

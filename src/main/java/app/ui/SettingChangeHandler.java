@@ -1,11 +1,13 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Writes one CPU post-processing setting chosen by kind: 0 the on/off flag, 1 the color preset, 2
  * strength, 3 saturation, 4 vibrance, and any other value vignette. Every write is followed by an
  * overlay refresh.
  */
-public final class SettingChangeHandler implements P1.c_2 {
+public final class SettingChangeHandler implements Function1 {
     public final int kind;
     public final lsfg.settings.SettingsStore settings;
 
@@ -15,7 +17,7 @@ public final class SettingChangeHandler implements P1.c_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 // A null or non-Boolean argument fails the cast before anything is stored.

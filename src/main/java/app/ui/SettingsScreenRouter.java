@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import app.ui.settings.ComposeElementsKt;
 import lsfg.settings.ColorPreset;
 import lsfg.settings.ConfigItem;
@@ -7,7 +11,7 @@ import lsfg.settings.FramegenStage;
 import lsfg.settings.NpuPreset;
 import lsfg.settings.OverlayMode;
 
-public final class SettingsScreenRouter implements P1.e_2 {
+public final class SettingsScreenRouter implements Function2 {
 	public final int kind;
 	public final Object changed;
 	public final C1.c_2 config;
@@ -25,35 +29,35 @@ public final class SettingsScreenRouter implements P1.e_2 {
 	 * mismatched pair throws ClassCastException when this runs.
 	 */
 	@Override
-	public final Object j(Object obj, Object obj2) {
+	public final Object invoke(Object obj, Object obj2) {
 		int integerValue;
 		I.r_2 composer = (I.r_2) obj;
 		((Integer) obj2).intValue();
 		switch (this.kind) {
 			case 0:
 				integerValue = I.d_2.W(flags | 0x1);
-				ComposeElementsKt.AppRow((AppTarget) changed, (P1.a_2) config, composer, integerValue);
+				ComposeElementsKt.AppRow((AppTarget) changed, (Function0) config, composer, integerValue);
 				return kotlin.Unit.INSTANCE;
 			case 1:
 				integerValue = I.d_2.W(flags | 0x1);
-				ComposeElementsKt.alignmentSelector((ConfigItem) changed, (P1.c_2) config, composer, integerValue);
+				ComposeElementsKt.alignmentSelector((ConfigItem) changed, (Function1) config, composer, integerValue);
 				return kotlin.Unit.INSTANCE;
 			case 2:
 				integerValue = I.d_2.W(flags | 0x1);
-				ComposeElementsKt.modeSelector((FramegenStage) changed, (P1.c_2) config, composer, integerValue);
+				ComposeElementsKt.modeSelector((FramegenStage) changed, (Function1) config, composer, integerValue);
 				return kotlin.Unit.INSTANCE;
 			case 3:
 				integerValue = I.d_2.W(flags | 0x1);
-				ComposeElementsKt.FilterSelector((ColorPreset) changed, (P1.c_2) config, composer, integerValue);
+				ComposeElementsKt.FilterSelector((ColorPreset) changed, (Function1) config, composer, integerValue);
 				return kotlin.Unit.INSTANCE;
 			case 4:
 				integerValue = I.d_2.W(flags | 0x1);
-				ComposeElementsKt.TopBar((OverlayMode) changed, (P1.c_2) config, composer, integerValue);
+				ComposeElementsKt.TopBar((OverlayMode) changed, (Function1) config, composer, integerValue);
 				return kotlin.Unit.INSTANCE;
 			default:
 				// Any kind of 5 or above, or below 0, draws showModeSelector.
 				integerValue = I.d_2.W(flags | 0x1);
-				ComposeElementsKt.showModeSelector((NpuPreset) changed, (P1.c_2) config, composer, integerValue);
+				ComposeElementsKt.showModeSelector((NpuPreset) changed, (Function1) config, composer, integerValue);
 				return kotlin.Unit.INSTANCE;
 		}
 	}

@@ -1,10 +1,12 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * index picks the effect: 4 to 10 call o1.B_2.l with a route name, and every other value,
  * including ones past 15, calls store.m().
  */
-public final class SettingsToggleAction implements P1.a_2 {
+public final class SettingsToggleAction implements Function0 {
 	public final int index;
 	public final o1.B_2 store;
 
@@ -14,7 +16,7 @@ public final class SettingsToggleAction implements P1.a_2 {
 	}
 
 	@Override
-	public final Object c() {
+	public final Object invoke() {
 		switch (this.index) {
 			case 0: 
 				store.m();

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function3;
+
 import F.B1_2;
 
 import I.a1_2;
@@ -7,7 +9,7 @@ import I.a1_2;
 import lsfg.settings.LsfgConfig;
 import app.ui.theme.MaterialColors;
 
-public final class ShaderCardContent implements P1.f_2 {
+public final class ShaderCardContent implements Function3 {
     public final g0.f_2 $icon;
     public final long $iconTint;
     public final a1_2 $shaderConfig$delegate;
@@ -28,7 +30,7 @@ public final class ShaderCardContent implements P1.f_2 {
     }
 
     @Override
-    public final Object i(Object a, Object b, Object c) {
+    public final Object invoke(Object a, Object b, Object c) {
         I.r_2 composer = (I.r_2) b;
         int bits = ((Number) c).intValue();
         // When the masked bits equal 16 and composer.A() is true, nothing is emitted and the

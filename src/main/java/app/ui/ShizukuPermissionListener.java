@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import rikka.shizuku.Shizuku;
 
 public final class ShizukuPermissionListener implements Shizuku.OnRequestPermissionResultListener {
@@ -17,7 +19,7 @@ public final class ShizukuPermissionListener implements Shizuku.OnRequestPermiss
     // then cleared.
     if (requestCode == 6104 && grantResult == 0) {
       I.f0_2 pendingAction = this.pendingAction;
-      lsfg.ui.Action action = (lsfg.ui.Action) pendingAction.getValue();
+      Function0 action = (Function0) pendingAction.getValue();
       if (action != null) {
         action.invoke();
       }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import I.a1_2;
 import I.b1_2;
 
@@ -13,7 +16,7 @@ import java.util.Arrays;
  * One class serves three slider groups, picked by section. Every instance shares the same store
  * and config state.
  */
-public final class SliderSection implements P1.e_2 {
+public final class SliderSection implements Function2 {
 
     // Selects which group of sliders is rendered.
     public final int section;
@@ -32,7 +35,7 @@ public final class SliderSection implements P1.e_2 {
     }
 
     @Override
-    public final Object j(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Section 0 draws FSR and frame sharpness, and section 1 draws bias and internal upscale.
         // Any other value, negatives included, falls through to saturation, vibrance and vignette.
         switch (this.section) {
@@ -65,7 +68,7 @@ public final class SliderSection implements P1.e_2 {
                             fsrHandler = new SettingsBinder(this.store, 24);
                             composer.e0(fsrHandler);
                         }
-                        P1.c_2 onFsrChange = (P1.c_2) fsrHandler;
+                        Function1 onFsrChange = (Function1) fsrHandler;
                         composer.r(false);
                         t.s_2.A(fsrTitle, fsrLabel, fsrDesc, fsrSharpness, onFsrChange, fsrRange, 9, fsrIcon, null, composer, 1572864);
                         U.l_2 modifier = U.l_2.b;
@@ -86,7 +89,7 @@ public final class SliderSection implements P1.e_2 {
                             frameSharpHandler = new SettingsBinder(this.store, 25);
                             composer.e0(frameSharpHandler);
                         }
-                        P1.c_2 onFrameSharpChange = (P1.c_2) frameSharpHandler;
+                        Function1 onFrameSharpChange = (Function1) frameSharpHandler;
                         composer.r(false);
                         t.s_2.A(frameSharpTitle, frameSharpLabel, frameSharpDesc, frameSharpness, onFrameSharpChange, frameSharpRange, 9, frameSharpIcon, null, composer, 1572864);
                     }
@@ -118,7 +121,7 @@ public final class SliderSection implements P1.e_2 {
                             biasHandler = new SettingsBinder(this.store, 28);
                             composer.e0(biasHandler);
                         }
-                        P1.c_2 onBiasChange = (P1.c_2) biasHandler;
+                        Function1 onBiasChange = (Function1) biasHandler;
                         composer.r(false);
                         t.s_2.A(biasTitle, biasLabel, biasDesc, fgBias, onBiasChange, biasRange, 14, biasIcon, null, composer, 1572864);
                         U.l_2 modifier = U.l_2.b;
@@ -143,7 +146,7 @@ public final class SliderSection implements P1.e_2 {
                             upscaleHandler = new SettingsBinder(this.store, 29);
                             composer.e0(upscaleHandler);
                         }
-                        P1.c_2 onUpscaleChange = (P1.c_2) upscaleHandler;
+                        Function1 onUpscaleChange = (Function1) upscaleHandler;
                         composer.r(false);
                         t.s_2.A(upscaleTitle, upscaleLabel, upscaleDesc, internalUpscale, onUpscaleChange, upscaleRange, 0, upscaleIcon, null, composer, 1572864);
                     }
@@ -171,7 +174,7 @@ public final class SliderSection implements P1.e_2 {
                             saturationHandler = new SettingChangeHandler(this.store, 3);
                             composer.e0(saturationHandler);
                         }
-                        P1.c_2 onSaturationChange = (P1.c_2) saturationHandler;
+                        Function1 onSaturationChange = (Function1) saturationHandler;
                         composer.r(false);
                         t.s_2.A(saturationTitle, saturationLabel, saturationDesc, saturation, onSaturationChange, saturationRange, 9, saturationIcon, null, composer, 1572864);
                         U.l_2 modifier = U.l_2.b;
@@ -193,7 +196,7 @@ public final class SliderSection implements P1.e_2 {
                             vibranceHandler = new SettingChangeHandler(this.store, 4);
                             composer.e0(vibranceHandler);
                         }
-                        P1.c_2 onVibranceChange = (P1.c_2) vibranceHandler;
+                        Function1 onVibranceChange = (Function1) vibranceHandler;
                         composer.r(false);
                         t.s_2.A(vibranceTitle, vibranceLabel, vibranceDesc, vibrance, onVibranceChange, vibranceRange, 9, vibranceIcon, null, composer, 1572864);
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
@@ -212,7 +215,7 @@ public final class SliderSection implements P1.e_2 {
                             vignetteHandler = new SettingChangeHandler(this.store, 5);
                             composer.e0(vignetteHandler);
                         }
-                        P1.c_2 onVignetteChange = (P1.c_2) vignetteHandler;
+                        Function1 onVignetteChange = (Function1) vignetteHandler;
                         composer.r(false);
                         t.s_2.A(vignetteTitle, vignetteLabel, vignetteDesc, vignette, onVignetteChange, vignetteRange, 9, vignetteIcon, null, composer, 1572864);
                     }

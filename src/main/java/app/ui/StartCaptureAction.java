@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import I.a1_2;
 
 import android.content.Context;
@@ -21,7 +23,7 @@ import java.io.File;
  * Start button action. It checks the target and the overlay permission, then starts capture by the
  * configured source.
  */
-public final class StartCaptureAction implements P1.a_2 {
+public final class StartCaptureAction implements Function0 {
     public final Context $context;
     public final I.f0_2 $error;
     public final c.f_2 $launcher;
@@ -37,7 +39,7 @@ public final class StartCaptureAction implements P1.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // The old error is cleared and benchmark progress reset to INITIAL before any check, so
         // even a refused start leaves both reset.
         this.$error.setValue(null);

@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import compat.ActivityStarter;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import results.ResultFactory;
 
@@ -37,7 +37,7 @@ import layout.ColumnScope;
 import rikka.shizuku.Shizuku;
 
 /** "Start LSFG session" card button. */
-public final class StartSessionClick implements Action {
+public final class StartSessionClick implements Function0 {
     /**
      * The context also launches the target app and the overlay-permission screen, so it is not
      * only used for system services.

@@ -1,6 +1,8 @@
 package app.ui;
 
-public final class StateSetter implements P1.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class StateSetter implements Function1 {
 	public final int kind;
 
 	public final I.f0_2 state;
@@ -11,7 +13,7 @@ public final class StateSetter implements P1.c_2 {
 	}
 
 	@Override
-	public final Object l(Object obj) {
+	public final Object invoke(Object obj) {
 		// Kinds 0 and 1 need a non-null String; any other kind needs an Integer, and unboxing
 		// throws on null.
 		switch (this.kind) {

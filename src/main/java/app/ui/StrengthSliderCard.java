@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 import I.a1_2;
 import I.b1_2;
 
@@ -10,7 +13,7 @@ import com.welritia.android.R;
  * slider and a collapsible advanced section. Every value comes from settingsState each time this
  * runs.
  */
-public final class StrengthSliderCard implements P1.f_2 {
+public final class StrengthSliderCard implements Function3 {
     public final boolean highlighted;
     public final String label;
     public final lsfg.settings.SettingsStore settings;
@@ -24,7 +27,7 @@ public final class StrengthSliderCard implements P1.f_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         r.v_2 LsfgCard = (r.v_2) obj;
         I.r_2 composer2 = (I.r_2) obj2;
         int intValue = ((Number) obj3).intValue();
@@ -65,7 +68,7 @@ public final class StrengthSliderCard implements P1.f_2 {
                 toggleHandler = new MasterToggle(this.settings, this.highlighted);
                 composer2.e0(toggleHandler);
             }
-            P1.c_2 onToggle = (P1.c_2) toggleHandler;
+            Function1 onToggle = (Function1) toggleHandler;
             composer2.r(false);
             app.ui.settings.ComposeElementsKt.settingToggle(toggleIcon, toggleTitle, toggleSubtitle, checked, onToggle, null, composer2, 0);
             b1_2 colorSchemeLocal = F.P_2.a;
@@ -79,7 +82,7 @@ public final class StrengthSliderCard implements P1.f_2 {
                 presetHandler = new com.welritia.android.session.SettingsBinder(this.settings, 26);
                 composer2.e0(presetHandler);
             }
-            P1.c_2 onPresetSelected = (P1.c_2) presetHandler;
+            Function1 onPresetSelected = (Function1) presetHandler;
             composer2.r(false);
             app.ui.settings.ComposeElementsKt.showModeSelector(preset, onPresetSelected, composer2, 0);
             float gap = 8;
@@ -103,7 +106,7 @@ public final class StrengthSliderCard implements P1.f_2 {
                 amountHandler = new com.welritia.android.session.SettingsBinder(this.settings, 27);
                 composer2.e0(amountHandler);
             }
-            P1.c_2 onAmountChanged = (P1.c_2) amountHandler;
+            Function1 onAmountChanged = (Function1) amountHandler;
             composer2.r(false);
             app.ui.settings.ComposeElementsKt.SliderSettingRow(strengthTitle, strengthValue, strengthHint, amount, onAmountChanged, range, 9, sliderIcon, null, composer2, 1572864);
             // The cast back to I.f0_2 holds because the constructor accepts only that type for

@@ -1,8 +1,10 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import lsfg.settings.SettingsStore;
 
-public final class TutorialDismissAction implements P1.a_2 {
+public final class TutorialDismissAction implements Function0 {
 	public final int kind;
 	public final SettingsStore settings;
 	public final I.f0_2 promptState;
@@ -14,7 +16,7 @@ public final class TutorialDismissAction implements P1.a_2 {
 	}
 
 	@Override
-	public final Object c() {
+	public final Object invoke() {
 		switch (this.kind) {
 			case 0: 
 			default:

@@ -1,7 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 /** The search field's trailing content (kind 1): a clear button while the query is not empty. */
-public final class o_2 implements P1.e_2 {
+public final class o_2 implements Function2 {
     public final I.f0_2 query;
     public final int kind;
 
@@ -11,7 +13,7 @@ public final class o_2 implements P1.e_2 {
     }
 
     @Override
-    public Object j(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         app.ui.settings.ComposeElementsKt.ClearSearchButton(query, (I.r_2) composer, 0);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,9 +1,11 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 /** The auto-enabled list's LazyColumn content: one AppListItems row a filtered app, keyed "pkg#index". */
-public final class s_2 implements P1.c_2 {
+public final class s_2 implements Function1 {
     public final List apps;
     public final S.s_2 selection;
     public final lsfg.settings.SettingsStore store;
@@ -17,7 +19,7 @@ public final class s_2 implements P1.c_2 {
     }
 
     @Override
-    public Object l(Object obj) {
+    public Object invoke(Object obj) {
         s.g_2 listScope = (s.g_2) obj;
         listScope.a(apps.size(), new ItemKeyProvider(new AppKeyFactory(1), apps, 0), new B.Q_2(6, apps),
                 new Q.a_2(0x5e4c0004, new AppListItems(apps, selection, store, context), true));

@@ -1,20 +1,23 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /** Row click of AppListScreens.AppRow (kind 0): toggles the app, onToggle(!selected). */
-public final class t_2 implements P1.a_2 {
-    public final P1.c_2 onToggle;
+public final class t_2 implements Function0 {
+    public final Function1 onToggle;
     public final boolean selected;
     public final int kind;
 
-    public t_2(P1.c_2 onToggle, boolean selected, int kind) {
+    public t_2(Function1 onToggle, boolean selected, int kind) {
         this.onToggle = onToggle;
         this.selected = selected;
         this.kind = kind;
     }
 
     @Override
-    public Object c() {
-        onToggle.l(!selected);
+    public Object invoke() {
+        onToggle.invoke(!selected);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,14 +1,17 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /** Restart block of AppListScreens.AppRow (kind 0). */
-public final class v_2 implements P1.e_2 {
+public final class v_2 implements Function2 {
     public final AppTarget entry;
     public final boolean selected;
-    public final P1.c_2 onToggle;
+    public final Function1 onToggle;
     public final int changed;
     public final int kind;
 
-    public v_2(AppTarget app, boolean selected, P1.c_2 onToggle, int changed, int kind) {
+    public v_2(AppTarget app, boolean selected, Function1 onToggle, int changed, int kind) {
         this.entry = app;
         this.selected = selected;
         this.onToggle = onToggle;
@@ -17,7 +20,7 @@ public final class v_2 implements P1.e_2 {
     }
 
     @Override
-    public Object j(Object composer, Object ignored) {
+    public Object invoke(Object composer, Object ignored) {
         app.ui.settings.AppListScreens.AppRow(entry, selected, onToggle, (I.r_2) composer, I.d_2.W(changed | 1));
         return kotlin.Unit.INSTANCE;
     }

@@ -1,7 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function3;
+
 /** Card bodies of the app-list screens (the Java name of SettingsCardContent): 0 the Accessibility card, 3 the legal text. */
-public final class y_2 implements P1.f_2 {
+public final class y_2 implements Function3 {
     public final int kind;
     public final Object data;
 
@@ -11,7 +13,7 @@ public final class y_2 implements P1.f_2 {
     }
 
     @Override
-    public Object i(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         new SettingsCardContent(kind, data).Content(
                 (androidx.compose.foundation.layout.ColumnScope) scope, (androidx.compose.runtime.Composer) composer, 0);
         return kotlin.Unit.INSTANCE;

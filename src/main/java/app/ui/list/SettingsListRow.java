@@ -1,5 +1,8 @@
 package app.ui.list;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
 import app.ui.AppTarget;
 import app.ui.OverlayRefresher;
 
@@ -8,7 +11,7 @@ import java.util.List;
 import lsfg.settings.SettingsStore;
 
 /** A target-picker row (kind 1): choosing the app stores target_pkg, refreshes and goes back. */
-public final class SettingsListRow implements P1.g_2 {
+public final class SettingsListRow implements Function4 {
     public final List apps;
     public final SettingsStore store;
     public final o1.B_2 nav;
@@ -22,9 +25,9 @@ public final class SettingsListRow implements P1.g_2 {
     }
 
     @Override
-    public Object h(Object itemScope, Object index, Object composer, Object changed) {
+    public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
         AppTarget target = (AppTarget) apps.get((Integer) index);
-        app.ui.settings.ComposeElementsKt.AppRow(target, (P1.a_2) () -> {
+        app.ui.settings.ComposeElementsKt.AppRow(target, (Function0) () -> {
             store.prefs.edit().putString("target_pkg", target.packageName).apply();
             OverlayRefresher.refresh(store);
             nav.m();

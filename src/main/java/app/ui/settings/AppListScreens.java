@@ -1,5 +1,9 @@
 package app.ui.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import F.B1_2;
 import F.G0_2;
 import F.H1_2;
@@ -66,7 +70,7 @@ public abstract class AppListScreens {
      * One row per app: icon, label, package name and a trailing selection control. A click on the
      * row and a change on the control both go to onToggle.
      */
-    public static final void AppRow(AppTarget appEntry, boolean selected, P1.c_2 onToggle, I.r_2 composer, int changed) {
+    public static final void AppRow(AppTarget appEntry, boolean selected, Function1 onToggle, I.r_2 composer, int changed) {
         composer.W(-1475893194);
         int dirty;
         // Each parameter has its own bit pair: appEntry uses 0x6, selected uses 0x30 and onToggle
@@ -117,7 +121,7 @@ public abstract class AppListScreens {
                 clickValue = new app.ui.t_2(onToggle, selected, 0);
                 composer.e0(clickValue);
             }
-            P1.a_2 onClick = (P1.a_2) clickValue;
+            Function0 onClick = (Function0) clickValue;
             composer.r(false);
             U.o_2 rowModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(rowBase, false, null, onClick,
                     7), 8, 10);
@@ -225,7 +229,7 @@ public abstract class AppListScreens {
                 checkedValue = new ColorOps(0, onToggle);
                 composer.e0(checkedValue);
             }
-            P1.c_2 onCheckedChange = (P1.c_2) checkedValue;
+            Function1 onCheckedChange = (Function1) checkedValue;
             composer.r(false);
             long accent = A1.a_2.a;
             // dirty2 >> 3 & 0xe moves selected's bits from 0x30 down to 0x6 and onToggle's low bit
@@ -303,7 +307,7 @@ public abstract class AppListScreens {
                 effectValue = new app.ui.AutoEnabledAppsSync((List) enabledApps, settingsStore, (List) installedApps, context, loading);
                 composer.e0(effectValue);
             }
-            P1.e_2 loadEffect = (P1.e_2) effectValue;
+            Function2 loadEffect = (Function2) effectValue;
             composer.r(false);
             I.d_2.e(composer, loadEffect, unit);
             String currentQuery = (String) query.getValue();
@@ -385,7 +389,7 @@ public abstract class AppListScreens {
                 backValue = new app.ui.SettingsToggleAction(nav, 1);
                 composer.e0(backValue);
             }
-            P1.a_2 onBack = (P1.a_2) backValue;
+            Function0 onBack = (Function0) backValue;
             composer.r(false);
             s_2.n(title, onBack, null, null, composer, 0);
             float smallGap = 4;
@@ -420,7 +424,7 @@ public abstract class AppListScreens {
                 queryChangeValue = new app.ui.StateSetter(query, 1);
                 composer.e0(queryChangeValue);
             }
-            P1.c_2 onQueryChange = (P1.c_2) queryChangeValue;
+            Function1 onQueryChange = (Function1) queryChangeValue;
             composer.r(false);
             Q.a_2 placeholder = app.ui.I_2.a;
             Q.a_2 searchIcon = app.ui.I_2.b;
@@ -547,7 +551,7 @@ public abstract class AppListScreens {
                     itemsValue = new app.ui.s_2(apps, enabledApps, settingsStore, itemContext);
                     composer.e0(itemsValue);
                 }
-                P1.c_2 listItems = (P1.c_2) itemsValue;
+                Function1 listItems = (Function1) itemsValue;
                 composer.r(false);
                 N1.a_2.c(fillMaxWidth, null, null, false, verticalArrangement, null, null, false, listItems, composer, 24582);
                 composer.r(false);
@@ -583,7 +587,7 @@ public abstract class AppListScreens {
                 initValue = new p1.s_2(8, parentRegistry);
                 composer.e0(initValue);
             }
-            K_2 registry = (K_2) N0.p_2.H(inputs, saver, (P1.a_2) initValue, composer, 0, 4);
+            K_2 registry = (K_2) N0.p_2.H(inputs, saver, (Function0) initValue, composer, 0, 4);
             I.d_2.a(registryLocal.a(registry), Q.f_2.b(1863926504, new F.l_2(registry, 11, content), composer), composer, 56);
         }
         w0_2 scope = composer.t();
@@ -665,7 +669,7 @@ public abstract class AppListScreens {
                 backValue = new app.ui.SettingsToggleAction(nav, 11);
                 composer.e0(backValue);
             }
-            P1.a_2 onBack = (P1.a_2) backValue;
+            Function0 onBack = (Function0) backValue;
             composer.r(false);
             s_2.n(title, onBack, null, null, composer, 0);
             // A weight must be greater than zero. With the constant 1.0 this check always passes.
@@ -738,7 +742,7 @@ public abstract class AppListScreens {
                 buttonValue = new BenchmarkTask(settingsStore, 4, nav);
                 composer.e0(buttonValue);
             }
-            functions.Action onButtonClick = (functions.Action) buttonValue;
+            Function0 onButtonClick = (Function0) buttonValue;
             composer.r(false);
             I0_2.b(onButtonClick, buttonModifier, false, buttonShape, buttonColors, null, null, null, null, app.ui.N_2.a, composer, 805306416, 484);
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, buttonGap));
@@ -750,7 +754,7 @@ public abstract class AppListScreens {
                 secondaryValue = new app.ui.SettingsToggleAction(nav, 12);
                 composer.e0(secondaryValue);
             }
-            P1.a_2 onSecondaryClick = (P1.a_2) secondaryValue;
+            Function0 onSecondaryClick = (Function0) secondaryValue;
             composer.r(false);
             s_2.m(secondaryLabel, onSecondaryClick, fillMaxWidth, null, false, composer, 384, 24);
             composer.r(true);

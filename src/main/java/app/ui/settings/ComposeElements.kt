@@ -371,7 +371,7 @@ fun InstalledAppsScreen(nav: o1.B_2) {
         } else {
             val list = apps.toList()
             androidx.compose.foundation.lazy.LazyColumn(Modifier.fillMaxWidth()) {
-                app.ui.LauncherCallback(list, store, nav, 0).l(s.g_2(this))
+                app.ui.LauncherCallback(list, store, nav, 0).invoke(s.g_2(this))
             }
         }
     }
@@ -447,7 +447,7 @@ fun ExtractionScreen(nav: o1.B_2) {
     }
     val launcher = androidx.activity.compose.rememberLauncherForActivityResult(
         androidx.activity.result.contract.ActivityResultContracts.OpenDocument()
-    ) { pickResult.l(it) }
+    ) { pickResult(it) }
     val pickLauncher = androidx.compose.runtime.remember(launcher) { c.f_2(launcher) }
     androidx.compose.runtime.LaunchedEffect(uriState.value) {
         app.ui.ShaderSetupJob(

@@ -1,5 +1,7 @@
 package app.ui.settings;
 
+import kotlin.jvm.functions.Function1;
+
 import lsfg.settings.ColorPreset;
 import lsfg.settings.ConfigItem;
 import lsfg.settings.FramegenStage;
@@ -22,11 +24,11 @@ public final class ElementsKt {
         ComposeElementsKt.sectionHeader(changed, composer, title);
     }
 
-    public static void settingToggle(g0.f_2 icon, String title, String subtitle, boolean checked, P1.c_2 onChange, androidx.compose.ui.Modifier modifier, I.r_2 composer, int changed) {
+    public static void settingToggle(g0.f_2 icon, String title, String subtitle, boolean checked, Function1 onChange, androidx.compose.ui.Modifier modifier, I.r_2 composer, int changed) {
         ComposeElementsKt.settingToggle(icon, title, subtitle, checked, onChange, modifier, composer, changed);
     }
 
-    public static void SliderSettingRow(String title, String valueLabel, String description, float value, P1.c_2 onChange, V1.a_2 range, int steps, g0.f_2 icon, androidx.compose.ui.Modifier modifier, I.r_2 composer, int changed) {
+    public static void SliderSettingRow(String title, String valueLabel, String description, float value, Function1 onChange, V1.a_2 range, int steps, g0.f_2 icon, androidx.compose.ui.Modifier modifier, I.r_2 composer, int changed) {
         ComposeElementsKt.SliderSettingRow(title, valueLabel, description, value, onChange, range, steps, icon, modifier, composer, changed);
     }
 
@@ -34,20 +36,20 @@ public final class ElementsKt {
         ComposeElementsKt.ExpandableSection(title, initiallyExpanded, (kotlin.jvm.functions.Function2) content, composer, changed);
     }
 
-    public static void alignmentSelector(ConfigItem value, P1.c_2 onChange, I.r_2 composer, int changed) {
+    public static void alignmentSelector(ConfigItem value, Function1 onChange, I.r_2 composer, int changed) {
         ComposeElementsKt.alignmentSelector(value, onChange, composer, changed);
     }
 
     /** The stage selector (ComposeElementsKt.modeSelector). */
-    public static void framegenStageSelector(FramegenStage value, P1.c_2 onChange, I.r_2 composer, int changed) {
+    public static void framegenStageSelector(FramegenStage value, Function1 onChange, I.r_2 composer, int changed) {
         ComposeElementsKt.modeSelector(value, onChange, composer, changed);
     }
 
-    public static void FilterSelector(ColorPreset value, P1.c_2 onChange, I.r_2 composer, int changed) {
+    public static void FilterSelector(ColorPreset value, Function1 onChange, I.r_2 composer, int changed) {
         ComposeElementsKt.FilterSelector(value, onChange, composer, changed);
     }
 
-    public static void upscalerSelector(app.ui.EnhancementMode category, UpscaleMethod value, P1.c_2 onChange, I.r_2 composer, int changed) {
+    public static void upscalerSelector(app.ui.EnhancementMode category, UpscaleMethod value, Function1 onChange, I.r_2 composer, int changed) {
         ComposeElementsKt.upscalerSelector(category, value, onChange, composer, changed);
     }
 }

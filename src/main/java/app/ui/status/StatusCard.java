@@ -32,7 +32,7 @@ import draw.ClipKt;
 
 import font.FontWeight;
 
-import functions.ComposableLambda3;
+import kotlin.jvm.functions.Function3;
 
 import graphics.Color;
 import graphics.RectangleShape;
@@ -77,7 +77,7 @@ import vector.RelativeLineTo;
  * Column-scoped card content: a row holding a boxed count, a label and detail column, a status
  * chip and a chevron. The fields are fixed at construction and read on every invoke.
  */
-public final class StatusCard implements ComposableLambda3 {
+public final class StatusCard implements Function3 {
     public final String title;
     public final Status status;
     public final int count;

@@ -32,9 +32,9 @@ import java.util.Locale;
 
 /**
  * Runs one of three window actions on the view, chosen by mode. Every failure is logged and
- * swallowed, and c() always returns Unit.INSTANCE.
+ * swallowed, and invoke() always returns Unit.INSTANCE.
  */
-public final class SkipScreenshotTask implements P1.a_2 {
+public final class SkipScreenshotTask implements lsfg.ui.Action {
     public final int mode;
     public final View view;
 
@@ -55,7 +55,7 @@ public final class SkipScreenshotTask implements P1.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         kotlin.Unit unit = Unit.INSTANCE;
         View view = this.view;
         switch (mode) {

@@ -1,5 +1,7 @@
 package app.ui.theme;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import I.r_2;
@@ -10,7 +12,7 @@ import app.ui.settings.ComposeElementsKt;
  * Two-argument callback that calls one of two composables, chosen by mode, passing payload and
  * flags.
  */
-public final class WrapperLambda implements P1.e_2 {
+public final class WrapperLambda implements Function2 {
     public final int mode;
     public final Object payload;
     public final int flags;
@@ -22,7 +24,7 @@ public final class WrapperLambda implements P1.e_2 {
     }
 
     @Override
-    public final Object j(Object arg6, Object arg7) {
+    public final Object invoke(Object arg6, Object arg7) {
         int mode = this.mode;
         r_2 composer = (r_2) arg6;
         Integer changed = (Integer) arg7;
@@ -34,7 +36,7 @@ public final class WrapperLambda implements P1.e_2 {
                     changed.getClass();
                     // Bit 0 is forced on before I.d_2.W; for example, flags 4 becomes 5.
                     int updatedFlags = I.d_2.W(flags | 1);
-                    AppTheme.wrap((Q.a_2) (P1.e_2) payload, composer, updatedFlags);
+                    AppTheme.wrap((Q.a_2) (Function2) payload, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             default:

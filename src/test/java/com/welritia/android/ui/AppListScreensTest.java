@@ -69,7 +69,7 @@ public class AppListScreensTest {
     static void open(MainActivity activity, int index) throws Exception {
         HomeScreenTest.nodes(activity);
         o1.B_2 nav = nav(activity);
-        new SettingsToggleAction(nav, index).c();
+        new SettingsToggleAction(nav, index).invoke();
     }
 
     /** Installs com.example.game, labelled Game, with a launcher activity. */
