@@ -1,8 +1,8 @@
-// Stand-in name for kotlin.Result (invented in the decompiled code): Result.exceptionOrNull.
+// kotlin.Result.exceptionOrNull, whose JVM name is mangled so that Java cannot call it.
 package core;
 
-public class ResultKt extends C1.k_2 {
+public class ResultKt {
     public static Throwable exceptionOrNull(Object result) {
-        return a(result);
+        return result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
     }
 }

@@ -1,5 +1,6 @@
 package t;
 
+import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -29,7 +30,7 @@ public class s_2 {
     }
 
     /** SliderSettingRow. */
-    public static void A(String title, String valueLabel, String description, float value, Function1 onChange, V1.a_2 range, int steps, g0.f_2 icon, androidx.compose.ui.Modifier modifier, I.r_2 composer, int changed) {
+    public static void A(String title, String valueLabel, String description, float value, Function1 onChange, ClosedFloatingPointRange range, int steps, g0.f_2 icon, androidx.compose.ui.Modifier modifier, I.r_2 composer, int changed) {
         ComposeElementsKt.SliderSettingRow(title, valueLabel, description, value, onChange, range, steps, icon, modifier, composer, changed);
     }
 

@@ -5,10 +5,10 @@ import keyboard.KeyboardController;
 import text.AnnotatedText;
 
 import kotlin.Lazy;
-import runtime.ResultKt;
+import core.ResultKt;
 import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import work.BackgroundWork;
 
@@ -22,7 +22,7 @@ import files.FileBytes;
 
 import actions.ActionRunner;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import fonts.FontBuilder;
 
@@ -69,8 +69,8 @@ import java.util.List;
 import java.util.Map;
 
 import util.Clamps;
+import kotlin.ranges.RangesKt;
 
-import results.ResultFactory;
 
 import platform.ComposeView;
 import platform.LayoutOwner;
@@ -138,7 +138,7 @@ public final class TaskRunner implements Runnable {
                         } else if (ordinal == 1) {
                             bool = Boolean.FALSE;
                             bool2 = bool;
-                        } else if ((ordinal == 2 || ordinal == 3) && !Checks.areEqual(bool, Boolean.FALSE)) {
+                        } else if ((ordinal == 2 || ordinal == 3) && !Intrinsics.areEqual(bool, Boolean.FALSE)) {
                             bool2 = Boolean.valueOf(imeRequest == ImeRequest.ShowKeyboard);
                         }
                     } while (++i3 < i2);
@@ -148,7 +148,7 @@ public final class TaskRunner implements Runnable {
                 // The whole queue is drained in one pass. An empty queue leaves both values null,
                 // and nothing is done.
                 eventQueue.clear();
-                boolean areEqual = Checks.areEqual(bool, Boolean.TRUE);
+                boolean areEqual = Intrinsics.areEqual(bool, Boolean.TRUE);
                 ImeBinding imeBinding = imeSession.binding;
                 // When starting, input is restarted before the keyboard is shown. When stopping,
                 // the keyboard is hidden first and input is restarted after.
@@ -162,7 +162,7 @@ public final class TaskRunner implements Runnable {
                         ((KeyboardController) ((KeyboardController) imeBinding.hostController).controller).hide();
                     }
                 }
-                if (Checks.areEqual(bool, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
                     ((InputMethodManager) ((Lazy) imeBinding.inputMethodLazy).getValue()).restartInput((View) imeBinding.hostView);
                 }
                 return;
@@ -222,7 +222,7 @@ public final class TaskRunner implements Runnable {
                                             for (Map.Entry entry : semanticsConfig) {
                                                 Object key = entry.getKey();
                                                 SemanticsKey semanticsKey = SemanticsProperties.TextKey;
-                                                if (Checks.areEqual(key, semanticsKey)) {
+                                                if (Intrinsics.areEqual(key, semanticsKey)) {
                                                     List list = (List) semanticsConfig.values.get(semanticsKey);
                                                     String valueOf = String.valueOf(list != null ? (AnnotatedText) CollectionsKt.first(list) : null);
                                                     ContentCaptureRef contentCaptureRef = accessibilityBridge.contentCapture;
@@ -247,12 +247,12 @@ public final class TaskRunner implements Runnable {
                                             for (Map.Entry entry2 : semanticsConfig) {
                                                 SemanticsKey semanticsKey2 = (SemanticsKey) entry2.getKey();
                                                 SemanticsKey semanticsKey3 = SemanticsProperties.TextKey;
-                                                if (Checks.areEqual(semanticsKey2, semanticsKey3)) {
+                                                if (Intrinsics.areEqual(semanticsKey2, semanticsKey3)) {
                                                     List list2 = (List) AppListScreens.getLocalValue(semanticsSnapshot2.node, semanticsKey3);
                                                     AnnotatedText annotatedText = list2 != null ? (AnnotatedText) CollectionsKt.first(list2) : null;
                                                     List list3 = (List) semanticsConfig.values.get(semanticsKey3);
                                                     AnnotatedText annotatedText2 = list3 != null ? (AnnotatedText) CollectionsKt.first(list3) : null;
-                                                    if (!Checks.areEqual(annotatedText, annotatedText2)) {
+                                                    if (!Intrinsics.areEqual(annotatedText, annotatedText2)) {
                                                         String valueOf2 = String.valueOf(annotatedText2);
                                                         ContentCaptureRef contentCaptureRef2 = accessibilityBridge.contentCapture;
                                                         if (contentCaptureRef2 != null) {
@@ -326,7 +326,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 4:
                 ProcessLifecycleOwner processLifecycleOwner = (ProcessLifecycleOwner) obj;
-                Checks.checkNotNullParameter("this$0", processLifecycleOwner);
+                Intrinsics.checkNotNullParameter(processLifecycleOwner, "this$0");
                 // ON_PAUSE is dispatched before ON_STOP in the same pass (the counters and flags are
                 // private in the library, so its own two steps run them).
                 processLifecycleOwner.dispatchPauseIfNeeded$lifecycle_process_release();
@@ -334,7 +334,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 5:
                 BackHandler backHandler = (BackHandler) obj;
-                Checks.checkNotNullParameter("this$0", backHandler);
+                Intrinsics.checkNotNullParameter(backHandler, "this$0");
                 Runnable runnable = backHandler.pendingCallback;
                 // The callback is cleared only after it returns, so if it throws it stays pending.
                 if (runnable != null) {
@@ -345,19 +345,19 @@ public final class TaskRunner implements Runnable {
                 return;
             case 6:
                 ComponentActivity componentActivity = (ComponentActivity) obj;
-                Checks.checkNotNullParameter("this$0", componentActivity);
+                Intrinsics.checkNotNullParameter(componentActivity, "this$0");
                 // Only these two exact messages are swallowed. The same exception types with any
                 // other message are rethrown.
                 try {
                     BackHandler.h(componentActivity);
                     return;
                 } catch (IllegalStateException e) {
-                    if (Checks.areEqual(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                    if (Intrinsics.areEqual(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
                         return;
                     }
                     throw e;
                 } catch (NullPointerException e2) {
-                    if (Checks.areEqual(e2.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                    if (Intrinsics.areEqual(e2.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
                         return;
                     }
                     throw e2;
@@ -415,8 +415,8 @@ public final class TaskRunner implements Runnable {
                                 // Positions are kept within 0 to the screen size minus fixedSize.
                                 // The max with 0 keeps the upper bound from going negative when
                                 // fixedSize exceeds the screen.
-                                launcherHandle.minSize = Clamps.clamp(launcherHandle.minSize, 0, Math.max(0, launcherHandle.screenX - launcherHandle.fixedSize));
-                                launcherHandle.dockOffset = Clamps.clamp(launcherHandle.dockOffset, 0, Math.max(0, launcherHandle.screenY - launcherHandle.fixedSize));
+                                launcherHandle.minSize = RangesKt.coerceIn(launcherHandle.minSize, 0, Math.max(0, launcherHandle.screenX - launcherHandle.fixedSize));
+                                launcherHandle.dockOffset = RangesKt.coerceIn(launcherHandle.dockOffset, 0, Math.max(0, launcherHandle.screenY - launcherHandle.fixedSize));
                             }
                             // Only params that are MATCH_PARENT in both directions keep their size
                             // and position. Any other params are recomputed.
@@ -439,7 +439,7 @@ public final class TaskRunner implements Runnable {
                                 viewManager.updateViewLayout(view2, layoutParams);
                                 result = Unit.INSTANCE;
                             } catch (Throwable th) {
-                                result = ResultFactory.failure(th);
+                                result = kotlin.ResultKt.createFailure(th);
                             }
                             Throwable exceptionOrNull = ResultKt.exceptionOrNull(result);
                             if (exceptionOrNull != null) {
@@ -489,8 +489,8 @@ public final class TaskRunner implements Runnable {
                             OverlayMode overlayMode3 = OverlayMode.ICON_BUTTON;
                             OverlayMode overlayMode4 = settingsDrawer.displayMode;
                             if (overlayMode4 == overlayMode3 && z) {
-                                settingsDrawer.posX = Clamps.clamp(settingsDrawer.posX, 0, Math.max(0, settingsDrawer.screenWidth - settingsDrawer.iconSize));
-                                settingsDrawer.posY = Clamps.clamp(settingsDrawer.posY, 0, Math.max(0, settingsDrawer.screenHeight - settingsDrawer.iconSize));
+                                settingsDrawer.posX = RangesKt.coerceIn(settingsDrawer.posX, 0, Math.max(0, settingsDrawer.screenWidth - settingsDrawer.iconSize));
+                                settingsDrawer.posY = RangesKt.coerceIn(settingsDrawer.posY, 0, Math.max(0, settingsDrawer.screenHeight - settingsDrawer.iconSize));
                             }
                             View view6 = settingsDrawer.expandedView;
                             if (view6 != null) {
@@ -520,7 +520,7 @@ public final class TaskRunner implements Runnable {
                                 viewManager2.updateViewLayout(view5, layoutParams2);
                                 result2 = Unit.INSTANCE;
                             } catch (Throwable th2) {
-                                result2 = ResultFactory.failure(th2);
+                                result2 = kotlin.ResultKt.createFailure(th2);
                             }
                             Throwable exceptionOrNull2 = ResultKt.exceptionOrNull(result2);
                             if (exceptionOrNull2 != null) {
@@ -602,7 +602,7 @@ public final class TaskRunner implements Runnable {
                 // The flag is cleared before the checks, so a failing check does not leave it set.
                 composeView2.hoverExitPending = false;
                 MotionEvent motionEvent = composeView2.lastHoverEvent;
-                Checks.checkNotNull(motionEvent);
+                Intrinsics.checkNotNull(motionEvent);
                 // Action 10 is ACTION_HOVER_EXIT. Any other stored action fails the run instead of
                 // being dispatched.
                 if (motionEvent.getActionMasked() != 10) {

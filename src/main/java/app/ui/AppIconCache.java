@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
@@ -14,7 +16,7 @@ public abstract class AppIconCache {
 	public static final BitmapCache iconCache = new BitmapCache(0x400000);
 
 	public static final f0.a_2 rememberAppIcon(int sizePx, I.r_2 composer, String str) {
-		Q1.j_2.f("packageName", str);
+		Intrinsics.checkNotNullParameter(str, "packageName");
 		composer.U(15106091);
 		final Context appContext = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
 		composer.U(-191327208);

@@ -12,7 +12,7 @@ import android.util.LruCache;
  * Coroutine body returning packageName's icon as a sizePx-square bitmap, or null when neither the
  * app icon nor the default icon can be drawn.
  */
-public final class AppIconLoader extends J1.i_2 implements Function2<Object, Object, Object> {
+public final class AppIconLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 	public Object scope;
 	public final String key;
 	public final Context appContext;
@@ -30,11 +30,11 @@ public final class AppIconLoader extends J1.i_2 implements Function2<Object, Obj
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 		kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
-		return ((AppIconLoader) m((kotlin.coroutines.Continuation) obj2, coroutineScope)).o(kotlin.Unit.INSTANCE);
+		return ((AppIconLoader) create(coroutineScope, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
-	public final kotlin.coroutines.Continuation m(kotlin.coroutines.Continuation completion, Object obj) {
+	public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
 		// Each run gets a fresh instance with the same inputs; the passed value is kept in scope.
 		AppIconLoader appIconLoader = new AppIconLoader(this.key, this.appContext, this.packageName, this.sizePx, completion);
 		appIconLoader.scope = obj;
@@ -42,8 +42,8 @@ public final class AppIconLoader extends J1.i_2 implements Function2<Object, Obj
 	}
 
 	@Override
-	public final Object o(Object obj) {
-		S1.a_2.F(obj);
+	public final Object invokeSuspend(Object obj) {
+		kotlin.ResultKt.throwOnFailure(obj);
 		kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
 		LruCache cache = AppIconCache.iconCache;
 		Bitmap bitmap = (Bitmap) cache.get(this.key);
@@ -54,7 +54,7 @@ public final class AppIconLoader extends J1.i_2 implements Function2<Object, Obj
 		try {
 			obj = pm.getApplicationIcon(pkgName);
 		} catch (Throwable t) {
-			obj = S1.a_2.j(t);
+			obj = kotlin.ResultKt.createFailure(t);
 		}
 		// A kotlin.Result.Failure value only comes from the catch branches and counts as a failed step.
 		Drawable drawable = (Drawable) (obj instanceof kotlin.Result.Failure ? null : obj);
@@ -63,7 +63,7 @@ public final class AppIconLoader extends J1.i_2 implements Function2<Object, Obj
 			try {
 				obj = pm.getDefaultActivityIcon();
 			} catch (Throwable t) {
-				obj = S1.a_2.j(t);
+				obj = kotlin.ResultKt.createFailure(t);
 			}
 			drawable = (Drawable) (obj instanceof kotlin.Result.Failure ? null : obj);
 			if (drawable == null) return null;
@@ -72,7 +72,7 @@ public final class AppIconLoader extends J1.i_2 implements Function2<Object, Obj
 		try {
 			obj = N1.a_2.Z(drawable, iconSize, iconSize);
 		} catch (Throwable t) {
-			obj = S1.a_2.j(t);
+			obj = kotlin.ResultKt.createFailure(t);
 		}
 		Bitmap bitmap2 = (Bitmap) (obj instanceof kotlin.Result.Failure ? null : obj);
 		if (bitmap2 == null) return null;

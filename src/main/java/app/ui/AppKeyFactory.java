@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function2;
 
 public final class AppKeyFactory implements Function2 {
@@ -17,12 +19,12 @@ public final class AppKeyFactory implements Function2 {
 			case 0: 
 				applyId = index;
 				AppTarget appTarget = (AppTarget) obj2;
-				Q1.j_2.f("app", appTarget);
+				Intrinsics.checkNotNullParameter(appTarget, "app");
 				return appTarget.packageName + "#" + applyId;
 			default:
 				applyId = index;
 				AppTarget installedApp = (AppTarget) obj2;
-				Q1.j_2.f("app", installedApp);
+				Intrinsics.checkNotNullParameter(installedApp, "app");
 				return installedApp.packageName + "#" + applyId;
 		}
 	}

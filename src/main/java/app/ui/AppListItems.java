@@ -14,7 +14,7 @@ import java.util.List;
  * Draws one row of the installed-app list. The list, selection, store and context are captured
  * once and shared by every row.
  */
-public final class AppListItems extends Q1.k_2 implements Function4<Object, Object, Object, Object, Object> {
+public final class AppListItems extends kotlin.jvm.internal.Lambda<Object> implements Function4<Object, Object, Object, Object, Object> {
     public final Context $context$inlined;
     public final List $items;
     public final SettingsStore $model$inlined;

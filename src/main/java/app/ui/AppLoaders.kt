@@ -15,7 +15,7 @@ fun enabledAppsLoader(context: Context): List<AppTarget> {
 
 /** The app icon of [pkg] as a [size]-square bitmap through AppIconLoader's body, or null. */
 fun loadBitmap(key: String, context: Context, pkg: String, size: Int): Bitmap? =
-    AppIconLoader(key, context, pkg, size, null).o(kotlin.Unit) as Bitmap?
+    AppIconLoader(key, context, pkg, size, null).invokeSuspend(kotlin.Unit) as Bitmap?
 
 /** The launcher apps other than this one (LauncherAppsLoader's body). */
 object EnumerateAvailableApps {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
@@ -45,7 +47,7 @@ public final class CardSectionContent implements Function3 {
                 r.v_2 LsfgCard = (r.v_2) obj;
                 I.r_2 composer2 = (I.r_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Q1.j_2.f("$this$LsfgCard", LsfgCard);
+                Intrinsics.checkNotNullParameter(LsfgCard, "$this$LsfgCard");
                 if ((intValue & 17) == 16 && composer2.A()) {
                     composer2.P();
                 } else {
@@ -65,7 +67,7 @@ public final class CardSectionContent implements Function3 {
                         f = N1.a_2.q((float) elapsedMs / expected, 0.0F, 1.0F);
                     }
                     // Ordinal 0 shows the sampling text and ordinal 1 a numbered run. Any other
-                    // ordinal throws C1.d_2 before any text is drawn, so a new phase value needs
+                    // ordinal throws kotlin.NoWhenBranchMatchedException before any text is drawn, so a new phase value needs
                     // its own branch here.
                     int i = running.phase.ordinal();
                     int multiplier = running.multiplier;
@@ -82,7 +84,7 @@ public final class CardSectionContent implements Function3 {
                     } else {
                         composer2.U(-1464382924);
                         composer2.r(false);
-                        throw new C1.d_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     b1_2 typographyLocal = I1_2.a;
                     B1_2.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((H1_2) composer2.l(typographyLocal)).h, composer2, 0, 0, 65534);
@@ -128,7 +130,7 @@ public final class CardSectionContent implements Function3 {
                 r.v_2 LsfgCard2 = (r.v_2) obj;
                 I.r_2 composer22 = (I.r_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                Q1.j_2.f("$this$LsfgCard", LsfgCard2);
+                Intrinsics.checkNotNullParameter(LsfgCard2, "$this$LsfgCard");
                 if ((intValue2 & 17) == 16 && composer22.A()) {
                     composer22.P();
                 } else {
@@ -153,7 +155,7 @@ public final class CardSectionContent implements Function3 {
                     I.d_2.T(composer22, s0.i_2.e, measurePolicy);
                     I.d_2.T(composer22, s0.i_2.d, localMap);
                     s0.h_2 setCompositeKeyHash = s0.i_2.f;
-                    if (composer22.O || !Q1.j_2.a(composer22.K(), currentCompositeKeyHash)) {
+                    if (composer22.O || !Intrinsics.areEqual(composer22.K(), currentCompositeKeyHash)) {
                         B.m_2.l(currentCompositeKeyHash, composer22, currentCompositeKeyHash, setCompositeKeyHash);
                     }
                     I.d_2.T(composer22, s0.i_2.c, materialized);
@@ -221,7 +223,7 @@ public final class CardSectionContent implements Function3 {
                 r.N_2 OutlinedButton = (r.N_2) obj;
                 I.r_2 composer23 = (I.r_2) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                Q1.j_2.f("$this$OutlinedButton", OutlinedButton);
+                Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
                 if ((intValue3 & 17) == 16 && composer23.A()) {
                     composer23.P();
                 } else {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
@@ -15,7 +17,7 @@ import lsfg.settings.SettingsStore;
  * Shows the tutorial prompt once, and surfaces a pending crash log: its last
  * 64 KiB are published and the pending file is archived so it is not shown again.
  */
-public final class CrashMarkerTask extends J1.i_2 implements Function2<Object, Object, Object> {
+public final class CrashMarkerTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 	public final SettingsStore store;
 	public final Context appContext;
 	public final I.f0_2 tutorialPromptState;
@@ -34,22 +36,22 @@ public final class CrashMarkerTask extends J1.i_2 implements Function2<Object, O
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 		kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
-		CrashMarkerTask task = (CrashMarkerTask) m((kotlin.coroutines.Continuation) obj2, coroutineScope);
+		CrashMarkerTask task = (CrashMarkerTask) create(coroutineScope, (kotlin.coroutines.Continuation) obj2);
 		kotlin.Unit unit = kotlin.Unit.INSTANCE;
-		// The result of o is dropped; callers always receive unit.
-		task.o(unit);
+		// The result of invokeSuspend is dropped; callers always receive unit.
+		task.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
-	public final kotlin.coroutines.Continuation m(kotlin.coroutines.Continuation completion, Object obj) {
+	public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
 		// Copies the inputs into a fresh instance for each run.
 		return new CrashMarkerTask(store, this.appContext, tutorialPromptState, crashLogState, crashShownState, completion);
 	}
 
 	@Override
-	public final Object o(Object obj) {
-		S1.a_2.F(obj);
+	public final Object invokeSuspend(Object obj) {
+		kotlin.ResultKt.throwOnFailure(obj);
 		SharedPreferences preferences = store.prefs;
 		int start = 0;
 		// The prompt shows on each run until TutorialDismissAction stores tutorial_prompt_shown as
@@ -58,7 +60,7 @@ public final class CrashMarkerTask extends J1.i_2 implements Function2<Object, O
 			tutorialPromptState.setValue(Boolean.TRUE);
 		}
 		Context context = this.appContext;
-		Q1.j_2.f("ctx", context);
+		Intrinsics.checkNotNullParameter(context, "ctx");
 		File pendingCrashFile = helpers.Clamps.lastCrashFile(context);
 		// An absent or empty pending file means nothing to show; an empty one is left in place.
 		if (pendingCrashFile.exists() && pendingCrashFile.length() > 0L) {
@@ -79,7 +81,7 @@ public final class CrashMarkerTask extends J1.i_2 implements Function2<Object, O
 				if (tailStart >= 0) {
 					start = tailStart;
 				}
-				crashText = new String(fileBytes, start, fileBytes.length - start, Y1.a_2.a);
+				crashText = new String(fileBytes, start, fileBytes.length - start, kotlin.text.Charsets.UTF_8);
 			}
 			crashLogState.setValue(crashText);
 			File pendingFile = helpers.Clamps.lastCrashFile(context);

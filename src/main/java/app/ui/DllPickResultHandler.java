@@ -52,10 +52,10 @@ public final class DllPickResultHandler implements Function1 {
                 ContentResolver resolver = this.$context.getContentResolver();
                 try {
                     // A persisted read grant keeps the stored dll_uri readable later. A failure
-                    // goes to S1.a_2.j and the pick still proceeds.
+                    // goes to kotlin.ResultKt.createFailure and the pick still proceeds.
                     resolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 } catch (Throwable t) {
-                    S1.a_2.j(t);
+                    kotlin.ResultKt.createFailure(t);
                 }
                 String displayName = null;
                 {
@@ -120,7 +120,7 @@ public final class DllPickResultHandler implements Function1 {
                     Intent serviceIntent = N1.b_2.n(
                         ctx, resultCode, data, errorText,
                         this.$store.loadConfig().fpsCounterEnabled, capturePath);
-                    V0.a_2.b(ctx, serviceIntent);
+                    androidx.core.content.ContextCompat.startForegroundService(ctx, serviceIntent);
                 } else {
                     String status = ctx.getString(2131230959);
                     this.$statusState$inlined.setValue(status);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Finished extraction, successful or not, with an optional message. */
 public final class ExtractionDone extends ExtractionState {
     public final boolean success;
@@ -28,7 +30,7 @@ public final class ExtractionDone extends ExtractionState {
         if (this.success != other.success) {
             return false;
         }
-        if (!Q1.j_2.a(message, other.message)) {
+        if (!Intrinsics.areEqual(message, other.message)) {
             return false;
         }
         return true;

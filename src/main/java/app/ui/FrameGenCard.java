@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -41,7 +45,7 @@ public final class FrameGenCard implements Function3 {
         r.v_2 columnScope = (r.v_2) scopeArg;
         I.r_2 composer = (I.r_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        Q1.j_2.f("$this$LsfgCard", columnScope);
+        Intrinsics.checkNotNullParameter(columnScope, "$this$LsfgCard");
         // The body is skipped only when changed has bit 16 set and bit 1 clear and composer.A()
         // returns true. Any other combination renders every row.
         if ((changed & 17) == 16 && composer.A()) {
@@ -80,7 +84,7 @@ public final class FrameGenCard implements Function3 {
             float multiplier = ((LsfgConfig) this.config.getValue()).multiplier;
             // The multiplier slider covers 2 to 8. Nothing in this method clamps the stored value
             // to that span.
-            V1.a_2 multiplierRange = new V1.a_2(2.0F, 8.0F);
+            ClosedFloatingPointRange multiplierRange = RangesKt.rangeTo(2.0F, 8.0F);
             g0.f_2 timelineIcon = a.a_2.i;
             // Build the Filled.Timeline icon once and cache it.
             if (timelineIcon == null) {
@@ -141,7 +145,7 @@ public final class FrameGenCard implements Function3 {
             String flowScaleDesc = t.s_2.E(2131230921, composer);
             float flowScale = ((LsfgConfig) this.config.getValue()).flowScale;
             // Flow scale spans 0.25 to 1.0, so 0.625 sits at the middle of the track.
-            V1.a_2 flowScaleRange = new V1.a_2(0.25F, 1.0F);
+            ClosedFloatingPointRange flowScaleRange = RangesKt.rangeTo(0.25F, 1.0F);
             g0.f_2 flowScaleIcon = D1.A_2.L();
             composer.U(-1002686959);
             boolean flowScaleStoreChanged = composer.i(this.store);

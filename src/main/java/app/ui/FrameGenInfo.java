@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function3;
 
 import F.B1_2;
@@ -27,7 +29,7 @@ public final class FrameGenInfo implements Function3 {
         r.v_2 columnScope = (r.v_2) scopeArg;
         I.r_2 composer = (I.r_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        Q1.j_2.f("$this$LsfgCard", columnScope);
+        Intrinsics.checkNotNullParameter(columnScope, "$this$LsfgCard");
         // Uses the same skip rule as the settings card: bit 16 set, bit 1 clear and composer.A()
         // true.
         if ((changed & 17) == 16 && composer.A()) {

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.Comparator;
 import java.util.Locale;
 
-import results.ResultFactory;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders by label, ignoring case. Mode 0 compares AppTarget, any other mode too; the
@@ -25,12 +25,12 @@ public final class LabelComparator implements Comparator {
                 Locale locale = Locale.ROOT;
                 String lowerCase = ((AppTarget) obj).label.toLowerCase(locale);
                 String lowerCase2 = ((AppTarget) obj2).label.toLowerCase(locale);
-                return ResultFactory.compareValues(lowerCase, lowerCase2);
+                return ComparisonsKt.compareValues(lowerCase, lowerCase2);
             default:
                 Locale locale2 = Locale.ROOT;
                 String lowerCase3 = ((AppTarget) obj).label.toLowerCase(locale2);
                 String lowerCase4 = ((AppTarget) obj2).label.toLowerCase(locale2);
-                return ResultFactory.compareValues(lowerCase3, lowerCase4);
+                return ComparisonsKt.compareValues(lowerCase3, lowerCase4);
         }
     }
 }

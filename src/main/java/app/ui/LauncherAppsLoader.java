@@ -13,12 +13,10 @@ import java.util.List;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import results.ResultFactory;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -26,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Lists launcher apps other than this one, one entry per package, sorted by label. */
 public final class LauncherAppsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -44,11 +42,11 @@ public final class LauncherAppsLoader extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((LauncherAppsLoader) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((LauncherAppsLoader) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LauncherAppsLoader launcherAppsLoader = new LauncherAppsLoader(this.context, continuation);
         launcherAppsLoader.scope = obj;
         return launcherAppsLoader;
@@ -57,7 +55,7 @@ public final class LauncherAppsLoader extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure.
-        ResultFactory.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Context context = this.context;
         PackageManager packageManager = context.getPackageManager();
@@ -66,24 +64,24 @@ public final class LauncherAppsLoader extends SuspendLambda implements Function2
         try {
             activities = packageManager.queryIntentActivities(addCategory, 0);
         } catch (Throwable e) {
-            activities = ResultFactory.createFailure(e);
+            activities = kotlin.ResultKt.createFailure(e);
         }
         // A failed query yields an empty list rather than an error.
-        Iterable<ResolveInfo> iterable = (List) (activities instanceof Failure ? EmptyList.INSTANCE : activities);
+        Iterable<ResolveInfo> iterable = (List) (activities instanceof Failure ? CollectionsKt.emptyList() : activities);
         ArrayList arrayList = new ArrayList();
         for (ResolveInfo resolveInfo : iterable) {
             Object target;
             try {
                 ActivityInfo activityInfo = resolveInfo.activityInfo;
                 // This app's own launcher entry is left out.
-                if (Checks.areEqual(activityInfo.packageName, context.getPackageName())) {
+                if (Intrinsics.areEqual(activityInfo.packageName, context.getPackageName())) {
                     target = null;
                 } else {
                     Object label;
                     try {
                         label = activityInfo.loadLabel(packageManager).toString();
                     } catch (Throwable e) {
-                        label = ResultFactory.createFailure(e);
+                        label = kotlin.ResultKt.createFailure(e);
                     }
                     String packageName = activityInfo.packageName;
                     // Falls back to the package name when the label cannot be loaded.
@@ -95,7 +93,7 @@ public final class LauncherAppsLoader extends SuspendLambda implements Function2
             } catch (Throwable e) {
                 // An entry that throws, for example one with a null activityInfo, is dropped
                 // without aborting the list.
-                target = ResultFactory.createFailure(e);
+                target = kotlin.ResultKt.createFailure(e);
             }
             AppTarget appTarget = (AppTarget) (target instanceof Failure ? null : target);
             if (appTarget != null) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import I.a1_2;
@@ -38,7 +40,7 @@ public final class LauncherCallback implements Function1 {
 		switch (this.kind) {
 			case 0: {
 				s.g_2 listScope = (s.g_2) obj;
-				Q1.j_2.f("$this$LazyColumn", listScope);
+				Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
 				AppKeyFactory keyFactory = new AppKeyFactory(0);
 				List apps = (List) this.first;
 				int size = apps.size();
@@ -51,7 +53,7 @@ public final class LauncherCallback implements Function1 {
 			}
 			default: {
 				e.b_2 act = (e.b_2) obj;
-				Q1.j_2.f("result", act);
+				Intrinsics.checkNotNullParameter(act, "result");
 				Context context2 = (Context) this.first;
 				I.f0_2 errorState = (I.f0_2) this.second;
 				int resultCode = act.j;
@@ -74,8 +76,8 @@ public final class LauncherCallback implements Function1 {
 							// The projection result code and data go to the service together with
 							// the target package.
 							Intent intent = new Intent(context2, LsfgForegroundService.class).setAction("com.welritia.android.action.START_SESSION").putExtra("result_code", resultCode).putExtra("result_data", data).putExtra("target_package", str2).putExtra("fps_counter", false).putExtra("capture_source", "media_projection").putExtra("benchmark_requested", true);
-							Q1.j_2.e("putExtra(...)", intent);
-							V0.a_2.b(context2, intent);
+							Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+							androidx.core.content.ContextCompat.startForegroundService(context2, intent);
 						}
 					} else {
 						errorState.setValue(context2.getString(2131230959));

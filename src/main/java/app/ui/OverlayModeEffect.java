@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -32,7 +34,7 @@ public final class OverlayModeEffect implements Function1 {
 		  case 0: {
 			  // Each call registers a new Shizuku listener; the returned DisposableHandle holds
 			  // it.
-			  Q1.j_2.f("$this$DisposableEffect", (I.L_2) obj);
+			  Intrinsics.checkNotNullParameter((I.L_2) obj, "$this$DisposableEffect");
 			  ShizukuPermissionListener permissionListener = new ShizukuPermissionListener((I.f0_2) first, (I.f0_2) second);
 			  Shizuku.addRequestPermissionResultListener(permissionListener);
 			  return new DisposableHandle(9, permissionListener);
@@ -41,14 +43,14 @@ public final class OverlayModeEffect implements Function1 {
 			  SettingsStore settings = (SettingsStore) first;
 			  Context service2 = (Context) second;
 			  OverlayMode mode = (OverlayMode) obj;
-			  Q1.j_2.f("it", mode);
+			  Intrinsics.checkNotNullParameter(mode, "it");
 			  // The label is saved with apply(), which writes asynchronously.
 			  settings.prefs.edit().putString("overlay_mode", mode.label).apply();
 			  OverlayRefresher.refresh(settings);
 			  // targetPackage and activeSession are read under one lock so both describe the same
 			  // session.
 			  synchronized (SessionState.INSTANCE) {
-				  Q1.j_2.f("ctx", service2);
+				  Intrinsics.checkNotNullParameter(service2, "ctx");
 				  String targetPackage = SessionState.targetPackage;
 				  // The launcher dot is recreated only while a session with a target package is
 				  // active.

@@ -27,7 +27,7 @@ import kotlin.Unit;
 
 import helpers.StreamUtils;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import layout.ArrangementCompanion;
 import layout.BoxKt;
@@ -158,7 +158,7 @@ public final class SessionCard implements Function3 {
             ComposeNodeKt.set(composer, ComposeNodeDefaults.setResolvedCompositionLocals, currentCompositionLocalScope);
             NodeSetter setKeyHash = ComposeNodeDefaults.setCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the stored value.
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), i4)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i4)) {
                 ComposerUpdateKt.setCompositeKeyHash(i4, composer, i4, setKeyHash);
             }
             ComposeNodeKt.set(composer, ComposeNodeDefaults.setModifier, materialized);

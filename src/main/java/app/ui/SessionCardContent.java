@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -49,7 +53,7 @@ public final class SessionCardContent implements Function3 {
         int i2 = 0;
         switch (this.variant) {
             case 0:
-                Q1.j_2.f("$this$LsfgCard", columnScope);
+                Intrinsics.checkNotNullParameter(columnScope, "$this$LsfgCard");
                 // The body is skipped only when intValue & 17 is exactly 16 and composer.A() is
                 // true, in which case P() runs instead. For example, intValue 16 gives 16 and may
                 // skip, while intValue 17 gives 17 and always draws.
@@ -77,7 +81,7 @@ public final class SessionCardContent implements Function3 {
                     break;
                 }
             case 1:
-                Q1.j_2.f("$this$LsfgCard", columnScope);
+                Intrinsics.checkNotNullParameter(columnScope, "$this$LsfgCard");
                 if ((intValue & 17) != 16 || !composer.A()) {
                     ElementsKt.SectionHeader(ElementsKt.stringResource(2131230971, composer), null, null, composer, 48);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
@@ -114,7 +118,7 @@ public final class SessionCardContent implements Function3 {
                     break;
                 }
             case 2:
-                Q1.j_2.f("$this$LsfgCard", columnScope);
+                Intrinsics.checkNotNullParameter(columnScope, "$this$LsfgCard");
                 if ((intValue & 17) != 16 || !composer.A()) {
                     ElementsKt.SectionHeader(ElementsKt.stringResource(2131230977, composer), null, null, composer, 48);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
@@ -137,7 +141,7 @@ public final class SessionCardContent implements Function3 {
                     break;
                 }
             case 3:
-                Q1.j_2.f("$this$LsfgCard", columnScope);
+                Intrinsics.checkNotNullParameter(columnScope, "$this$LsfgCard");
                 if ((intValue & 17) != 16 || !composer.A()) {
                     ElementsKt.SectionHeader(ElementsKt.stringResource(2131230964, composer), null, null, composer, 48);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
@@ -168,7 +172,7 @@ public final class SessionCardContent implements Function3 {
                         s0.h_2 composeNodeSetter = s0.i_2.f;
                         // The P value is written through composeNodeSetter only when O is set or
                         // the cached value differs from it.
-                        if (composer.O || !Q1.j_2.a(composer.K(), Integer.valueOf(i6))) {
+                        if (composer.O || !Intrinsics.areEqual(composer.K(), Integer.valueOf(i6))) {
                             B.m_2.l(i6, composer, i6, composeNodeSetter);
                         }
                         I.d_2.T(composer, s0.i_2.c, rowModifier);
@@ -218,7 +222,7 @@ public final class SessionCardContent implements Function3 {
                     break;
                 }
             case 4:
-                Q1.j_2.f("$this$LsfgCard", columnScope);
+                Intrinsics.checkNotNullParameter(columnScope, "$this$LsfgCard");
                 if ((intValue & 17) != 16 || !composer.A()) {
                     ElementsKt.SectionHeader(ElementsKt.stringResource(2131230967, composer), null, null, composer, 48);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
@@ -277,7 +281,7 @@ public final class SessionCardContent implements Function3 {
                     String factorDesc = ElementsKt.stringResource(2131230937, composer);
                     float factor = ((lsfg.settings.LsfgConfig) composeState.getValue()).gpuUpscaleFactor;
                     // The factor slider spans 1.0 to 2.0, which matches the "x" label above.
-                    V1.a_2 factorRange = new V1.a_2(1.0f, 2.0f);
+                    ClosedFloatingPointRange factorRange = RangesKt.rangeTo(1.0f, 2.0f);
                     g0.f_2 factorIcon = D1.A_2.J();
                     composer.U(-2141342455);
                     boolean factorChanged = composer.i(settingsStore);
@@ -327,7 +331,7 @@ public final class SessionCardContent implements Function3 {
                     break;
                 }
             default:
-                Q1.j_2.f("$this$LsfgCard", columnScope);
+                Intrinsics.checkNotNullParameter(columnScope, "$this$LsfgCard");
                 if ((intValue & 17) != 16 || !composer.A()) {
                     ElementsKt.SectionHeader(ElementsKt.stringResource(2131230965, composer), null, null, composer, 48);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
@@ -372,7 +376,7 @@ public final class SessionCardContent implements Function3 {
                     String stringResource8 = ElementsKt.stringResource(2131230913, composer);
                     float f4 = ((lsfg.settings.LsfgConfig) composeState.getValue()).cpuStrength;
                     // The slider range 0.0 to 1.0 matches the percent label above.
-                    V1.a_2 strengthRange = new V1.a_2(0.0f, 1.0f);
+                    ClosedFloatingPointRange strengthRange = RangesKt.rangeTo(0.0f, 1.0f);
                     g0.f_2 strengthIcon = a.a_2.n();
                     composer.U(-2141090044);
                     boolean strengthChanged = composer.i(settingsStore);

@@ -24,7 +24,7 @@ import benchmark.BenchmarkTask;
 
 import kotlin.Unit;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import layout.ArrangementCompanion;
 import layout.ColumnKt;
@@ -122,7 +122,7 @@ public final class SessionContent implements Function2 {
                     ComposeNodeKt.set(composer2, ComposeNodeDefaults.setMeasurePolicy, measurePolicy);
                     ComposeNodeKt.set(composer2, ComposeNodeDefaults.setResolvedCompositionLocals, currentCompositionLocalScope);
                     NodeSetter setKeyHash = ComposeNodeDefaults.setCompositeKeyHash;
-                    if (composer2.inserting || !Checks.areEqual(composer2.rememberedValue(), i4)) {
+                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), i4)) {
                         ComposerUpdateKt.setCompositeKeyHash(i4, composer2, i4, setKeyHash);
                     }
                     ComposeNodeKt.set(composer2, ComposeNodeDefaults.setModifier, materialized);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -29,7 +31,7 @@ public final class SettingChangeHandler implements Function1 {
             }
             case 1: {
                 lsfg.settings.ColorPreset colorPreset = (lsfg.settings.ColorPreset) obj;
-                Q1.j_2.f("it", colorPreset);
+                Intrinsics.checkNotNullParameter(colorPreset, "it");
                 lsfg.settings.SettingsStore settings = this.settings;
                 settings.setCpuPostProcessingPreset(colorPreset);
                 OverlayRefresher.refresh(settings);

@@ -14,10 +14,10 @@ import lsfg.settings.OverlayMode;
 public final class SettingsScreenRouter implements Function2 {
 	public final int kind;
 	public final Object changed;
-	public final C1.c_2 config;
+	public final kotlin.Function config;
 	public final int flags;
 
-	public SettingsScreenRouter(Object b, C1.c_2 c, int i, int j) {
+	public SettingsScreenRouter(Object b, kotlin.Function c, int i, int j) {
 		this.kind = j;
 		this.changed = b;
 		this.config = c;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function3;
 
 import F.B1_2;
@@ -68,7 +70,7 @@ public final class ShaderCardContent implements Function3 {
         s0.h_2 setKey = s0.i_2.f;
         // The key is written only on the composer.O path or when it differs from the remembered
         // value.
-        if (composer.O || !Q1.j_2.a(composer.K(), localKey)) {
+        if (composer.O || !Intrinsics.areEqual(composer.K(), localKey)) {
             B.m_2.l(localKey, composer, localKey, setKey);
         }
 
@@ -94,7 +96,7 @@ public final class ShaderCardContent implements Function3 {
 
         I.d_2.T(composer, setPolicy, policy2);
         I.d_2.T(composer, setScope, scope2);
-        if (composer.O || !Q1.j_2.a(composer.K(), localKey2)) {
+        if (composer.O || !Intrinsics.areEqual(composer.K(), localKey2)) {
             B.m_2.l(localKey2, composer, localKey2, setKey);
         }
         I.d_2.T(composer, setMod, resolved2);
@@ -181,7 +183,7 @@ public final class ShaderCardContent implements Function3 {
             // The value is read again for display. It is non-null here only because of the check
             // above.
             String errText = (String) errorState.getValue();
-            Q1.j_2.c(errText);
+            Intrinsics.checkNotNull(errText);
 
             B1_2.b(errText, null, F.I0_2.l(composer).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, F.I0_2.m(composer).l, composer, 0, 0, 65530);
         }

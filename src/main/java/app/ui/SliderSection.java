@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -53,7 +55,7 @@ public final class SliderSection implements Function2 {
                         String fsrLabel = (int) (((LsfgConfig) this.config.getValue()).gpuSharpness * 100.0F) + "%";
                         String fsrDesc = t.s_2.E(2131230932, composer);
                         float fsrSharpness = ((LsfgConfig) this.config.getValue()).gpuSharpness;
-                        V1.a_2 fsrRange = new V1.a_2(0.0F, 1.0F);
+                        ClosedFloatingPointRange fsrRange = RangesKt.rangeTo(0.0F, 1.0F);
                         g0.f_2 fsrIcon = a.a_2.n();
                         composer.U(358423120);
                         boolean fsrStoreChanged = composer.i(this.store);
@@ -80,7 +82,7 @@ public final class SliderSection implements Function2 {
                         String frameSharpLabel = (int) (((LsfgConfig) this.config.getValue()).gpuStrength * 100.0F) + "%";
                         String frameSharpDesc = t.s_2.E(2131230935, composer);
                         float frameSharpness = ((LsfgConfig) this.config.getValue()).gpuStrength;
-                        V1.a_2 frameSharpRange = new V1.a_2(0.0F, 1.0F);
+                        ClosedFloatingPointRange frameSharpRange = RangesKt.rangeTo(0.0F, 1.0F);
                         g0.f_2 frameSharpIcon = S1.a_2.o();
                         composer.U(358448271);
                         boolean frameSharpStoreChanged = composer.i(this.store);
@@ -111,7 +113,7 @@ public final class SliderSection implements Function2 {
                         float fgBias = ((LsfgConfig) this.config.getValue()).npuRadius;
                         // Bias spans 0.5 to 2.0, so a value of 1.0 sits one third along the track:
                         // (1.0 - 0.5) / (2.0 - 0.5).
-                        V1.a_2 biasRange = new V1.a_2(0.5F, 2.0F);
+                        ClosedFloatingPointRange biasRange = RangesKt.rangeTo(0.5F, 2.0F);
                         g0.f_2 biasIcon = a.a_2.n();
                         composer.U(358533677);
                         boolean biasStoreChanged = composer.i(this.store);
@@ -137,7 +139,7 @@ public final class SliderSection implements Function2 {
                         float internalUpscale = ((LsfgConfig) this.config.getValue()).npuUpscaleFactor;
                         // Internal upscale spans 1.0 to 2.0, so 1.5 sits at the middle of the
                         // track.
-                        V1.a_2 upscaleRange = new V1.a_2(1.0F, 2.0F);
+                        ClosedFloatingPointRange upscaleRange = RangesKt.rangeTo(1.0F, 2.0F);
                         g0.f_2 upscaleIcon = D1.A_2.J();
                         composer.U(358558955);
                         boolean upscaleStoreChanged = composer.i(this.store);
@@ -162,7 +164,7 @@ public final class SliderSection implements Function2 {
                         String saturationLabel = (int) (((LsfgConfig) this.config.getValue()).cpuSaturation * 100.0F) + "%";
                         String saturationDesc = t.s_2.E(2131230911, composer);
                         float saturation = ((LsfgConfig) this.config.getValue()).cpuSaturation;
-                        V1.a_2 saturationRange = new V1.a_2(0.0F, 1.0F);
+                        ClosedFloatingPointRange saturationRange = RangesKt.rangeTo(0.0F, 1.0F);
                         g0.f_2 saturationIcon = S1.a_2.o();
                         composer.U(358638961);
                         boolean saturationStoreChanged = composer.i(this.store);
@@ -187,7 +189,7 @@ public final class SliderSection implements Function2 {
                         String vibranceLabel = (int) (((LsfgConfig) this.config.getValue()).cpuVibrance * 100.0F) + "%";
                         String vibranceDesc = t.s_2.E(2131230915, composer);
                         float vibrance = ((LsfgConfig) this.config.getValue()).cpuVibrance;
-                        V1.a_2 vibranceRange = new V1.a_2(0.0F, 1.0F);
+                        ClosedFloatingPointRange vibranceRange = RangesKt.rangeTo(0.0F, 1.0F);
                         g0.f_2 vibranceIcon = S1.a_2.o();
                         composer.U(358664143);
                         boolean vibranceStoreChanged = composer.i(this.store);
@@ -206,7 +208,7 @@ public final class SliderSection implements Function2 {
                         String vignetteLabel = (int) (((LsfgConfig) this.config.getValue()).cpuVignette * 100.0F) + "%";
                         String vignetteDesc = t.s_2.E(2131230917, composer);
                         float vignette = ((LsfgConfig) this.config.getValue()).cpuVignette;
-                        V1.a_2 vignetteRange = new V1.a_2(0.0F, 1.0F);
+                        ClosedFloatingPointRange vignetteRange = RangesKt.rangeTo(0.0F, 1.0F);
                         g0.f_2 vignetteIcon = S1.a_2.o();
                         composer.U(358689263);
                         boolean vignetteStoreChanged = composer.i(this.store);

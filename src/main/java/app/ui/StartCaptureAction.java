@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 
 import I.a1_2;
@@ -66,7 +68,7 @@ public final class StartCaptureAction implements Function0 {
             // createConfigForUserChoice exists only from API 34, so older versions use the
             // no-argument form.
             Intent createScreenCaptureIntent = Build.VERSION.SDK_INT >= 34 ? this.$projectionManager.createScreenCaptureIntent(MediaProjectionConfig.createConfigForUserChoice()) : this.$projectionManager.createScreenCaptureIntent();
-            Q1.j_2.c(createScreenCaptureIntent);
+            Intrinsics.checkNotNull(createScreenCaptureIntent);
             this.$launcher.A(createScreenCaptureIntent);
         } else if (ordinal == 1) {
             // The target app is opened first when it has a launch intent. If it has none, the
@@ -79,12 +81,12 @@ public final class StartCaptureAction implements Function0 {
             // fps_counter is always false and benchmark_requested always true here, whatever the
             // config holds.
             Intent putExtra = new Intent(context, (Class<?>) LsfgForegroundService.class).setAction("com.welritia.android.action.START_SESSION").putExtra("target_package", str).putExtra("fps_counter", false).putExtra("capture_source", "shizuku").putExtra("benchmark_requested", true);
-            Q1.j_2.e("putExtra(...)", putExtra);
-            V0.a_2.b(context, putExtra);
+            Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
+            androidx.core.content.ContextCompat.startForegroundService(context, putExtra);
         } else {
             if (ordinal != 2) {
                 // Any other ordinal throws instead of silently starting nothing.
-                throw new C1.d_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             Intent launchIntentForPackage2 = context.getPackageManager().getLaunchIntentForPackage(str);
             if (launchIntentForPackage2 != null) {
@@ -92,8 +94,8 @@ public final class StartCaptureAction implements Function0 {
             }
             File file = LsfgForegroundService.lastBenchmarkReport;
             Intent putExtra2 = new Intent(context, (Class<?>) LsfgForegroundService.class).setAction("com.welritia.android.action.START_SESSION").putExtra("target_package", str).putExtra("fps_counter", false).putExtra("capture_source", "root").putExtra("benchmark_requested", true);
-            Q1.j_2.e("putExtra(...)", putExtra2);
-            V0.a_2.b(context, putExtra2);
+            Intrinsics.checkNotNullExpressionValue(putExtra2, "putExtra(...)");
+            androidx.core.content.ContextCompat.startForegroundService(context, putExtra2);
         }
         return kotlin.Unit.INSTANCE;
     }

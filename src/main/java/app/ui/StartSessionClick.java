@@ -11,7 +11,6 @@ import compat.ActivityStarter;
 
 import kotlin.jvm.functions.Function0;
 
-import results.ResultFactory;
 
 import android.content.Context;
 import android.content.Intent;
@@ -101,7 +100,7 @@ public final class StartSessionClick implements Function0 {
                     // example a dead binder, is treated as not granted.
                     granted = Shizuku.pingBinder() && Shizuku.checkSelfPermission() == 0;
                 } catch (Throwable e) {
-                    granted = ResultFactory.createFailure(e);
+                    granted = kotlin.ResultKt.createFailure(e);
                 }
                 if (((Boolean) (granted instanceof Failure ? Boolean.FALSE : granted)).booleanValue()) {
                     sessionStarter.invoke();
@@ -119,7 +118,7 @@ public final class StartSessionClick implements Function0 {
                         Shizuku.requestPermission(6104);
                         requested = Unit.INSTANCE;
                     } catch (Throwable e) {
-                        requested = ResultFactory.createFailure(e);
+                        requested = kotlin.ResultKt.createFailure(e);
                     }
                     if (ResultKt.exceptionOrNull(requested) != null) {
                         this.errorState.setValue("Shizuku is not running or is too old. Start Shizuku, then try again.");

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 public final class StateSetter implements Function1 {
@@ -19,13 +21,13 @@ public final class StateSetter implements Function1 {
 		switch (this.kind) {
 			case 0: {
 				String name = (String) obj;
-				Q1.j_2.f("it", name);
+				Intrinsics.checkNotNullParameter(name, "it");
 				state.setValue(name);
 				return kotlin.Unit.INSTANCE;
 			}
 			case 1: {
 				String name = (String) obj;
-				Q1.j_2.f("it", name);
+				Intrinsics.checkNotNullParameter(name, "it");
 				state.setValue(name);
 				return kotlin.Unit.INSTANCE;
 			}

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -31,7 +35,7 @@ public final class StrengthSliderCard implements Function3 {
         r.v_2 LsfgCard = (r.v_2) obj;
         I.r_2 composer2 = (I.r_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        Q1.j_2.f("$this$LsfgCard", LsfgCard);
+        Intrinsics.checkNotNullParameter(LsfgCard, "$this$LsfgCard");
         // Nothing changed and the composer may skip this group
         if ((intValue & 17) == 16 && composer2.A()) {
             composer2.P();
@@ -97,7 +101,7 @@ public final class StrengthSliderCard implements Function3 {
             float amount = ((lsfg.settings.LsfgConfig) this.settingsState.getValue()).npuAmount;
             // The slider works on the same 0 to 1 scale as npuAmount. Only the value label above
             // scales it by 100.
-            V1.a_2 range = new V1.a_2(0.0F, 1.0F);
+            ClosedFloatingPointRange range = RangesKt.rangeTo(0.0F, 1.0F);
             g0.f_2 sliderIcon = a.a_2.n();
             composer2.U(-2141194782);
             boolean amountSettingsChanged = composer2.i(this.settings);

@@ -1,6 +1,6 @@
 package ui.cache;
 
-import Q1.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.res.Resources;
 
@@ -18,7 +18,7 @@ public final class ThemeKey {
         if (this == other) return true;
         if (!(other instanceof ThemeKey)) return false;
         ThemeKey that = (ThemeKey) other;
-        return j_2.a(this.theme, that.theme) && this.id == that.id;
+        return Intrinsics.areEqual(this.theme, that.theme) && this.id == that.id;
     }
 
     @Override

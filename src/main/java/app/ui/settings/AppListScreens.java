@@ -1,5 +1,8 @@
 package app.ui.settings;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -149,7 +152,7 @@ public abstract class AppListScreens {
             s0.h_2 setKeyHash = s0.i_2.f;
             // The key hash is written only on first insertion or when the stored value differs
             // from the current one.
-            if (composer.O || !Q1.j_2.a(composer.K(), rowHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), rowHash)) {
                 B.m_2.l(rowHash, composer, rowHash, setKeyHash);
             }
             s0.h_2 setModifier = s0.i_2.c;
@@ -173,7 +176,7 @@ public abstract class AppListScreens {
             }
             I.d_2.T(composer, setMeasurePolicy, boxPolicy);
             I.d_2.T(composer, setLocalMap, boxLocals);
-            if (composer.O || !Q1.j_2.a(composer.K(), boxHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), boxHash)) {
                 B.m_2.l(boxHash, composer, boxHash, setKeyHash);
             }
             I.d_2.T(composer, setModifier, boxMaterialized);
@@ -208,7 +211,7 @@ public abstract class AppListScreens {
             }
             I.d_2.T(composer, setMeasurePolicy, textColumnPolicy);
             I.d_2.T(composer, setLocalMap, textColumnLocals);
-            if (composer.O || !Q1.j_2.a(composer.K(), textColumnHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), textColumnHash)) {
                 B.m_2.l(textColumnHash, composer, textColumnHash, setKeyHash);
             }
             I.d_2.T(composer, setModifier, textColumnMaterialized);
@@ -250,7 +253,7 @@ public abstract class AppListScreens {
      * no-match message or the list.
      */
     public static final void AppListScreen(o1.B_2 nav, I.r_2 composer, int changed) {
-        Q1.j_2.f("nav", nav);
+        Intrinsics.checkNotNullParameter(nav, "nav");
         composer.W(-1750560071);
         if ((((changed & 6) == 0 ? (composer.i(nav) ? 4 : 2) | changed : changed) & 3) == 2 && composer.A()) {
             composer.P();
@@ -320,7 +323,7 @@ public abstract class AppListScreens {
             if (filterChanged || filtered == empty) {
                 // If the query fails this test, the whole installed list is used without copying
                 // entries one by one.
-                if (!Y1.i_2.Z((String) query.getValue())) {
+                if (!StringsKt.isBlank((String) query.getValue())) {
                     ArrayList matches = new ArrayList<>();
                     ListIterator iterator = installedApps.listIterator();
                     while (true) {
@@ -332,9 +335,9 @@ public abstract class AppListScreens {
                         AppTarget entry = (AppTarget) next;
                         // The label is tested first. The package name is tested only when the
                         // label does not match, and an entry passing either test is kept.
-                        if (!Y1.i_2.U(entry.label, (String) query.getValue(), true)) {
+                        if (!StringsKt.contains(entry.label, (String) query.getValue(), true)) {
                             String queryText = (String) query.getValue();
-                            if (!Y1.i_2.U(entry.packageName, queryText, true)) {
+                            if (!StringsKt.contains(entry.packageName, queryText, true)) {
                                 continue;
                             }
                         }
@@ -376,7 +379,7 @@ public abstract class AppListScreens {
             s0.h_2 setLocalMap = s0.i_2.d;
             I.d_2.T(composer, setLocalMap, columnLocals);
             s0.h_2 setKeyHash = s0.i_2.f;
-            if (composer.O || !Q1.j_2.a(composer.K(), columnHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), columnHash)) {
                 B.m_2.l(columnHash, composer, columnHash, setKeyHash);
             }
             s0.h_2 setModifier = s0.i_2.c;
@@ -455,7 +458,7 @@ public abstract class AppListScreens {
                 }
                 I.d_2.T(composer, setMeasurePolicy, boxPolicy);
                 I.d_2.T(composer, setLocalMap, boxLocals);
-                if (composer.O || !Q1.j_2.a(composer.K(), boxHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.K(), boxHash)) {
                     B.m_2.l(boxHash, composer, boxHash, setKeyHash);
                 }
                 I.d_2.T(composer, setModifier, boxMaterialized);
@@ -475,7 +478,7 @@ public abstract class AppListScreens {
                 }
                 I.d_2.T(composer, setMeasurePolicy, messagePolicy);
                 I.d_2.T(composer, setLocalMap, messageLocals);
-                if (composer.O || !Q1.j_2.a(composer.K(), messageHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.K(), messageHash)) {
                     B.m_2.l(messageHash, composer, messageHash, setKeyHash);
                 }
                 I.d_2.T(composer, setModifier, messageMaterialized);
@@ -505,7 +508,7 @@ public abstract class AppListScreens {
                 }
                 I.d_2.T(composer, setMeasurePolicy, boxPolicy);
                 I.d_2.T(composer, setLocalMap, boxLocals);
-                if (composer.O || !Q1.j_2.a(composer.K(), boxHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.K(), boxHash)) {
                     B.m_2.l(boxHash, composer, boxHash, setKeyHash);
                 }
                 I.d_2.T(composer, setModifier, boxMaterialized);
@@ -525,7 +528,7 @@ public abstract class AppListScreens {
                 }
                 I.d_2.T(composer, setMeasurePolicy, messagePolicy);
                 I.d_2.T(composer, setLocalMap, messageLocals);
-                if (composer.O || !Q1.j_2.a(composer.K(), messageHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.K(), messageHash)) {
                     B.m_2.l(messageHash, composer, messageHash, setKeyHash);
                 }
                 I.d_2.T(composer, setModifier, messageMaterialized);
@@ -601,7 +604,7 @@ public abstract class AppListScreens {
      * secondary button.
      */
     public static final void InfoScreen(o1.B_2 nav, I.r_2 composer, int changed) {
-        Q1.j_2.f("nav", nav);
+        Intrinsics.checkNotNullParameter(nav, "nav");
         composer.W(1256342311);
         if ((((changed & 6) == 0 ? (composer.i(nav) ? 4 : 2) | changed : changed) & 3) == 2 && composer.A()) {
             composer.P();
@@ -623,7 +626,7 @@ public abstract class AppListScreens {
             // HTML is parsed only when the resource string changes. Mode 0 is
             // Html.FROM_HTML_MODE_LEGACY, and the result is kept as plain text.
             if (htmlChanged || aboutValue == empty) {
-                aboutValue = Y1.i_2.i0(Html.fromHtml(aboutHtml, 0).toString()).toString();
+                aboutValue = StringsKt.trim(Html.fromHtml(aboutHtml, 0).toString()).toString();
                 composer.e0(aboutValue);
             }
             String aboutText = (String) aboutValue;
@@ -656,7 +659,7 @@ public abstract class AppListScreens {
             s0.h_2 setLocalMap = s0.i_2.d;
             I.d_2.T(composer, setLocalMap, columnLocals);
             s0.h_2 setKeyHash = s0.i_2.f;
-            if (composer.O || !Q1.j_2.a(composer.K(), columnHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), columnHash)) {
                 B.m_2.l(columnHash, composer, columnHash, setKeyHash);
             }
             s0.h_2 setModifier = s0.i_2.c;
@@ -697,7 +700,7 @@ public abstract class AppListScreens {
             }
             I.d_2.T(composer, setMeasurePolicy, contentPolicy);
             I.d_2.T(composer, setLocalMap, contentLocals);
-            if (composer.O || !Q1.j_2.a(composer.K(), contentHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), contentHash)) {
                 B.m_2.l(contentHash, composer, contentHash, setKeyHash);
             }
             I.d_2.T(composer, setModifier, contentMaterialized);
@@ -719,7 +722,7 @@ public abstract class AppListScreens {
             }
             I.d_2.T(composer, setMeasurePolicy, iconPolicy);
             I.d_2.T(composer, setLocalMap, iconLocals);
-            if (composer.O || !Q1.j_2.a(composer.K(), iconHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), iconHash)) {
                 B.m_2.l(iconHash, composer, iconHash, setKeyHash);
             }
             I.d_2.T(composer, setModifier, iconMaterialized);
@@ -825,7 +828,7 @@ public abstract class AppListScreens {
      * and any other ordinal throws.
      */
     public static PacingParams resolvePreset(PacingPreset preset, PacingParams pacingParams) {
-        Q1.j_2.f("preset", preset);
+        Intrinsics.checkNotNullParameter(preset, "preset");
         // This depends on the declaration order of PacingPreset, so reordering its constants
         // changes which parameters each preset gets.
         int ordinal = preset.ordinal();
@@ -835,7 +838,7 @@ public abstract class AppListScreens {
                     // Ordinal 3 skips every assignment and returns the caller's pacingParams as
                     // given.
                     if (ordinal != 3) {
-                        throw new C1.d_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                 } else {
                     pacingParams = new PacingParams(0.2F, 3.0F, 1.5F, 2);

@@ -1,5 +1,6 @@
 package app.ui.settings;
 
+import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.jvm.functions.Function1;
 
 import lsfg.settings.ColorPreset;
@@ -28,7 +29,7 @@ public final class ElementsKt {
         ComposeElementsKt.settingToggle(icon, title, subtitle, checked, onChange, modifier, composer, changed);
     }
 
-    public static void SliderSettingRow(String title, String valueLabel, String description, float value, Function1 onChange, V1.a_2 range, int steps, g0.f_2 icon, androidx.compose.ui.Modifier modifier, I.r_2 composer, int changed) {
+    public static void SliderSettingRow(String title, String valueLabel, String description, float value, Function1 onChange, ClosedFloatingPointRange range, int steps, g0.f_2 icon, androidx.compose.ui.Modifier modifier, I.r_2 composer, int changed) {
         ComposeElementsKt.SliderSettingRow(title, valueLabel, description, value, onChange, range, steps, icon, modifier, composer, changed);
     }
 

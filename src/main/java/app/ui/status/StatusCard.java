@@ -40,7 +40,7 @@ import graphics.SolidColor;
 
 import icons.Icons;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ import node.UiNode;
 
 import shape.RoundedCorners;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import vector.ImageVector;
 import vector.ImageVectorBuilder;
@@ -101,7 +101,7 @@ public final class StatusCard implements Function3 {
         ColumnScope columnScope = (ColumnScope) scope;
         Composer2 composer = (Composer2) composerObj;
         int changed = ((Number) intObj).intValue();
-        Checks.checkParameterNotNull("$this$LsfgCard", columnScope);
+        Intrinsics.checkNotNullParameter(columnScope, "$this$LsfgCard");
 
         // Skips only when bit 0 of changed is clear and bit 4 is set, and the composer allows
         // skipping. For example, 16 can skip but 17 always recomposes.
@@ -143,7 +143,7 @@ public final class StatusCard implements Function3 {
         ComposeNodeSetter setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
         // The key hash is written only on insert or when the stored slot differs, so an unchanged
         // hash costs no write.
-        if (composer.inserting || !Checks.areEqual(composer.nextSlot(), compoundKey)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), compoundKey)) {
             ComposerUpdateKt.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompositeKeyHash);
         }
 
@@ -183,14 +183,14 @@ public final class StatusCard implements Function3 {
         ComposeNodeKt.set(composer, ComposeNodeSetters.setMeasurePolicy, boxPolicy);
         ComposeNodeKt.set(composer, ComposeNodeSetters.setLocalMap, boxLocalMap);
 
-        if (composer.inserting || !Checks.areEqual(composer.nextSlot(), boxKey)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), boxKey)) {
             ComposerUpdateKt.updateCompositeKeyHash(boxKey, composer, boxKey, setCompositeKeyHash);
         }
 
         ComposeNodeKt.set(composer, ComposeNodeSetters.setModifier, boxFactory);
 
         // The count goes through leftPad with 2 as its first argument.
-        String countText = StringUtils.leftPad(2, String.valueOf(count));
+        String countText = StringsKt.padStart(String.valueOf(count), 2, ' ');
         CompositionLocalKey typoKey = TypographyLocal.typography;
 
         MaterialTypography typo = (MaterialTypography) composer.consume(typoKey);
@@ -259,7 +259,7 @@ public final class StatusCard implements Function3 {
         ComposeNodeKt.set(composer, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
         ComposeNodeKt.set(composer, ComposeNodeSetters.setLocalMap, colLocalMap);
 
-        if (composer.inserting || !Checks.areEqual(composer.nextSlot(), colKey)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), colKey)) {
             ComposerUpdateKt.updateCompositeKeyHash(colKey, composer, colKey, setCompositeKeyHash);
         }
 

@@ -1,9 +1,12 @@
 package app.ui.theme;
 
-import C1.k_2;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
-import D1.n_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import N0.p_2;
 
@@ -121,9 +124,9 @@ public final class SkipScreenshotTask implements lsfg.ui.Action {
                         }
                         result = logResult;
                     } catch (Throwable e) {
-                        result = S1.a_2.j(e);
+                        result = kotlin.ResultKt.createFailure(e);
                     }
-                    Throwable error = k_2.a(result);
+                    Throwable error = core.ResultKt.exceptionOrNull(result);
                     if (error != null) {
                         Log.w("OverlayManager", "setTouchableRegion(empty) failed", error);
                     }
@@ -134,7 +137,7 @@ public final class SkipScreenshotTask implements lsfg.ui.Action {
                     // Find the window's SurfaceControl by reflection and exclude it from screenshots
                     Object result;
                     // "break done" carries a success result to the check below. "break failed" and
-                    // the last catch both send the Throwable to S1.a_2.j.
+                    // the last catch both send the Throwable to kotlin.ResultKt.createFailure.
                     done: {
                         Throwable failure;
                         failed: {
@@ -160,7 +163,7 @@ public final class SkipScreenshotTask implements lsfg.ui.Action {
                                         direct = null;
                                     }
                                 } catch (Throwable e) {
-                                    direct = S1.a_2.j(e);
+                                    direct = kotlin.ResultKt.createFailure(e);
                                 }
                                 // A kotlin.Result.Failure value marks a failed call and is treated the same as no
                                 // result.
@@ -175,7 +178,7 @@ public final class SkipScreenshotTask implements lsfg.ui.Action {
                                             // No mSurfaceControl field: search fields by type
                                             ArrayList typedFields = new ArrayList<>();
                                             for (Class current = viewRoot.getClass(); current != null; current = current.getSuperclass()) {
-                                                D1.b_2 fields = Q1.j_2.h(current.getDeclaredFields());
+                                                Iterator fields = ArrayIteratorKt.iterator(current.getDeclaredFields());
                                                 while (fields.hasNext()) {
                                                     Class<SurfaceControl> surfaceControlType = SurfaceControl.class;
                                                     Field field = (Field) fields.next();
@@ -192,7 +195,7 @@ public final class SkipScreenshotTask implements lsfg.ui.Action {
                                                                 fieldValue = null;
                                                             }
                                                         } catch (Throwable e) {
-                                                            fieldValue = S1.a_2.j(e);
+                                                            fieldValue = kotlin.ResultKt.createFailure(e);
                                                         }
                                                         if (fieldValue instanceof kotlin.Result.Failure) {
                                                             fieldValue = null;
@@ -216,14 +219,14 @@ public final class SkipScreenshotTask implements lsfg.ui.Action {
                                             try {
                                                 queueClass = Class.forName("android.graphics.BLASTBufferQueue");
                                             } catch (Throwable e) {
-                                                queueClass = S1.a_2.j(e);
+                                                queueClass = kotlin.ResultKt.createFailure(e);
                                             }
                                             // If the class cannot be loaded, this fallback is
                                             // skipped.
                                             Class queueType = (Class) (queueClass instanceof kotlin.Result.Failure ? null : queueClass);
                                             if (queueType != null) {
                                                 for (Class current = viewRoot.getClass(); current != null; current = current.getSuperclass()) {
-                                                    D1.b_2 fields = Q1.j_2.h(current.getDeclaredFields());
+                                                    Iterator fields = ArrayIteratorKt.iterator(current.getDeclaredFields());
                                                     nextField: while (fields.hasNext()) {
                                                         Field field = (Field) fields.next();
                                                         if (queueType.isAssignableFrom(field.getType())) {
@@ -237,7 +240,7 @@ public final class SkipScreenshotTask implements lsfg.ui.Action {
                                                                 }
                                                                 // Getters are tried in this order. When both yield
                                                                 // nothing, the next field is examined.
-                                                                Iterator getters = n_2.H(new String[]{"getSyncedSurfaceControl",
+                                                                Iterator getters = CollectionsKt.listOf(new String[]{"getSyncedSurfaceControl",
                                                                         "getSurfaceControl"}).iterator();
                                                                 String getter;
                                                                 do {
@@ -255,7 +258,7 @@ public final class SkipScreenshotTask implements lsfg.ui.Action {
                                                                             surfaceValue = null;
                                                                         }
                                                                     } catch (Throwable e) {
-                                                                        surfaceValue = S1.a_2.j(e);
+                                                                        surfaceValue = kotlin.ResultKt.createFailure(e);
                                                                     }
                                                                     if (surfaceValue instanceof kotlin.Result.Failure) {
                                                                         surfaceValue = null;
@@ -269,7 +272,7 @@ public final class SkipScreenshotTask implements lsfg.ui.Action {
                                                             } catch (Throwable e) {
                                                                 // An error on one field is discarded and the search
                                                                 // goes on with the next field.
-                                                                S1.a_2.j(e);
+                                                                kotlin.ResultKt.createFailure(e);
                                                             }
                                                         }
                                                     }
@@ -280,16 +283,16 @@ public final class SkipScreenshotTask implements lsfg.ui.Action {
                                             // mbbq, or equal msc or mwrl, then gives up.
                                             ArrayList relatedFields = new ArrayList<>();
                                             for (Class current = viewRoot.getClass(); current != null; current = current.getSuperclass()) {
-                                                D1.b_2 fields = Q1.j_2.h(current.getDeclaredFields());
+                                                Iterator fields = ArrayIteratorKt.iterator(current.getDeclaredFields());
                                                 while (fields.hasNext()) {
                                                     Field field = (Field) fields.next();
                                                     String name = field.getName();
-                                                    Q1.j_2.e("getName(...)", name);
+                                                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                                                     String lowerName = name.toLowerCase(Locale.ROOT);
-                                                    Q1.j_2.e("toLowerCase(...)", lowerName);
-                                                    if (!Y1.i_2.U(lowerName, "surface", false) && !Y1.i_2.U(lowerName, "blast", false)
-                                                            && !Y1.i_2.U(lowerName, "buffer", false)
-                                                            && !Y1.i_2.U(lowerName, "mbbq", false) && !lowerName.equals("msc")
+                                                    Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
+                                                    if (!StringsKt.contains(lowerName, "surface", false) && !StringsKt.contains(lowerName, "blast", false)
+                                                            && !StringsKt.contains(lowerName, "buffer", false)
+                                                            && !StringsKt.contains(lowerName, "mbbq", false) && !lowerName.equals("msc")
                                                             && !lowerName.equals("mwrl")) {
                                                         continue;
                                                     }
@@ -313,7 +316,7 @@ public final class SkipScreenshotTask implements lsfg.ui.Action {
                                                 fieldValue = null;
                                             }
                                         } catch (Throwable e) {
-                                            fieldValue = S1.a_2.j(e);
+                                            fieldValue = kotlin.ResultKt.createFailure(e);
                                         }
                                         if (fieldValue instanceof kotlin.Result.Failure) {
                                             fieldValue = null;
@@ -339,13 +342,13 @@ public final class SkipScreenshotTask implements lsfg.ui.Action {
                                     declaredField.setAccessible(true);
                                     handle = declaredField.getLong(control);
                                 } catch (Throwable e) {
-                                    handle = S1.a_2.j(e);
+                                    handle = kotlin.ResultKt.createFailure(e);
                                 }
                                 Long missingHandle = -1L;
                                 long nativeHandle = ((Number) (handle instanceof kotlin.Result.Failure ? missingHandle : handle)).longValue();
                                 N1.b_2.u(16);
                                 String hex = Long.toString(nativeHandle, 16);
-                                Q1.j_2.e("toString(...)", hex);
+                                Intrinsics.checkNotNullExpressionValue(hex, "toString(...)");
                                 Log.i("lsfg-vk-loop", "installSkipScreenshot: SurfaceControl nativeHandle=0x" + hex);
                                 // Zero means the native surface does not exist yet. The message
                                 // expects a later onSurfaceTextureAvailable to retry; no retry
@@ -368,11 +371,11 @@ public final class SkipScreenshotTask implements lsfg.ui.Action {
                                 failure = e;
                             }
                         }
-                        result = S1.a_2.j(failure);
+                        result = kotlin.ResultKt.createFailure(failure);
                     }
                     // Failure is only logged. The overlay then stays visible to screen capture,
                     // which the message warns can cause a feedback loop.
-                    Throwable error = k_2.a(result);
+                    Throwable error = core.ResultKt.exceptionOrNull(result);
                     if (error != null) {
                         Log.w("lsfg-vk-loop",
                                 "installSkipScreenshot FAILED (" + error.getClass().getSimpleName() + "): " + error.getMessage()
