@@ -42,9 +42,9 @@ import app.ui.OverlayRefresher
 import app.ui.ResetStateAction
 import app.ui.SessionCard
 import app.ui.SessionCardContent
-import app.ui.SessionContent
+import app.ui.DialogContent
 import app.ui.SessionStarter
-import app.ui.SettingsToggleAction
+import app.ui.NavigateAction
 import app.ui.TutorialDismissAction
 import app.ui.settings.LsfgCard
 import app.ui.status.Status
@@ -159,8 +159,8 @@ fun HomeScreen(nav: navigation.SettingsViewModel) {
         val toggleDetails = remember { ResetStateAction(crashDetails, 3) }
         AlertDialog(
             onDismissRequest = { dismiss.invoke() },
-            text = { Q.a_2.call(SessionContent(crashDetails, crashLog), currentComposer, 0) },
-            confirmButton = { Q.a_2.call(SessionContent(context, crashShown, 0), currentComposer, 0) },
+            text = { Q.a_2.call(DialogContent(crashDetails, crashLog), currentComposer, 0) },
+            confirmButton = { Q.a_2.call(DialogContent(context, crashShown, 0), currentComposer, 0) },
             dismissButton = {
                 Row {
                     TextButton(onClick = { toggleDetails.invoke() }) {
@@ -178,7 +178,7 @@ fun HomeScreen(nav: navigation.SettingsViewModel) {
             title = { Text("Tutorial") },
             text = { Text("New here? The tutorial walks through the setup steps and a first session.") },
             confirmButton = { TextButton(onClick = { open.invoke() }) { Text("Open tutorial") } },
-            dismissButton = { Q.a_2.call(SessionContent(store, tutorialPrompt, 2), currentComposer, 0) }
+            dismissButton = { Q.a_2.call(DialogContent(store, tutorialPrompt, 2), currentComposer, 0) }
         )
     }
 }
@@ -191,12 +191,12 @@ private fun SetupSteps(nav: navigation.SettingsViewModel, configState: state.Mut
             "Lossless.dll and shaders", config.dllDisplayName ?: "Accept the notice, then pick Lossless.dll.") to
             BenchmarkTask(nav, 3, configState),
         StatusCard(if (config.targetPackage != null) "Set" else "Needed", if (config.targetPackage != null) Status.Good else Status.Warn, 2,
-            "Target app", config.targetPackage ?: "Choose the app to generate frames for.") to SettingsToggleAction(nav, 7),
+            "Target app", config.targetPackage ?: "Choose the app to generate frames for.") to NavigateAction(nav, 7),
         StatusCard(if (config.lsfgEnabled) "On" else "Off", if (config.lsfgEnabled) Status.Good else Status.Neutral, 3,
-            "Frame generation", "Multiplier, flow scale and pacing.") to SettingsToggleAction(nav, 4),
-        StatusCard(if (config.overlayMode == OverlayMode.DRAWER) "Drawer" else "Icon", Status.Neutral, 4, "Overlay", "Drawer, FPS counter and frame graph.") to SettingsToggleAction(nav, 5),
+            "Frame generation", "Multiplier, flow scale and pacing.") to NavigateAction(nav, 4),
+        StatusCard(if (config.overlayMode == OverlayMode.DRAWER) "Drawer" else "Icon", Status.Neutral, 4, "Overlay", "Drawer, FPS counter and frame graph.") to NavigateAction(nav, 5),
         StatusCard("${config.autoEnabledApps.size} apps", Status.Neutral, 5, "Automatic overlay", "Offer the overlay when chosen apps open.") to
-            SettingsToggleAction(nav, 6)
+            NavigateAction(nav, 6)
     )
     for ((step, onClick) in steps) {
         LsfgCard(Modifier.clickable { (onClick as () -> Any?).invoke() }) { Q.a_2.call(step, this, currentComposer, 0) }

@@ -91,7 +91,7 @@ public final class CardSectionContent implements Function3 {
                     r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(modifier, 2));
                     String precisionText = "Precision: " + running.precision.label;
                     B0.K_2 precisionStyle = ((H1_2) composer2.l(typographyLocal)).l;
-                    B1_2.b(precisionText, null, A1.MaterialColors.mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, precisionStyle, composer2, 384, 0, 65530);
+                    B1_2.b(precisionText, null, app.ui.theme.MaterialColors.onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, precisionStyle, composer2, 384, 0, 65530);
                     float gap = 12;
                     r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(modifier, gap));
                     composer2.U(-1464342544);
@@ -160,7 +160,7 @@ public final class CardSectionContent implements Function3 {
                     }
                     I.d_2.T(composer22, s0.i_2.c, materialized);
                     B0.K_2 textStyle = ((H1_2) composer22.l(I1_2.a)).o;
-                    B1_2.b("MORE", null, A1.MaterialColors.mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer22, 390, 0, 65530);
+                    B1_2.b("MORE", null, app.ui.theme.MaterialColors.onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer22, 390, 0, 65530);
                     String continueLabel = app.ui.settings.ComposeElementsKt.stringResource(R.string.text_onboarding_continue, composer22);
                     g0.f_2 continueIcon = D1.A_2.K();
                     U.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
@@ -171,7 +171,7 @@ public final class CardSectionContent implements Function3 {
                     boolean continueChanged = composer22.i(controller);
                     Object continueHandler = composer22.K();
                     if (continueChanged || continueHandler == empty) {
-                        continueHandler = new SettingsToggleAction(controller, 8);
+                        continueHandler = new NavigateAction(controller, 8);
                         composer22.e0(continueHandler);
                     }
                     Function0 onContinue = (Function0) continueHandler;
@@ -183,7 +183,7 @@ public final class CardSectionContent implements Function3 {
                     boolean legalChanged = composer22.i(controller);
                     Object legalHandler = composer22.K();
                     if (legalChanged || legalHandler == empty) {
-                        legalHandler = new SettingsToggleAction(controller, 9);
+                        legalHandler = new NavigateAction(controller, 9);
                         composer22.e0(legalHandler);
                     }
                     Function0 onLegal = (Function0) legalHandler;
@@ -194,7 +194,7 @@ public final class CardSectionContent implements Function3 {
                     boolean noticeChanged = composer22.i(controller);
                     Object noticeHandler = composer22.K();
                     if (noticeChanged || noticeHandler == empty) {
-                        noticeHandler = new SettingsToggleAction(controller, 10);
+                        noticeHandler = new NavigateAction(controller, 10);
                         composer22.e0(noticeHandler);
                     }
                     Function0 onNotice = (Function0) noticeHandler;

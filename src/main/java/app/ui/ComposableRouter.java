@@ -7,17 +7,17 @@ import app.ui.settings.ComposeElementsKt;
 import app.ui.settings.SettingsRows;
 
 /**
- * Draws one screen chosen by kind; every branch receives the same store and flags with bit 0x1
+ * Draws one screen chosen by kind; every branch receives the same nav and flags with bit 0x1
  * set, passed through I.d_2.W.
  */
 public final class ComposableRouter implements Function2 {
 	public final int kind;
-	public final o1.B_2 store;
+	public final o1.B_2 nav;
 	public final int flags;
 
-	public ComposableRouter(o1.B_2 store, int flags, int kind) {
+	public ComposableRouter(o1.B_2 nav, int flags, int kind) {
 		this.kind = kind;
-		this.store = store;
+		this.nav = nav;
 		this.flags = flags;
 	}
 
@@ -30,48 +30,48 @@ public final class ComposableRouter implements Function2 {
 		switch (kind) {
 			case 0:
 				integerValue = I.d_2.W(flags | 0x1);
-				ComposeElementsKt.InstalledAppsScreen(store, composer, integerValue);
+				ComposeElementsKt.InstalledAppsScreen(nav, composer, integerValue);
 				return kotlin.Unit.INSTANCE;
 			case 1:
 				integerValue = I.d_2.W(flags | 0x1);
-				AppListScreens.AppListScreen(store, composer, integerValue);
+				AppListScreens.AppListScreen(nav, composer, integerValue);
 				return kotlin.Unit.INSTANCE;
 			case 2:
 				integerValue = I.d_2.W(flags | 0x1);
-				SettingsRows.PrimaryScreen(store, composer, integerValue);
+				SettingsRows.PrimaryScreen(nav, composer, integerValue);
 				return kotlin.Unit.INSTANCE;
 			case 3:
 				integerValue = I.d_2.W(flags | 0x1);
-				ComposeElementsKt.ExtractionScreen(store, composer, integerValue);
+				ComposeElementsKt.ExtractionScreen(nav, composer, integerValue);
 				return kotlin.Unit.INSTANCE;
 			case 4:
 				integerValue = I.d_2.W(flags | 0x1);
-				FrameGenSessionScreen.Screen(store, composer, integerValue);
+				FrameGenSessionScreen.Screen(nav, composer, integerValue);
 				return kotlin.Unit.INSTANCE;
 			case 5:
 				integerValue = I.d_2.W(flags | 0x1);
-				AppListScreens.InfoScreen(store, composer, integerValue);
+				AppListScreens.InfoScreen(nav, composer, integerValue);
 				return kotlin.Unit.INSTANCE;
 			case 6:
 				integerValue = I.d_2.W(flags | 0x1);
-				SettingsRows.SecondaryScreen(store, composer, integerValue);
+				SettingsRows.SecondaryScreen(nav, composer, integerValue);
 				return kotlin.Unit.INSTANCE;
 			case 7:
 				integerValue = I.d_2.W(flags | 0x1);
-				ComposeElementsKt.NpuScreen(store, composer, integerValue);
+				ComposeElementsKt.NpuScreen(nav, composer, integerValue);
 				return kotlin.Unit.INSTANCE;
 			case 8:
 				integerValue = I.d_2.W(flags | 0x1);
-				ComposeElementsKt.showPictureSettings(store, composer, integerValue);
+				ComposeElementsKt.showPictureSettings(nav, composer, integerValue);
 				return kotlin.Unit.INSTANCE;
 			case 9:
 				integerValue = I.d_2.W(flags | 0x1);
-				ComposeElementsKt.CapabilityScreen(store, composer, integerValue);
+				ComposeElementsKt.CapabilityScreen(nav, composer, integerValue);
 				return kotlin.Unit.INSTANCE;
 			default:
 				// Any kind of 10 or above, or below 0, lands on ToolsScreen.
 				integerValue = I.d_2.W(flags | 0x1);
-				ToolsScreen.Screen(store, composer, integerValue);
+				ToolsScreen.Screen(nav, composer, integerValue);
 				return kotlin.Unit.INSTANCE;
 		}
 	}

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.ui.settings.ComposeElementsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
@@ -50,7 +51,7 @@ public final class DllPickerSection implements Function3 {
 
         b1_2 typographyLocal = I1_2.a;
         B0.K_2 labelTypo = ((H1_2) composer.l(typographyLocal)).o;
-        long accent = MaterialColors.swatch01;
+        long accent = MaterialColors.primary;
         B1_2.b("SOURCE", null, accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelTypo, composer, 6 | 384, 0, 65530);
 
         U.l_2 mod = U.l_2.b;
@@ -104,7 +105,7 @@ public final class DllPickerSection implements Function3 {
 
         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, spacing));
 
-        String reloadLabel = t.s_2.E(2131230784, composer);
+        String reloadLabel = ComposeElementsKt.stringResource(2131230784, composer);
 
         a1_2 shaderConfig = this.$shaderConfig$delegate;
         // Reload needs a stored URI and no running extraction.
@@ -161,7 +162,7 @@ public final class DllPickerSection implements Function3 {
         Function0 reloadAction = (Function0) rememberedReload;
         composer.r(false);
 
-        t.s_2.m(reloadLabel,
+        ComposeElementsKt.textButton(reloadLabel,
             reloadAction,
             fillWidth,
             refreshIcon,

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.ui.settings.ComposeElementsKt;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +52,7 @@ public final class FrameGenCard implements Function3 {
         if ((changed & 17) == 16 && composer.A()) {
             composer.P();
         } else {
-            t.s_2.t(t.s_2.E(2131230966, composer), null, null, composer, 48);
+            ComposeElementsKt.SectionHeader(ComposeElementsKt.stringResource(2131230966, composer), null, null, composer, 48);
             U.l_2 modifier = U.l_2.b;
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
             g0.f_2 frameGenIcon = a.a_2.q();
@@ -71,16 +72,16 @@ public final class FrameGenCard implements Function3 {
             }
             Function1 onEnabledChange = (Function1) enabledHandler;
             composer.r(false);
-            t.s_2.z(frameGenIcon, "LSFG Frame Gen", "Master toggle for frame generation. Off = raw capture passthrough.", frameGenEnabled, onEnabledChange, null, composer, 432);
+            ComposeElementsKt.settingToggle(frameGenIcon, "LSFG Frame Gen", "Master toggle for frame generation. Off = raw capture passthrough.", frameGenEnabled, onEnabledChange, null, composer, 432);
             b1_2 colorsKey = F.P_2.a;
             F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(colorsKey)).B_3, composer, 0);
             float gap = 8;
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
-            String multiplierTitle = t.s_2.E(2131230940, composer);
+            String multiplierTitle = ComposeElementsKt.stringResource(2131230940, composer);
             // The label is the raw multiplier field followed by the multiplication sign, so its
             // text follows the field's own string form.
             String multiplierLabel = ((LsfgConfig) this.config.getValue()).multiplier + "\u00d7";
-            String multiplierDesc = t.s_2.E(2131230941, composer);
+            String multiplierDesc = ComposeElementsKt.stringResource(2131230941, composer);
             float multiplier = ((LsfgConfig) this.config.getValue()).multiplier;
             // The multiplier slider covers 2 to 8. Nothing in this method clamps the stored value
             // to that span.
@@ -135,14 +136,14 @@ public final class FrameGenCard implements Function3 {
             }
             Function1 onMultiplierChange = (Function1) multiplierHandler;
             composer.r(false);
-            t.s_2.A(multiplierTitle, multiplierLabel, multiplierDesc, multiplier, onMultiplierChange, multiplierRange, 5, timelineIcon, null, composer, 1572864);
-            String flowScaleTitle = t.s_2.E(2131230920, composer);
+            ComposeElementsKt.SliderSettingRow(multiplierTitle, multiplierLabel, multiplierDesc, multiplier, onMultiplierChange, multiplierRange, 5, timelineIcon, null, composer, 1572864);
+            String flowScaleTitle = ComposeElementsKt.stringResource(2131230920, composer);
             Object[] formatArgs = new Object[1];
             formatArgs[0] = Float.valueOf(((LsfgConfig) this.config.getValue()).flowScale);
             // Formats with the default locale. A value of 0.5 gives "0.50" in an English locale
             // and "0,50" where a comma is the decimal separator.
             String flowScaleLabel = String.format("%.2f", Arrays.copyOf(formatArgs, 1));
-            String flowScaleDesc = t.s_2.E(2131230921, composer);
+            String flowScaleDesc = ComposeElementsKt.stringResource(2131230921, composer);
             float flowScale = ((LsfgConfig) this.config.getValue()).flowScale;
             // Flow scale spans 0.25 to 1.0, so 0.625 sits at the middle of the track.
             ClosedFloatingPointRange flowScaleRange = RangesKt.rangeTo(0.25F, 1.0F);
@@ -156,12 +157,12 @@ public final class FrameGenCard implements Function3 {
             }
             Function1 onFlowScaleChange = (Function1) flowScaleHandler;
             composer.r(false);
-            t.s_2.A(flowScaleTitle, flowScaleLabel, flowScaleDesc, flowScale, onFlowScaleChange, flowScaleRange, 0, flowScaleIcon, null, composer, 1572864);
+            ComposeElementsKt.SliderSettingRow(flowScaleTitle, flowScaleLabel, flowScaleDesc, flowScale, onFlowScaleChange, flowScaleRange, 0, flowScaleIcon, null, composer, 1572864);
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
             F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(colorsKey)).B_3, composer, 0);
             g0.f_2 gpuComputeIcon = S1.a_2.r();
-            String gpuComputeTitle = t.s_2.E(2131230954, composer);
-            String gpuComputeDesc = t.s_2.E(2131230955, composer);
+            String gpuComputeTitle = ComposeElementsKt.stringResource(2131230954, composer);
+            String gpuComputeDesc = ComposeElementsKt.stringResource(2131230955, composer);
             boolean gpuCompute = ((LsfgConfig) this.config.getValue()).performanceMode;
             composer.U(-1002669261);
             boolean gpuComputeStoreChanged = composer.i(this.store);
@@ -172,11 +173,11 @@ public final class FrameGenCard implements Function3 {
             }
             Function1 onGpuComputeChange = (Function1) gpuComputeHandler;
             composer.r(false);
-            t.s_2.z(gpuComputeIcon, gpuComputeTitle, gpuComputeDesc, gpuCompute, onGpuComputeChange, null, composer, 0);
+            ComposeElementsKt.settingToggle(gpuComputeIcon, gpuComputeTitle, gpuComputeDesc, gpuCompute, onGpuComputeChange, null, composer, 0);
             F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(colorsKey)).B_3, composer, 0);
             g0.f_2 hdrIcon = S1.a_2.o();
-            String hdrTitle = t.s_2.E(2131230938, composer);
-            String hdrDesc = t.s_2.E(2131230939, composer);
+            String hdrTitle = ComposeElementsKt.stringResource(2131230938, composer);
+            String hdrDesc = ComposeElementsKt.stringResource(2131230939, composer);
             boolean hdrMode = ((LsfgConfig) this.config.getValue()).hdrMode;
             composer.U(-1002653973);
             boolean hdrStoreChanged = composer.i(this.store);
@@ -187,11 +188,11 @@ public final class FrameGenCard implements Function3 {
             }
             Function1 onHdrChange = (Function1) hdrHandler;
             composer.r(false);
-            t.s_2.z(hdrIcon, hdrTitle, hdrDesc, hdrMode, onHdrChange, null, composer, 0);
+            ComposeElementsKt.settingToggle(hdrIcon, hdrTitle, hdrDesc, hdrMode, onHdrChange, null, composer, 0);
             F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(colorsKey)).B_3, composer, 0);
             g0.f_2 antiArtifactsIcon = a.a_2.n();
-            String antiArtifactsTitle = t.s_2.E(2131230905, composer);
-            String antiArtifactsDesc = t.s_2.E(2131230906, composer);
+            String antiArtifactsTitle = ComposeElementsKt.stringResource(2131230905, composer);
+            String antiArtifactsDesc = ComposeElementsKt.stringResource(2131230906, composer);
             boolean antiArtifacts = ((LsfgConfig) this.config.getValue()).antiArtifacts;
             composer.U(-1002637835);
             boolean antiArtifactsStoreChanged = composer.i(this.store);
@@ -202,14 +203,14 @@ public final class FrameGenCard implements Function3 {
             }
             Function1 onAntiArtifactsChange = (Function1) antiArtifactsHandler;
             composer.r(false);
-            t.s_2.z(antiArtifactsIcon, antiArtifactsTitle, antiArtifactsDesc, antiArtifacts, onAntiArtifactsChange, null, composer, 0);
+            ComposeElementsKt.settingToggle(antiArtifactsIcon, antiArtifactsTitle, antiArtifactsDesc, antiArtifacts, onAntiArtifactsChange, null, composer, 0);
             // The fp16 row and the call just before it are both inside this check. Hiding the row
             // therefore leaves nothing after the anti-artifacts toggle.
             if (this.showFp16Toggle) {
                 F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(colorsKey)).B_3, composer, 0);
                 g0.f_2 fp16Icon = a.a_2.s();
-                String fp16Title = t.s_2.E(2131230926, composer);
-                String fp16Desc = t.s_2.E(2131230927, composer);
+                String fp16Title = ComposeElementsKt.stringResource(2131230926, composer);
+                String fp16Desc = ComposeElementsKt.stringResource(2131230927, composer);
                 boolean fp16 = ((LsfgConfig) this.config.getValue()).framegenFp16;
                 composer.U(-1002619680);
                 boolean fp16StoreChanged = composer.i(this.store);
@@ -220,7 +221,7 @@ public final class FrameGenCard implements Function3 {
                 }
                 Function1 onFp16Change = (Function1) fp16Handler;
                 composer.r(false);
-                t.s_2.z(fp16Icon, fp16Title, fp16Desc, fp16, onFp16Change, null, composer, 0);
+                ComposeElementsKt.settingToggle(fp16Icon, fp16Title, fp16Desc, fp16, onFp16Change, null, composer, 0);
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.ui.settings.ComposeElementsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function3;
@@ -10,7 +11,7 @@ import F.I1_2;
 
 import I.b1_2;
 
-import app.ui.theme.AppColors;
+import app.ui.theme.MaterialColors;
 
 /**
  * Renders a static info card: a title, the frame generation text and the requirements text, plus a
@@ -35,28 +36,28 @@ public final class FrameGenInfo implements Function3 {
         if ((changed & 17) == 16 && composer.A()) {
             composer.P();
         } else {
-            String title = t.s_2.E(2131230745, composer);
+            String title = ComposeElementsKt.stringResource(2131230745, composer);
             b1_2 typographyKey = I1_2.a;
             B1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((H1_2) composer.l(typographyKey)).k, composer, 0, 0, 65534);
             U.l_2 modifier = U.l_2.b;
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 12));
-            String frameGenText = t.s_2.E(2131230747, composer);
+            String frameGenText = ComposeElementsKt.stringResource(2131230747, composer);
             B0.K_2 frameGenStyle = ((H1_2) composer.l(typographyKey)).l;
             b1_2 colorsKey = F.P_2.a;
             B1_2.b(frameGenText, null, ((F.N_2) composer.l(colorsKey)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, frameGenStyle, composer, 0, 0, 65530);
             float gap = 6;
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
-            String requirementsText = t.s_2.E(2131230742, composer);
+            String requirementsText = ComposeElementsKt.stringResource(2131230742, composer);
             B0.K_2 requirementsStyle = ((H1_2) composer.l(typographyKey)).l;
             B1_2.b(requirementsText, null, ((F.N_2) composer.l(colorsKey)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, requirementsStyle, composer, 0, 0, 65530);
             // The note brings its own 6 unit gap, so with the note off nothing follows the
-            // requirements text. It is drawn in AppColors.swatch01 instead of the theme colour
+            // requirements text. It is drawn in MaterialColors.primary instead of the theme colour
             // used by the other body texts.
             if (this.showDependencyNote) {
                 r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
-                String dependencyText = t.s_2.E(2131230741, composer);
+                String dependencyText = ComposeElementsKt.stringResource(2131230741, composer);
                 B0.K_2 dependencyStyle = ((H1_2) composer.l(typographyKey)).l;
-                B1_2.b(dependencyText, null, AppColors.swatch01, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, dependencyStyle, composer, 384, 0, 65530);
+                B1_2.b(dependencyText, null, MaterialColors.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, dependencyStyle, composer, 384, 0, 65530);
             }
         }
         return kotlin.Unit.INSTANCE;

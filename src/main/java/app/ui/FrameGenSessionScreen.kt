@@ -48,7 +48,7 @@ object FrameGenSessionScreen {
             Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp)
         ) {
-            ScreenHeader("Frame generation and pacing", SettingsToggleAction(nav, 2), null, null)
+            ScreenHeader("Frame generation and pacing", NavigateAction(nav, 2), null, null)
             Row {
                 listOf(a.a_2.q(), a.a_2.n(), a.a_2.s()).forEachIndexed { i, icon ->
                     Content(icon, (if (i == tab) AccentColor else muted).value.toLong(), { tab = i })

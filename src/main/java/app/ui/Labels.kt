@@ -29,9 +29,9 @@ object ButtonLabels {
     @JvmField val tutorialDismissLabel: Q.a_2 = rowLabel(0x51a7e002, "Dismiss")
 }
 
-object ToolButtonLabels {
+object DrawerSwitchLabels {
     /** Confirm button of the "switch the overlay to the drawer" dialog. */
-    @JvmField val benchmarkLabel: Q.a_2 = rowLabel(0x51a7e003, "Switch")
+    @JvmField val switchLabel: Q.a_2 = rowLabel(0x51a7e003, "Switch")
 }
 
 object CaptureChipLabels {
@@ -45,13 +45,13 @@ object DllPickerLambdas {
     @JvmField val pickButtonContent: Q.a_2 = rowLabel(0x51a7e007, "Pick Lossless.dll")
 }
 
-/** Search field of the auto-overlay app list: placeholder (a) and leading icon (b). */
-object I_2 {
-    @JvmField val a: Q.a_2 = label(0x51a7e008, "Search apps")
-    @JvmField val b: Q.a_2 = Q.a_2(0x51a7e009, { c: androidx.compose.runtime.Composer, ch: Int -> (searchIcon as androidx.compose.runtime.internal.ComposableLambda).invoke(c, ch) }, true)
+/** Search field of the auto-overlay app list: placeholder and leading icon. */
+object SearchFieldLabels {
+    @JvmField val placeholder: Q.a_2 = label(0x51a7e008, "Search apps")
+    @JvmField val leadingIcon: Q.a_2 = Q.a_2(0x51a7e009, { c: androidx.compose.runtime.Composer, ch: Int -> (searchIcon as androidx.compose.runtime.internal.ComposableLambda).invoke(c, ch) }, true)
 }
 
 /** Accept button label of the legal screen. */
-object N_2 {
-    @JvmField val a: Q.a_2 = rowLabel(0x51a7e00a, "Accept")
+object LegalLabels {
+    @JvmField val acceptLabel: Q.a_2 = rowLabel(0x51a7e00a, "Accept")
 }

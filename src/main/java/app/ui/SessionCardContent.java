@@ -15,6 +15,7 @@ import F.I1_2;
 import I.a1_2;
 import I.b1_2;
 
+import app.ui.settings.ComposeElementsKt;
 import app.ui.settings.ElementsKt;
 import com.welritia.android.session.SettingsBinder;
 
@@ -58,7 +59,7 @@ public final class SessionCardContent implements Function3 {
                 // true, in which case P() runs instead. For example, intValue 16 gives 16 and may
                 // skip, while intValue 17 gives 17 and always draws.
                 if ((intValue & 17) != 16 || !composer.A()) {
-                    ElementsKt.SectionHeader(ElementsKt.stringResource(2131230973, composer), null, null, composer, 48);
+                    ComposeElementsKt.SectionHeader(ComposeElementsKt.stringResource(2131230973, composer), null, null, composer, 48);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
                     lsfg.settings.ConfigItem configItem = ((lsfg.settings.LsfgConfig) composeState.getValue()).drawerEdge;
                     // This U(key) is closed by the r(false) after the handler is settled. Keep
@@ -74,7 +75,7 @@ public final class SessionCardContent implements Function3 {
                         composer.e0(K2);
                     }
                     composer.r(false);
-                    ElementsKt.alignmentSelector(configItem, (Function1) K2, composer, 0);
+                    ComposeElementsKt.alignmentSelector(configItem, (Function1) K2, composer, 0);
                     break;
                 } else {
                     composer.P();
@@ -83,11 +84,11 @@ public final class SessionCardContent implements Function3 {
             case 1:
                 Intrinsics.checkNotNullParameter(columnScope, "$this$LsfgCard");
                 if ((intValue & 17) != 16 || !composer.A()) {
-                    ElementsKt.SectionHeader(ElementsKt.stringResource(2131230971, composer), null, null, composer, 48);
+                    ComposeElementsKt.SectionHeader(ComposeElementsKt.stringResource(2131230971, composer), null, null, composer, 48);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
                     g0.f_2 fpsIcon = a.a_2.q();
-                    String stringResource = ElementsKt.stringResource(2131230922, composer);
-                    String stringResource2 = ElementsKt.stringResource(2131230923, composer);
+                    String stringResource = ComposeElementsKt.stringResource(2131230922, composer);
+                    String stringResource2 = ComposeElementsKt.stringResource(2131230923, composer);
                     boolean z = ((lsfg.settings.LsfgConfig) composeState.getValue()).fpsCounterEnabled;
                     composer.U(-1206085294);
                     boolean i4 = composer.i(settingsStore);
@@ -97,11 +98,11 @@ public final class SessionCardContent implements Function3 {
                         composer.e0(K3);
                     }
                     composer.r(false);
-                    ElementsKt.settingToggle(fpsIcon, stringResource, stringResource2, z, (Function1) K3, null, composer, 0);
+                    ComposeElementsKt.settingToggle(fpsIcon, stringResource, stringResource2, z, (Function1) K3, null, composer, 0);
                     F.I0_2.e(null, 0.0f, ((F.N_2) composer.l(F.P_2.a)).B_3, composer, 0);
                     g0.f_2 frameGraphIcon = D1.A_2.L();
-                    String frameGraphName = ElementsKt.stringResource(2131230924, composer);
-                    String frameGraphDesc = ElementsKt.stringResource(2131230925, composer);
+                    String frameGraphName = ComposeElementsKt.stringResource(2131230924, composer);
+                    String frameGraphDesc = ComposeElementsKt.stringResource(2131230925, composer);
                     boolean frameGraphEnabled = ((lsfg.settings.LsfgConfig) composeState.getValue()).frameGraphEnabled;
                     composer.U(-1206068430);
                     boolean frameGraphChanged = composer.i(settingsStore);
@@ -111,7 +112,7 @@ public final class SessionCardContent implements Function3 {
                         composer.e0(frameGraphHandler);
                     }
                     composer.r(false);
-                    ElementsKt.settingToggle(frameGraphIcon, frameGraphName, frameGraphDesc, frameGraphEnabled, (Function1) frameGraphHandler, null, composer, 0);
+                    ComposeElementsKt.settingToggle(frameGraphIcon, frameGraphName, frameGraphDesc, frameGraphEnabled, (Function1) frameGraphHandler, null, composer, 0);
                     break;
                 } else {
                     composer.P();
@@ -120,11 +121,11 @@ public final class SessionCardContent implements Function3 {
             case 2:
                 Intrinsics.checkNotNullParameter(columnScope, "$this$LsfgCard");
                 if ((intValue & 17) != 16 || !composer.A()) {
-                    ElementsKt.SectionHeader(ElementsKt.stringResource(2131230977, composer), null, null, composer, 48);
+                    ComposeElementsKt.SectionHeader(ComposeElementsKt.stringResource(2131230977, composer), null, null, composer, 48);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
                     g0.f_2 trustedIcon = D1.A_2.O();
-                    String stringResource3 = ElementsKt.stringResource(2131230956, composer);
-                    String stringResource4 = ElementsKt.stringResource(2131230957, composer);
+                    String stringResource3 = ComposeElementsKt.stringResource(2131230956, composer);
+                    String stringResource4 = ComposeElementsKt.stringResource(2131230957, composer);
                     boolean z2 = ((lsfg.settings.LsfgConfig) composeState.getValue()).trustedOverlay;
                     composer.U(-1206046097);
                     boolean i5 = composer.i(settingsStore);
@@ -134,7 +135,7 @@ public final class SessionCardContent implements Function3 {
                         composer.e0(K4);
                     }
                     composer.r(false);
-                    ElementsKt.settingToggle(trustedIcon, stringResource3, stringResource4, z2, (Function1) K4, null, composer, 0);
+                    ComposeElementsKt.settingToggle(trustedIcon, stringResource3, stringResource4, z2, (Function1) K4, null, composer, 0);
                     break;
                 } else {
                     composer.P();
@@ -143,9 +144,9 @@ public final class SessionCardContent implements Function3 {
             case 3:
                 Intrinsics.checkNotNullParameter(columnScope, "$this$LsfgCard");
                 if ((intValue & 17) != 16 || !composer.A()) {
-                    ElementsKt.SectionHeader(ElementsKt.stringResource(2131230964, composer), null, null, composer, 48);
+                    ComposeElementsKt.SectionHeader(ComposeElementsKt.stringResource(2131230964, composer), null, null, composer, 48);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
-                    String stringResource5 = ElementsKt.stringResource(2131230761, composer);
+                    String stringResource5 = ComposeElementsKt.stringResource(2131230761, composer);
                     B0.K_2 labelStyle = ((H1_2) composer.l(I1_2.a)).l;
                     B1_2.b(stringResource5, null, ((F.N_2) composer.l(F.P_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, i2, null, labelStyle, composer, 0, i2, 65530);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 10));
@@ -224,11 +225,11 @@ public final class SessionCardContent implements Function3 {
             case 4:
                 Intrinsics.checkNotNullParameter(columnScope, "$this$LsfgCard");
                 if ((intValue & 17) != 16 || !composer.A()) {
-                    ElementsKt.SectionHeader(ElementsKt.stringResource(2131230967, composer), null, null, composer, 48);
+                    ComposeElementsKt.SectionHeader(ComposeElementsKt.stringResource(2131230967, composer), null, null, composer, 48);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
                     g0.f_2 gpuIcon = a.a_2.n();
-                    String gpuName = ElementsKt.stringResource(2131230929, composer);
-                    String gpuDesc = ElementsKt.stringResource(2131230930, composer);
+                    String gpuName = ComposeElementsKt.stringResource(2131230929, composer);
+                    String gpuDesc = ComposeElementsKt.stringResource(2131230930, composer);
                     boolean gpuEnabled = ((lsfg.settings.LsfgConfig) composeState.getValue()).gpuPostProcessingEnabled;
                     composer.U(-2141390895);
                     boolean gpuChanged = composer.i(settingsStore);
@@ -238,7 +239,7 @@ public final class SessionCardContent implements Function3 {
                         composer.e0(gpuHandler);
                     }
                     composer.r(false);
-                    ElementsKt.settingToggle(gpuIcon, gpuName, gpuDesc, gpuEnabled, (Function1) gpuHandler, null, composer, 0);
+                    ComposeElementsKt.settingToggle(gpuIcon, gpuName, gpuDesc, gpuEnabled, (Function1) gpuHandler, null, composer, 0);
                     b1_2 colorSchemeLocal = F.P_2.a;
                     F.I0_2.e(null, 0.0f, ((F.N_2) composer.l(colorSchemeLocal)).B_3, composer, 0);
                     lsfg.settings.FramegenStage stage = ((lsfg.settings.LsfgConfig) composeState.getValue()).gpuPostProcessingStage;
@@ -250,14 +251,14 @@ public final class SessionCardContent implements Function3 {
                         composer.e0(stageHandler);
                     }
                     composer.r(false);
-                    ElementsKt.framegenStageSelector(stage, (Function1) stageHandler, composer, 0);
+                    ComposeElementsKt.modeSelector(stage, (Function1) stageHandler, composer, 0);
                     // f2 is 8 and is used for every gap around the dividers and sub-headers in
                     // this card.
                     float f2 = (float) 8;
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
                     F.I0_2.e(null, 0.0f, ((F.N_2) composer.l(colorSchemeLocal)).B_3, composer, 0);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
-                    ElementsKt.sectionHeader(0, composer, ElementsKt.stringResource(2131230969, composer));
+                    ComposeElementsKt.sectionHeader(0, composer, ComposeElementsKt.stringResource(2131230969, composer));
                     EnhancementMode scalingMode = EnhancementMode.SCALING;
                     // The scaling, enhancement and sharpen selectors all read the same
                     // gpuPostProcessingMethod field, so they always show one shared value. Only
@@ -271,14 +272,14 @@ public final class SessionCardContent implements Function3 {
                         composer.e0(scalingHandler);
                     }
                     composer.r(false);
-                    ElementsKt.upscalerSelector(scalingMode, scalingMethod, (Function1) scalingHandler, composer, 6);
+                    ComposeElementsKt.upscalerSelector(scalingMode, scalingMethod, (Function1) scalingHandler, composer, 6);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
-                    String stringResource6 = ElementsKt.stringResource(2131230936, composer);
+                    String stringResource6 = ComposeElementsKt.stringResource(2131230936, composer);
                     // Formats to two decimals with an "x" suffix, so 1.5 becomes "1.50x".
                     // String.format without a Locale uses the default locale, so some devices show
                     // "1,50x". Arrays.copyOf only wraps the single argument.
                     String format = String.format("%.2fx", Arrays.copyOf(new Object[]{Float.valueOf(((lsfg.settings.LsfgConfig) composeState.getValue()).gpuUpscaleFactor)}, 1));
-                    String factorDesc = ElementsKt.stringResource(2131230937, composer);
+                    String factorDesc = ComposeElementsKt.stringResource(2131230937, composer);
                     float factor = ((lsfg.settings.LsfgConfig) composeState.getValue()).gpuUpscaleFactor;
                     // The factor slider spans 1.0 to 2.0, which matches the "x" label above.
                     ClosedFloatingPointRange factorRange = RangesKt.rangeTo(1.0f, 2.0f);
@@ -291,11 +292,11 @@ public final class SessionCardContent implements Function3 {
                         composer.e0(factorHandler);
                     }
                     composer.r(false);
-                    ElementsKt.SliderSettingRow(stringResource6, format, factorDesc, factor, (Function1) factorHandler, factorRange, 3, factorIcon, null, composer, 1572864);
+                    ComposeElementsKt.SliderSettingRow(stringResource6, format, factorDesc, factor, (Function1) factorHandler, factorRange, 3, factorIcon, null, composer, 1572864);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
                     F.I0_2.e(null, 0.0f, ((F.N_2) composer.l(colorSchemeLocal)).B_3, composer, 0);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
-                    ElementsKt.sectionHeader(0, composer, ElementsKt.stringResource(2131230968, composer));
+                    ComposeElementsKt.sectionHeader(0, composer, ComposeElementsKt.stringResource(2131230968, composer));
                     EnhancementMode enhancementMode = EnhancementMode.ENHANCEMENT;
                     lsfg.settings.UpscaleMethod enhancementMethod = ((lsfg.settings.LsfgConfig) composeState.getValue()).gpuPostProcessingMethod;
                     composer.U(-2141324560);
@@ -306,11 +307,11 @@ public final class SessionCardContent implements Function3 {
                         composer.e0(enhancementHandler);
                     }
                     composer.r(false);
-                    ElementsKt.upscalerSelector(enhancementMode, enhancementMethod, (Function1) enhancementHandler, composer, 6);
+                    ComposeElementsKt.upscalerSelector(enhancementMode, enhancementMethod, (Function1) enhancementHandler, composer, 6);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
                     F.I0_2.e(null, 0.0f, ((F.N_2) composer.l(colorSchemeLocal)).B_3, composer, 0);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
-                    ElementsKt.sectionHeader(0, composer, ElementsKt.stringResource(2131230970, composer));
+                    ComposeElementsKt.sectionHeader(0, composer, ComposeElementsKt.stringResource(2131230970, composer));
                     EnhancementMode sharpenMode = EnhancementMode.SHARPEN_COLOR;
                     lsfg.settings.UpscaleMethod sharpenMethod = ((lsfg.settings.LsfgConfig) composeState.getValue()).gpuPostProcessingMethod;
                     composer.U(-2141306320);
@@ -321,10 +322,10 @@ public final class SessionCardContent implements Function3 {
                         composer.e0(sharpenHandler);
                     }
                     composer.r(false);
-                    ElementsKt.upscalerSelector(sharpenMode, sharpenMethod, (Function1) sharpenHandler, composer, 6);
+                    ComposeElementsKt.upscalerSelector(sharpenMode, sharpenMethod, (Function1) sharpenHandler, composer, 6);
                     // The expandable section gets SliderSection variant 0 here, whereas the CPU
                     // card passes i (2). Both share the same store and state.
-                    ElementsKt.ExpandableSection(ElementsKt.stringResource(2131230963, composer), false, Q.f_2.b(-728087688, new SliderSection(settingsStore, (I.f0_2) composeState, 0), composer), composer, 384);
+                    ElementsKt.ExpandableSection(ComposeElementsKt.stringResource(2131230963, composer), false, Q.f_2.b(-728087688, new SliderSection(settingsStore, (I.f0_2) composeState, 0), composer), composer, 384);
                     break;
                 } else {
                     composer.P();
@@ -333,11 +334,11 @@ public final class SessionCardContent implements Function3 {
             default:
                 Intrinsics.checkNotNullParameter(columnScope, "$this$LsfgCard");
                 if ((intValue & 17) != 16 || !composer.A()) {
-                    ElementsKt.SectionHeader(ElementsKt.stringResource(2131230965, composer), null, null, composer, 48);
+                    ComposeElementsKt.SectionHeader(ComposeElementsKt.stringResource(2131230965, composer), null, null, composer, 48);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
                     g0.f_2 cpuIcon = a.a_2.n();
-                    String cpuName = ElementsKt.stringResource(2131230907, composer);
-                    String cpuDesc = ElementsKt.stringResource(2131230908, composer);
+                    String cpuName = ComposeElementsKt.stringResource(2131230907, composer);
+                    String cpuDesc = ComposeElementsKt.stringResource(2131230908, composer);
                     boolean cpuEnabled = ((lsfg.settings.LsfgConfig) composeState.getValue()).cpuPostProcessingEnabled;
                     composer.U(-2141124559);
                     boolean cpuChanged = composer.i(settingsStore);
@@ -349,7 +350,7 @@ public final class SessionCardContent implements Function3 {
                         composer.e0(cpuHandler);
                     }
                     composer.r(false);
-                    ElementsKt.settingToggle(cpuIcon, cpuName, cpuDesc, cpuEnabled, (Function1) cpuHandler, null, composer, 0);
+                    ComposeElementsKt.settingToggle(cpuIcon, cpuName, cpuDesc, cpuEnabled, (Function1) cpuHandler, null, composer, 0);
                     b1_2 cpuColorSchemeLocal = F.P_2.a;
                     F.I0_2.e(null, 0.0f, ((F.N_2) composer.l(cpuColorSchemeLocal)).B_3, composer, 0);
                     lsfg.settings.ColorPreset preset = ((lsfg.settings.LsfgConfig) composeState.getValue()).cpuPostProcessingPreset;
@@ -361,19 +362,19 @@ public final class SessionCardContent implements Function3 {
                         composer.e0(presetHandler);
                     }
                     composer.r(false);
-                    ElementsKt.FilterSelector(preset, (Function1) presetHandler, composer, 0);
+                    ComposeElementsKt.FilterSelector(preset, (Function1) presetHandler, composer, 0);
                     float f3 = (float) 8;
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f3));
                     F.I0_2.e(null, 0.0f, ((F.N_2) composer.l(cpuColorSchemeLocal)).B_3, composer, 0);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f3));
-                    String stringResource7 = ElementsKt.stringResource(2131230912, composer);
+                    String stringResource7 = ComposeElementsKt.stringResource(2131230912, composer);
                     StringBuilder sb = new StringBuilder();
                     // Strength in 0..1 is shown as a whole percent, and the int cast truncates.
                     // For example, 0.555 shows "55%" and 1.0 shows "100%".
                     sb.append((int) (((lsfg.settings.LsfgConfig) composeState.getValue()).cpuStrength * 100));
                     sb.append('%');
                     String sb2 = sb.toString();
-                    String stringResource8 = ElementsKt.stringResource(2131230913, composer);
+                    String stringResource8 = ComposeElementsKt.stringResource(2131230913, composer);
                     float f4 = ((lsfg.settings.LsfgConfig) composeState.getValue()).cpuStrength;
                     // The slider range 0.0 to 1.0 matches the percent label above.
                     ClosedFloatingPointRange strengthRange = RangesKt.rangeTo(0.0f, 1.0f);
@@ -386,8 +387,8 @@ public final class SessionCardContent implements Function3 {
                         composer.e0(strengthHandler);
                     }
                     composer.r(false);
-                    ElementsKt.SliderSettingRow(stringResource7, sb2, stringResource8, f4, (Function1) strengthHandler, strengthRange, 9, strengthIcon, null, composer, 1572864);
-                    ElementsKt.ExpandableSection(ElementsKt.stringResource(2131230963, composer), false, Q.f_2.b(-1221542208, new SliderSection(settingsStore, (I.f0_2) composeState, i), composer), composer, 384);
+                    ComposeElementsKt.SliderSettingRow(stringResource7, sb2, stringResource8, f4, (Function1) strengthHandler, strengthRange, 9, strengthIcon, null, composer, 1572864);
+                    ElementsKt.ExpandableSection(ComposeElementsKt.stringResource(2131230963, composer), false, Q.f_2.b(-1221542208, new SliderSection(settingsStore, (I.f0_2) composeState, i), composer), composer, 384);
                     break;
                 } else {
                     composer.P();

@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.ui.settings.ComposeElementsKt;
+import app.ui.settings.ElementsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function3;
@@ -77,7 +79,7 @@ public final class ShaderCardContent implements Function3 {
         s0.h_2 setMod = s0.i_2.c;
         I.d_2.T(composer, setMod, resolved);
 
-        t.s_2.i(this.$icon, this.$iconTint, 48, null, composer, 384, 8);
+        ElementsKt.CircleIcon(this.$icon, this.$iconTint, 48, null, composer, 384, 8);
 
         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(mod, 14));
         U.o_2 columnModifier = r.N_2.a();
@@ -122,7 +124,7 @@ public final class ShaderCardContent implements Function3 {
         } else {
             LsfgConfig st0 = (LsfgConfig) configState.getValue();
             if (st0.dllDisplayName != null) statusText = "DLL selected. Shaders not extracted yet.";
-            else statusText = t.s_2.E(2131230785, composer);
+            else statusText = ComposeElementsKt.stringResource(2131230785, composer);
         }
         composer.r(false);
 
@@ -149,7 +151,7 @@ public final class ShaderCardContent implements Function3 {
                 0.0F,
                 0,
                 54,
-                MaterialColors.swatch01,
+                MaterialColors.primary,
                 F.I0_2.l(composer).H,
                 composer,
                 androidx.compose.foundation.layout.c_2.a
@@ -167,7 +169,7 @@ public final class ShaderCardContent implements Function3 {
 
             composer.U(1811610748);
             // The theme colour is read only on failure, inside its own group.
-            long color = ok ? MaterialColors.swatch32 : F.I0_2.l(composer).w;
+            long color = ok ? MaterialColors.success : F.I0_2.l(composer).w;
 
             composer.r(false);
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.ui.settings.ComposeElementsKt;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function1;
@@ -49,11 +50,11 @@ public final class SliderSection implements Function2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.A()) {
                         composer.P();
                     } else {
-                        String fsrTitle = t.s_2.E(2131230931, composer);
+                        String fsrTitle = ComposeElementsKt.stringResource(2131230931, composer);
                         // Percent labels truncate toward zero instead of rounding: 0.457 gives
                         // "45%" and 1.0 gives "100%".
                         String fsrLabel = (int) (((LsfgConfig) this.config.getValue()).gpuSharpness * 100.0F) + "%";
-                        String fsrDesc = t.s_2.E(2131230932, composer);
+                        String fsrDesc = ComposeElementsKt.stringResource(2131230932, composer);
                         float fsrSharpness = ((LsfgConfig) this.config.getValue()).gpuSharpness;
                         ClosedFloatingPointRange fsrRange = RangesKt.rangeTo(0.0F, 1.0F);
                         g0.f_2 fsrIcon = a.a_2.n();
@@ -72,15 +73,15 @@ public final class SliderSection implements Function2 {
                         }
                         Function1 onFsrChange = (Function1) fsrHandler;
                         composer.r(false);
-                        t.s_2.A(fsrTitle, fsrLabel, fsrDesc, fsrSharpness, onFsrChange, fsrRange, 9, fsrIcon, null, composer, 1572864);
+                        ComposeElementsKt.SliderSettingRow(fsrTitle, fsrLabel, fsrDesc, fsrSharpness, onFsrChange, fsrRange, 9, fsrIcon, null, composer, 1572864);
                         U.l_2 modifier = U.l_2.b;
                         float gap = 8;
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
                         F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(F.P_2.a)).B_3, composer, 0);
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
-                        String frameSharpTitle = t.s_2.E(2131230934, composer);
+                        String frameSharpTitle = ComposeElementsKt.stringResource(2131230934, composer);
                         String frameSharpLabel = (int) (((LsfgConfig) this.config.getValue()).gpuStrength * 100.0F) + "%";
-                        String frameSharpDesc = t.s_2.E(2131230935, composer);
+                        String frameSharpDesc = ComposeElementsKt.stringResource(2131230935, composer);
                         float frameSharpness = ((LsfgConfig) this.config.getValue()).gpuStrength;
                         ClosedFloatingPointRange frameSharpRange = RangesKt.rangeTo(0.0F, 1.0F);
                         g0.f_2 frameSharpIcon = S1.a_2.o();
@@ -93,7 +94,7 @@ public final class SliderSection implements Function2 {
                         }
                         Function1 onFrameSharpChange = (Function1) frameSharpHandler;
                         composer.r(false);
-                        t.s_2.A(frameSharpTitle, frameSharpLabel, frameSharpDesc, frameSharpness, onFrameSharpChange, frameSharpRange, 9, frameSharpIcon, null, composer, 1572864);
+                        ComposeElementsKt.SliderSettingRow(frameSharpTitle, frameSharpLabel, frameSharpDesc, frameSharpness, onFrameSharpChange, frameSharpRange, 9, frameSharpIcon, null, composer, 1572864);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -103,13 +104,13 @@ public final class SliderSection implements Function2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.A()) {
                         composer.P();
                     } else {
-                        String biasTitle = t.s_2.E(2131230948, composer);
+                        String biasTitle = ComposeElementsKt.stringResource(2131230948, composer);
                         Object[] formatArgs = new Object[1];
                         formatArgs[0] = ((LsfgConfig) this.config.getValue()).npuRadius;
                         // Formats with the default locale: 1.5 gives "1.50", or "1,50" in a
                         // comma-decimal locale.
                         String biasLabel = String.format("%.2f", Arrays.copyOf(formatArgs, 1));
-                        String biasDesc = t.s_2.E(2131230949, composer);
+                        String biasDesc = ComposeElementsKt.stringResource(2131230949, composer);
                         float fgBias = ((LsfgConfig) this.config.getValue()).npuRadius;
                         // Bias spans 0.5 to 2.0, so a value of 1.0 sits one third along the track:
                         // (1.0 - 0.5) / (2.0 - 0.5).
@@ -125,17 +126,17 @@ public final class SliderSection implements Function2 {
                         }
                         Function1 onBiasChange = (Function1) biasHandler;
                         composer.r(false);
-                        t.s_2.A(biasTitle, biasLabel, biasDesc, fgBias, onBiasChange, biasRange, 14, biasIcon, null, composer, 1572864);
+                        ComposeElementsKt.SliderSettingRow(biasTitle, biasLabel, biasDesc, fgBias, onBiasChange, biasRange, 14, biasIcon, null, composer, 1572864);
                         U.l_2 modifier = U.l_2.b;
                         float gap = 8;
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
                         F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(F.P_2.a)).B_3, composer, 0);
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
-                        String upscaleTitle = t.s_2.E(2131230950, composer);
+                        String upscaleTitle = ComposeElementsKt.stringResource(2131230950, composer);
                         // This label uses an ASCII x, unlike the multiplication sign on the
                         // multiplier label in the frame generation card.
                         String upscaleLabel = ((LsfgConfig) this.config.getValue()).npuUpscaleFactor + "x";
-                        String upscaleDesc = t.s_2.E(2131230951, composer);
+                        String upscaleDesc = ComposeElementsKt.stringResource(2131230951, composer);
                         float internalUpscale = ((LsfgConfig) this.config.getValue()).npuUpscaleFactor;
                         // Internal upscale spans 1.0 to 2.0, so 1.5 sits at the middle of the
                         // track.
@@ -150,7 +151,7 @@ public final class SliderSection implements Function2 {
                         }
                         Function1 onUpscaleChange = (Function1) upscaleHandler;
                         composer.r(false);
-                        t.s_2.A(upscaleTitle, upscaleLabel, upscaleDesc, internalUpscale, onUpscaleChange, upscaleRange, 0, upscaleIcon, null, composer, 1572864);
+                        ComposeElementsKt.SliderSettingRow(upscaleTitle, upscaleLabel, upscaleDesc, internalUpscale, onUpscaleChange, upscaleRange, 0, upscaleIcon, null, composer, 1572864);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -160,9 +161,9 @@ public final class SliderSection implements Function2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.A()) {
                         composer.P();
                     } else {
-                        String saturationTitle = t.s_2.E(2131230910, composer);
+                        String saturationTitle = ComposeElementsKt.stringResource(2131230910, composer);
                         String saturationLabel = (int) (((LsfgConfig) this.config.getValue()).cpuSaturation * 100.0F) + "%";
-                        String saturationDesc = t.s_2.E(2131230911, composer);
+                        String saturationDesc = ComposeElementsKt.stringResource(2131230911, composer);
                         float saturation = ((LsfgConfig) this.config.getValue()).cpuSaturation;
                         ClosedFloatingPointRange saturationRange = RangesKt.rangeTo(0.0F, 1.0F);
                         g0.f_2 saturationIcon = S1.a_2.o();
@@ -178,16 +179,16 @@ public final class SliderSection implements Function2 {
                         }
                         Function1 onSaturationChange = (Function1) saturationHandler;
                         composer.r(false);
-                        t.s_2.A(saturationTitle, saturationLabel, saturationDesc, saturation, onSaturationChange, saturationRange, 9, saturationIcon, null, composer, 1572864);
+                        ComposeElementsKt.SliderSettingRow(saturationTitle, saturationLabel, saturationDesc, saturation, onSaturationChange, saturationRange, 9, saturationIcon, null, composer, 1572864);
                         U.l_2 modifier = U.l_2.b;
                         float gap = 8;
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
                         b1_2 colorsKey = F.P_2.a;
                         F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(colorsKey)).B_3, composer, 0);
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
-                        String vibranceTitle = t.s_2.E(2131230914, composer);
+                        String vibranceTitle = ComposeElementsKt.stringResource(2131230914, composer);
                         String vibranceLabel = (int) (((LsfgConfig) this.config.getValue()).cpuVibrance * 100.0F) + "%";
-                        String vibranceDesc = t.s_2.E(2131230915, composer);
+                        String vibranceDesc = ComposeElementsKt.stringResource(2131230915, composer);
                         float vibrance = ((LsfgConfig) this.config.getValue()).cpuVibrance;
                         ClosedFloatingPointRange vibranceRange = RangesKt.rangeTo(0.0F, 1.0F);
                         g0.f_2 vibranceIcon = S1.a_2.o();
@@ -200,13 +201,13 @@ public final class SliderSection implements Function2 {
                         }
                         Function1 onVibranceChange = (Function1) vibranceHandler;
                         composer.r(false);
-                        t.s_2.A(vibranceTitle, vibranceLabel, vibranceDesc, vibrance, onVibranceChange, vibranceRange, 9, vibranceIcon, null, composer, 1572864);
+                        ComposeElementsKt.SliderSettingRow(vibranceTitle, vibranceLabel, vibranceDesc, vibrance, onVibranceChange, vibranceRange, 9, vibranceIcon, null, composer, 1572864);
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
                         F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(colorsKey)).B_3, composer, 0);
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
-                        String vignetteTitle = t.s_2.E(2131230916, composer);
+                        String vignetteTitle = ComposeElementsKt.stringResource(2131230916, composer);
                         String vignetteLabel = (int) (((LsfgConfig) this.config.getValue()).cpuVignette * 100.0F) + "%";
-                        String vignetteDesc = t.s_2.E(2131230917, composer);
+                        String vignetteDesc = ComposeElementsKt.stringResource(2131230917, composer);
                         float vignette = ((LsfgConfig) this.config.getValue()).cpuVignette;
                         ClosedFloatingPointRange vignetteRange = RangesKt.rangeTo(0.0F, 1.0F);
                         g0.f_2 vignetteIcon = S1.a_2.o();
@@ -219,7 +220,7 @@ public final class SliderSection implements Function2 {
                         }
                         Function1 onVignetteChange = (Function1) vignetteHandler;
                         composer.r(false);
-                        t.s_2.A(vignetteTitle, vignetteLabel, vignetteDesc, vignette, onVignetteChange, vignetteRange, 9, vignetteIcon, null, composer, 1572864);
+                        ComposeElementsKt.SliderSettingRow(vignetteTitle, vignetteLabel, vignetteDesc, vignette, onVignetteChange, vignetteRange, 9, vignetteIcon, null, composer, 1572864);
                     }
                     return kotlin.Unit.INSTANCE;
                 }

@@ -69,7 +69,7 @@ public final class StrengthSliderCard implements Function3 {
             // been stored yet. Otherwise the earlier instance is reused, so the toggle keeps the
             // same callback object.
             if (settingsChanged || toggleHandler == empty) {
-                toggleHandler = new MasterToggle(this.settings, this.highlighted);
+                toggleHandler = new NpuToggle(this.settings, this.highlighted);
                 composer2.e0(toggleHandler);
             }
             Function1 onToggle = (Function1) toggleHandler;

@@ -62,7 +62,7 @@ object ToolsScreen {
             Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp)
         ) {
-            ScreenHeader("Benchmark", SettingsToggleAction(nav, 13), null, null)
+            ScreenHeader("Benchmark", NavigateAction(nav, 13), null, null)
             LsfgCard { Q.a_2.call(FrameGenInfo(!config.shadersReady || config.targetPackage == null), this, currentComposer, 0) }
             val state = benchmarkState.value
             if (state !is Running) ActionButton("Start benchmark", start, Modifier.fillMaxWidth())

@@ -28,6 +28,7 @@ import I.w0_2;
 import app.ui.AppTarget;
 import app.ui.AppIconCache;
 import app.ui.ColorOps;
+import app.ui.theme.MaterialColors;
 
 import benchmark.BenchmarkTask;
 
@@ -121,7 +122,7 @@ public abstract class AppListScreens {
             int clickInvalid = (toggleBits == 256 ? 1 : 0) | ((dirty2 & 0x70) == 32 ? 1 : 0);
             Object clickValue = composer.K();
             if (clickInvalid != 0 || clickValue == empty) {
-                clickValue = new app.ui.t_2(onToggle, selected, 0);
+                clickValue = new app.ui.AppRowClick(onToggle, selected, 0);
                 composer.e0(clickValue);
             }
             Function0 onClick = (Function0) clickValue;
@@ -234,7 +235,7 @@ public abstract class AppListScreens {
             }
             Function1 onCheckedChange = (Function1) checkedValue;
             composer.r(false);
-            long accent = A1.a_2.a;
+            long accent = MaterialColors.primary;
             // dirty2 >> 3 & 0xe moves selected's bits from 0x30 down to 0x6 and onToggle's low bit
             // into 0x8. For example, 32 becomes 4.
             androidx.compose.material3.a_2.a(selected, onCheckedChange, null, null, false,
@@ -244,7 +245,7 @@ public abstract class AppListScreens {
         // The stored lambda gets the caller's original changed value, not the computed dirty2.
         w0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new app.ui.v_2(appEntry, selected, onToggle, changed, 0);
+            scope.d = new app.ui.AppRowRestart(appEntry, selected, onToggle, changed, 0);
         }
     }
 
@@ -384,20 +385,20 @@ public abstract class AppListScreens {
             }
             s0.h_2 setModifier = s0.i_2.c;
             I.d_2.T(composer, setModifier, columnMaterialized);
-            String title = s_2.E(2131230737, composer);
+            String title = ComposeElementsKt.stringResource(2131230737, composer);
             composer.U(11209384);
             boolean navChanged = composer.i(nav);
             Object backValue = composer.K();
             if (navChanged || backValue == empty) {
-                backValue = new app.ui.SettingsToggleAction(nav, 1);
+                backValue = new app.ui.NavigateAction(nav, 1);
                 composer.e0(backValue);
             }
             Function0 onBack = (Function0) backValue;
             composer.r(false);
-            s_2.n(title, onBack, null, null, composer, 0);
+            ComposeElementsKt.ScreenHeader(title, onBack, null, null, composer, 0);
             float smallGap = 4;
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, smallGap));
-            String subtitle = s_2.E(2131230736, composer);
+            String subtitle = ComposeElementsKt.stringResource(2131230736, composer);
             B0.K_2 subtitleStyle = I0_2.m(composer).l;
             long subtitleColor = I0_2.l(composer).s;
             B1_2.b(subtitle, androidx.compose.foundation.layout.a_2.j(modifier, smallGap, 0.0F, 2), subtitleColor, 0L, null, null, null, 0L, null,
@@ -408,14 +409,14 @@ public abstract class AppListScreens {
             Context itemContext = context;
             // On television devices the extra card and its trailing gap are left out.
             if (!isTelevision) {
-                s_2.k(null, null, null, true, Q.f_2.b(-1270004785, new app.ui.y_2(0, itemContext), composer), composer, 27648, 7);
+                ElementsKt.LsfgCard(null, null, null, true, Q.f_2.b(-1270004785, new app.ui.SettingsCardBody(0, itemContext), composer), composer, 27648, 7);
                 r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
             }
             composer.r(false);
             String searchText = (String) query.getValue();
             w.d_2 searchShape = ((Q0_2) composer.l(R0_2.a)).b;
             m0_2 textFieldDefaults = m0_2.a;
-            long accent = A1.a_2.a;
+            long accent = MaterialColors.primary;
             w1_2 searchColors = m0_2.c(accent, accent, I0_2.l(composer).A, composer);
             flow.O_2 keyboardOptions = new flow.O_2(3, 119);
             U.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
@@ -429,9 +430,9 @@ public abstract class AppListScreens {
             }
             Function1 onQueryChange = (Function1) queryChangeValue;
             composer.r(false);
-            Q.a_2 placeholder = app.ui.I_2.a;
-            Q.a_2 searchIcon = app.ui.I_2.b;
-            Q.a_2 clearButton = Q.f_2.b(-393856340, new app.ui.o_2(query, 1), composer);
+            Q.a_2 placeholder = app.ui.SearchFieldLabels.placeholder;
+            Q.a_2 searchIcon = app.ui.SearchFieldLabels.leadingIcon;
+            Q.a_2 clearButton = Q.f_2.b(-393856340, new app.ui.SearchClearContent(query, 1), composer);
             t0_2.a(searchText, onQueryChange, fillMaxWidth, false, false, null, null, placeholder, searchIcon, clearButton, null, null, null, false, null, keyboardOptions, null,
                     true, 0, 0, null, searchShape, searchColors, composer, 918553008, 12779520, 0);
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
@@ -532,7 +533,7 @@ public abstract class AppListScreens {
                     B.m_2.l(messageHash, composer, messageHash, setKeyHash);
                 }
                 I.d_2.T(composer, setModifier, messageMaterialized);
-                s_2.i(a.a_2.t(), I0_2.l(composer).s, 56, null, composer, 384, 8);
+                ElementsKt.CircleIcon(a.a_2.t(), I0_2.l(composer).s, 56, null, composer, 384, 8);
                 r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
                 // The message embeds the current query text verbatim between quotes.
                 String noMatchText = "No apps match \"" + (String) query.getValue() + "\"";
@@ -551,7 +552,7 @@ public abstract class AppListScreens {
                 boolean itemsChanged = composer.i(apps) | composer.i(settingsStore) | composer.i(itemContext);
                 Object itemsValue = composer.K();
                 if (itemsChanged || itemsValue == empty) {
-                    itemsValue = new app.ui.s_2(apps, enabledApps, settingsStore, itemContext);
+                    itemsValue = new app.ui.AutoEnabledListContent(apps, enabledApps, settingsStore, itemContext);
                     composer.e0(itemsValue);
                 }
                 Function1 listItems = (Function1) itemsValue;
@@ -579,23 +580,23 @@ public abstract class AppListScreens {
             b1_2 registryLocal = R.m_2.a;
             R.k_2 parentRegistry = (R.k_2) composer.l(registryLocal);
             inputs[0] = parentRegistry;
-            J_2 saveAction = J_2.k;
-            I_2 restoreAction = new I_2(parentRegistry, 1);
+            RegistrySave saveAction = RegistrySave.INSTANCE;
+            RegistryRestore restoreAction = new RegistryRestore(parentRegistry, 1);
             z.t_2 autoSaver = R.o_2.a;
             z.t_2 saver = new z.t_2(saveAction, 6, restoreAction);
             // The initial registry factory is rebuilt whenever the parent registry changes.
             boolean registryChanged = composer.i(parentRegistry);
             Object initValue = composer.K();
             if (registryChanged || initValue == I.m_2.a) {
-                initValue = new p1.s_2(8, parentRegistry);
+                initValue = new RegistryFactory(8, parentRegistry);
                 composer.e0(initValue);
             }
-            K_2 registry = (K_2) N0.p_2.H(inputs, saver, (Function0) initValue, composer, 0, 4);
-            I.d_2.a(registryLocal.a(registry), Q.f_2.b(1863926504, new F.l_2(registry, 11, content), composer), composer, 56);
+            SaveableRegistry registry = (SaveableRegistry) N0.p_2.H(inputs, saver, (Function0) initValue, composer, 0, 4);
+            I.d_2.a(registryLocal.a(registry), Q.f_2.b(1863926504, new ThemedContentBody(registry, 11, content), composer), composer, 56);
         }
         w0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new F.h_2(changed, 7, content);
+            scope.d = new ThemedContentRestart(changed, 7, content);
         }
     }
 
@@ -619,7 +620,7 @@ public abstract class AppListScreens {
             }
             SettingsStore settingsStore = (SettingsStore) storeValue;
             composer.r(false);
-            String aboutHtml = s_2.E(2131230815, composer);
+            String aboutHtml = ComposeElementsKt.stringResource(2131230815, composer);
             composer.U(-1763884661);
             boolean htmlChanged = composer.g(aboutHtml);
             Object aboutValue = composer.K();
@@ -664,17 +665,17 @@ public abstract class AppListScreens {
             }
             s0.h_2 setModifier = s0.i_2.c;
             I.d_2.T(composer, setModifier, columnMaterialized);
-            String title = s_2.E(2131230814, composer);
+            String title = ComposeElementsKt.stringResource(2131230814, composer);
             composer.U(-1437468744);
             boolean navChanged = composer.i(nav);
             Object backValue = composer.K();
             if (navChanged || backValue == empty) {
-                backValue = new app.ui.SettingsToggleAction(nav, 11);
+                backValue = new app.ui.NavigateAction(nav, 11);
                 composer.e0(backValue);
             }
             Function0 onBack = (Function0) backValue;
             composer.r(false);
-            s_2.n(title, onBack, null, null, composer, 0);
+            ComposeElementsKt.ScreenHeader(title, onBack, null, null, composer, 0);
             // A weight must be greater than zero. With the constant 1.0 this check always passes.
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
@@ -726,15 +727,15 @@ public abstract class AppListScreens {
                 B.m_2.l(iconHash, composer, iconHash, setKeyHash);
             }
             I.d_2.T(composer, setModifier, iconMaterialized);
-            s_2.i(D1.A_2.H(), A1.a_2.G, 56, null, composer, 432, 8);
+            ElementsKt.CircleIcon(D1.A_2.H(), MaterialColors.warning, 56, null, composer, 432, 8);
             composer.r(true);
-            s_2.k(null, null, null, true, Q.f_2.b(1061289282, new app.ui.y_2(3, aboutText), composer), composer, 27648, 7);
+            ElementsKt.LsfgCard(null, null, null, true, Q.f_2.b(1061289282, new app.ui.SettingsCardBody(3, aboutText), composer), composer, 27648, 7);
             float buttonGap = 8;
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, buttonGap));
             composer.r(true);
             w.d_2 buttonShape = ((Q0_2) composer.l(R0_2.a)).b;
             r.H_2 buttonPadding = F.p_2.a;
-            F.o_2 buttonColors = F.p_2.a(A1.a_2.a, ((F.N_2) composer.l(F.P_2.a)).b, composer);
+            F.o_2 buttonColors = F.p_2.a(MaterialColors.primary, ((F.N_2) composer.l(F.P_2.a)).b, composer);
             U.o_2 buttonModifier = androidx.compose.foundation.layout.c_2.b(fillMaxWidth, 52);
             composer.U(-1437433340);
             // The primary button handler captures both the store and nav, so a change to either
@@ -747,19 +748,19 @@ public abstract class AppListScreens {
             }
             Function0 onButtonClick = (Function0) buttonValue;
             composer.r(false);
-            I0_2.b(onButtonClick, buttonModifier, false, buttonShape, buttonColors, null, null, null, null, app.ui.N_2.a, composer, 805306416, 484);
+            I0_2.b(onButtonClick, buttonModifier, false, buttonShape, buttonColors, null, null, null, null, app.ui.LegalLabels.acceptLabel, composer, 805306416, 484);
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, buttonGap));
-            String secondaryLabel = s_2.E(2131230813, composer);
+            String secondaryLabel = ComposeElementsKt.stringResource(2131230813, composer);
             composer.U(-1437409768);
             boolean secondaryChanged = composer.i(nav);
             Object secondaryValue = composer.K();
             if (secondaryChanged || secondaryValue == empty) {
-                secondaryValue = new app.ui.SettingsToggleAction(nav, 12);
+                secondaryValue = new app.ui.NavigateAction(nav, 12);
                 composer.e0(secondaryValue);
             }
             Function0 onSecondaryClick = (Function0) secondaryValue;
             composer.r(false);
-            s_2.m(secondaryLabel, onSecondaryClick, fillMaxWidth, null, false, composer, 384, 24);
+            ComposeElementsKt.textButton(secondaryLabel, onSecondaryClick, fillMaxWidth, null, false, composer, 384, 24);
             composer.r(true);
         }
         w0_2 scope = composer.t();

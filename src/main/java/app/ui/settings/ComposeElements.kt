@@ -72,7 +72,7 @@ import lsfg.settings.OverlayMode
 import lsfg.settings.UpscaleMethod
 import java.util.Locale
 
-// The shared components of the main screen. Java reaches them as ComposeElementsKt, ElementsKt and t.s_2.
+// The shared components of the main screen. Java reaches them as ComposeElementsKt and ElementsKt.
 
 /** stringResource(id), read through the composer that the Java caller holds. */
 fun stringResource(id: Int, composer: Composer): String {
@@ -413,7 +413,7 @@ fun CapabilityScreen(nav: o1.B_2) {
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
-        ScreenHeader("Tutorial", app.ui.SettingsToggleAction(nav, 14), null, null)
+        ScreenHeader("Tutorial", app.ui.NavigateAction(nav, 14), null, null)
         LsfgCard {
             for (step in listOf(
                 "1. Read and accept the legal notice.",
@@ -463,7 +463,7 @@ fun ExtractionScreen(nav: o1.B_2) {
     ) {
         ScreenHeader("Lossless.dll and shaders", { nav.popBackStack() }, null, null)
         val card = androidx.compose.runtime.remember(configState) {
-            app.ui.ShaderCardContent(D1.A_2.L(), app.ui.theme.MaterialColors.swatch01, configState, extractionState, errorState)
+            app.ui.ShaderCardContent(D1.A_2.L(), app.ui.theme.MaterialColors.primary, configState, extractionState, errorState)
         }
         LsfgCard { Q.a_2.call(card, this, currentComposer, 0) }
         val picker = androidx.compose.runtime.remember(pickLauncher, configState) {

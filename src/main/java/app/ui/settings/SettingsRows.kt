@@ -17,7 +17,7 @@ import app.ui.FrameGenCard
 import app.ui.OverlayModeEffect
 import app.ui.SessionCardContent
 import app.ui.SettingsCardContent
-import app.ui.SettingsToggleAction
+import app.ui.NavigateAction
 import app.ui.rememberSettings
 import com.welritia.android.session.NativeBridge
 import lsfg.settings.LsfgConfig
@@ -51,7 +51,7 @@ object SettingsRows {
             Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp)
         ) {
-            ScreenHeader("Overlay display", SettingsToggleAction(nav, 3), null, null)
+            ScreenHeader("Overlay display", NavigateAction(nav, 3), null, null)
             for (variant in 0..2) {
                 LsfgCard { Q.a_2.call(SessionCardContent(store, configState, variant), this, currentComposer, 0) }
             }

@@ -207,7 +207,7 @@ public final class StatusCard implements Function3 {
         TextKt.Text(
             countText,
             null,
-            MaterialColors.swatch01,
+            MaterialColors.primary,
             0,
             null,
             null,

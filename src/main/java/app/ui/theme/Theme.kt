@@ -7,41 +7,41 @@ import androidx.compose.ui.graphics.Color
 
 private fun swatch(value: Long) = Color(value.toULong())
 
-/** The accent colour (MaterialColors.swatch01). */
-val AccentColor: Color = swatch(MaterialColors.swatch01)
+/** The accent colour (MaterialColors.primary). */
+val AccentColor: Color = swatch(MaterialColors.primary)
 
 private val AppColorScheme = darkColorScheme(
-    primary = swatch(MaterialColors.swatch01),
-    onPrimary = swatch(MaterialColors.swatch02),
-    primaryContainer = swatch(MaterialColors.swatch03),
-    onPrimaryContainer = swatch(MaterialColors.swatch04),
-    secondary = swatch(MaterialColors.swatch05),
-    onSecondary = swatch(MaterialColors.swatch06),
-    secondaryContainer = swatch(MaterialColors.swatch07),
-    onSecondaryContainer = swatch(MaterialColors.swatch08),
-    tertiary = swatch(MaterialColors.swatch09),
-    onTertiary = swatch(MaterialColors.swatch10),
-    tertiaryContainer = swatch(MaterialColors.swatch11),
-    onTertiaryContainer = swatch(MaterialColors.swatch12),
-    error = swatch(MaterialColors.swatch13),
-    onError = swatch(MaterialColors.swatch14),
-    errorContainer = swatch(MaterialColors.swatch15),
-    onErrorContainer = swatch(MaterialColors.swatch16),
-    background = swatch(MaterialColors.swatch17),
-    onBackground = swatch(MaterialColors.swatch18),
-    surface = swatch(MaterialColors.swatch19),
-    onSurface = swatch(MaterialColors.swatch20),
-    onSurfaceVariant = swatch(MaterialColors.swatch21),
-    surfaceDim = swatch(MaterialColors.swatch22),
-    surfaceVariant = swatch(MaterialColors.swatch23),
-    surfaceContainerLowest = swatch(MaterialColors.swatch24),
-    surfaceContainerLow = swatch(MaterialColors.swatch25),
-    surfaceContainer = swatch(MaterialColors.swatch26),
-    surfaceContainerHigh = swatch(MaterialColors.swatch27),
-    surfaceContainerHighest = swatch(MaterialColors.swatch28),
-    outline = swatch(MaterialColors.swatch29),
-    outlineVariant = swatch(MaterialColors.swatch30),
-    inversePrimary = swatch(MaterialColors.swatch31)
+    primary = swatch(MaterialColors.primary),
+    onPrimary = swatch(MaterialColors.onPrimary),
+    primaryContainer = swatch(MaterialColors.primaryContainer),
+    onPrimaryContainer = swatch(MaterialColors.onPrimaryContainer),
+    secondary = swatch(MaterialColors.secondary),
+    onSecondary = swatch(MaterialColors.onSecondary),
+    secondaryContainer = swatch(MaterialColors.secondaryContainer),
+    onSecondaryContainer = swatch(MaterialColors.onSecondaryContainer),
+    tertiary = swatch(MaterialColors.tertiary),
+    onTertiary = swatch(MaterialColors.onTertiary),
+    tertiaryContainer = swatch(MaterialColors.tertiaryContainer),
+    onTertiaryContainer = swatch(MaterialColors.onTertiaryContainer),
+    error = swatch(MaterialColors.error),
+    onError = swatch(MaterialColors.onError),
+    errorContainer = swatch(MaterialColors.errorContainer),
+    onErrorContainer = swatch(MaterialColors.onErrorContainer),
+    background = swatch(MaterialColors.background),
+    onBackground = swatch(MaterialColors.onBackground),
+    surface = swatch(MaterialColors.surface),
+    onSurface = swatch(MaterialColors.onSurface),
+    onSurfaceVariant = swatch(MaterialColors.onSurfaceVariant),
+    surfaceDim = swatch(MaterialColors.surfaceDim),
+    surfaceVariant = swatch(MaterialColors.surfaceVariant),
+    surfaceContainerLowest = swatch(MaterialColors.surfaceContainerLowest),
+    surfaceContainerLow = swatch(MaterialColors.surfaceContainerLow),
+    surfaceContainer = swatch(MaterialColors.surfaceContainer),
+    surfaceContainerHigh = swatch(MaterialColors.surfaceContainerHigh),
+    surfaceContainerHighest = swatch(MaterialColors.surfaceContainerHighest),
+    outline = swatch(MaterialColors.outline),
+    outlineVariant = swatch(MaterialColors.outlineVariant),
+    inversePrimary = swatch(MaterialColors.inversePrimary)
 )
 
 /** The app's Material theme: the dark scheme of MaterialColors and the corner shapes of ShapeTokens. */

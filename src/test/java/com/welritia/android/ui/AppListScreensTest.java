@@ -18,7 +18,7 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.core.app.ApplicationProvider;
-import app.ui.SettingsToggleAction;
+import app.ui.NavigateAction;
 import com.welritia.android.session.SessionState;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -65,11 +65,11 @@ public class AppListScreensTest {
         throw new AssertionError("no NavController");
     }
 
-    /** Runs the navigation action the home screen gives a route (SettingsToggleAction index). */
+    /** Runs the navigation action the home screen gives a route (NavigateAction index). */
     static void open(MainActivity activity, int index) throws Exception {
         HomeScreenTest.nodes(activity);
         o1.B_2 nav = nav(activity);
-        new SettingsToggleAction(nav, index).invoke();
+        new NavigateAction(nav, index).invoke();
     }
 
     /** Installs com.example.game, labelled Game, with a launcher activity. */

@@ -3,11 +3,11 @@ package app.ui;
 import kotlin.jvm.functions.Function3;
 
 /** Card bodies of the app-list screens (the Java name of SettingsCardContent): 0 the Accessibility card, 3 the legal text. */
-public final class y_2 implements Function3 {
+public final class SettingsCardBody implements Function3 {
     public final int kind;
     public final Object data;
 
-    public y_2(int kind, Object data) {
+    public SettingsCardBody(int kind, Object data) {
         this.kind = kind;
         this.data = data;
     }

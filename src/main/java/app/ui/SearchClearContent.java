@@ -3,11 +3,11 @@ package app.ui;
 import kotlin.jvm.functions.Function2;
 
 /** The search field's trailing content (kind 1): a clear button while the query is not empty. */
-public final class o_2 implements Function2 {
+public final class SearchClearContent implements Function2 {
     public final I.f0_2 query;
     public final int kind;
 
-    public o_2(I.f0_2 query, int kind) {
+    public SearchClearContent(I.f0_2 query, int kind) {
         this.query = query;
         this.kind = kind;
     }

@@ -50,10 +50,10 @@ import text.TextStyle;
 import app.ui.settings.ComposeElementsKt;
 
 /**
- * Mode 0 is the share-crash button, 1 the crash text body, 2 the tutorial dismiss button, any
- * other the benchmark button.
+ * Contents of the home screen's dialogs. Mode 0 is the share-crash button, 1 the crash text body,
+ * 2 the tutorial dismiss button, any other the confirm button of the switch-to-drawer dialog.
  */
-public final class SessionContent implements Function2 {
+public final class DialogContent implements Function2 {
     public final int mode;
     public final MutableState state;
     public final Object subject;
@@ -61,13 +61,13 @@ public final class SessionContent implements Function2 {
     /**
      * Used by mode 1: state is the "show details" flag and subject holds the crash text.
      */
-    public SessionContent(MutableState mutableState, MutableState mutableState2) {
+    public DialogContent(MutableState mutableState, MutableState mutableState2) {
         this.mode = 1;
         this.state = mutableState;
         this.subject = mutableState2;
     }
 
-    public SessionContent(Object obj, MutableState mutableState, int i4) {
+    public DialogContent(Object obj, MutableState mutableState, int i4) {
         this.mode = i4;
         this.subject = obj;
         this.state = mutableState;
@@ -184,7 +184,7 @@ public final class SessionContent implements Function2 {
                     }
                     Function0 action3 = (Function0) rememberedValue3;
                     composer4.end(false);
-                    TextButtonKt.textButton(action3, null, false, null, null, null, null, null, null, ToolButtonLabels.benchmarkLabel, composer4, 805306368);
+                    TextButtonKt.textButton(action3, null, false, null, null, null, null, null, null, DrawerSwitchLabels.switchLabel, composer4, 805306368);
                 }
                 return Unit.INSTANCE;
             }

@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /** The auto-enabled list's LazyColumn content: one AppListItems row a filtered app, keyed "pkg#index". */
-public final class s_2 implements Function1 {
+public final class AutoEnabledListContent implements Function1 {
     public final List apps;
     public final S.s_2 selection;
     public final lsfg.settings.SettingsStore store;
     public final android.content.Context context;
 
-    public s_2(List apps, S.s_2 selection, lsfg.settings.SettingsStore store, android.content.Context context) {
+    public AutoEnabledListContent(List apps, S.s_2 selection, lsfg.settings.SettingsStore store, android.content.Context context) {
         this.apps = apps;
         this.selection = selection;
         this.store = store;

@@ -4,14 +4,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Restart block of AppListScreens.AppRow (kind 0). */
-public final class v_2 implements Function2 {
+public final class AppRowRestart implements Function2 {
     public final AppTarget entry;
     public final boolean selected;
     public final Function1 onToggle;
     public final int changed;
     public final int kind;
 
-    public v_2(AppTarget app, boolean selected, Function1 onToggle, int changed, int kind) {
+    public AppRowRestart(AppTarget app, boolean selected, Function1 onToggle, int changed, int kind) {
         this.entry = app;
         this.selected = selected;
         this.onToggle = onToggle;

@@ -1,10 +1,10 @@
-package p1;
+package app.ui.settings;
 
 import kotlin.jvm.functions.Function0;
 
 /** Library case of AppListScreens.ThemedContent (the registry's initial factory): the smallest declaration. */
-public final class s_2 implements Function0 {
-    public s_2(int kind, Object parent) {
+public final class RegistryFactory implements Function0 {
+    public RegistryFactory(int kind, Object parent) {
     }
 
     @Override

@@ -1,5 +1,5 @@
 package app.ui.settings;
 
 /** Library case of AppListScreens.ThemedContent (the derived saveable registry): the smallest declaration. */
-public final class K_2 {
+public final class SaveableRegistry {
 }

@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** Row click of AppListScreens.AppRow (kind 0): toggles the app, onToggle(!selected). */
-public final class t_2 implements Function0 {
+public final class AppRowClick implements Function0 {
     public final Function1 onToggle;
     public final boolean selected;
     public final int kind;
 
-    public t_2(Function1 onToggle, boolean selected, int kind) {
+    public AppRowClick(Function1 onToggle, boolean selected, int kind) {
         this.onToggle = onToggle;
         this.selected = selected;
         this.kind = kind;

@@ -1,17 +1,16 @@
-package F;
+package app.ui.settings;
 
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable lambda group (R8): kind 11 is the content of ThemedContent's CompositionLocalProvider, which
- * calls content with the registry.
+ * The content of ThemedContent's CompositionLocalProvider (kind 11): calls content with the registry.
  */
-public final class l_2 implements Function2 {
+public final class ThemedContentBody implements Function2 {
     public final Object registry;
     public final int kind;
     public final Q.a_2 content;
 
-    public l_2(Object registry, int kind, Q.a_2 content) {
+    public ThemedContentBody(Object registry, int kind, Q.a_2 content) {
         this.registry = registry;
         this.kind = kind;
         this.content = content;

@@ -8,13 +8,13 @@ import lsfg.settings.SettingsStore;
  * Change handler that stores the NPU post-processing flag and then refreshes the overlay with the
  * same store.
  */
-public final class MasterToggle implements Function1 {
+public final class NpuToggle implements Function1 {
 
     public final SettingsStore store;
 
     public final boolean supported;
 
-    public MasterToggle(SettingsStore store, boolean supported) {
+    public NpuToggle(SettingsStore store, boolean supported) {
         this.store = store;
         this.supported = supported;
     }

@@ -1,0 +1,32 @@
+package app.ui;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class FrameGenTabRestart implements Function2 {
+  public final g0.f_2 icon;
+
+  public final long color;
+
+  public final Function0 onClick;
+
+  public final int changed;
+
+  public FrameGenTabRestart(g0.f_2 icon, long color, Function0 onClick, int changed) {
+    this.icon = icon;
+    this.color = color;
+    this.onClick = onClick;
+    this.changed = changed;
+  }
+
+  /**
+   * Replays FrameGenSessionScreen.Content with the values captured at construction; the Integer
+   * argument is read but not passed on.
+   */
+  @Override public final Object invoke(Object obj, Object obj2) {
+    I.r_2 composer = (I.r_2) obj;
+    ((Integer) obj2).intValue();
+    FrameGenSessionScreen.Content(icon, color, onClick, composer, I.d_2.W(changed | 0x1));
+    return kotlin.Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,24 @@
+package app.ui.settings;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart block of ThemedContent (kind 7): recomposes ThemedContent with the caller's flags and the force bit.
+ */
+public final class ThemedContentRestart implements Function2 {
+    public final int changed;
+    public final int kind;
+    public final Q.a_2 content;
+
+    public ThemedContentRestart(int changed, int kind, Q.a_2 content) {
+        this.changed = changed;
+        this.kind = kind;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object c, Object ch) {
+        AppListScreens.ThemedContent(content, (I.r_2) c, I.d_2.W(changed | 1));
+        return kotlin.Unit.INSTANCE;
+    }
+}
