@@ -3,20 +3,13 @@ package N0;
 import android.content.Context;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.emoji2.text.DefaultEmojiCompatConfig;
-import java.io.File;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Merged class (R8): the app's isTelevision helper (y) beside library members: kotlin.io.FilesKt (F)
- * the Compose runtime's rememberSaveable (H), foundation scrolling (Q, I), WindowInsetsControllerCompat.Impl (M, L)
+ * Merged class (R8): the app's isTelevision helper (y) beside library members: the Compose runtime's rememberSaveable (H), foundation scrolling (Q, I), WindowInsetsControllerCompat.Impl (M, L)
  * and emoji2's DefaultEmojiCompatConfig.create (o).
  */
 public class p_2 {
-    /** FilesKt.readBytes */
-    public static byte[] F(File file) {
-        return kotlin.io.FilesKt.readBytes(file);
-    }
-
     /** rememberSaveable(*inputs, saver = saver, init = init); defaults marks the key as not given. */
     public static Object H(Object[] inputs, z.t_2 saver, Function0 init, I.r_2 composer, int changed, int defaults) {
         Function0<Object> initFn = init;

@@ -2,7 +2,7 @@ package N1;
 
 import android.content.Context;
 
-import helpers.Clamps;
+import helpers.CrashFiles;
 
 import java.io.FileWriter;
 import java.io.IOException;
@@ -52,7 +52,7 @@ public class a_2 {
      * share. Appending keeps an earlier crash that was not shown yet.
      */
     public static void writeJavaCrash(Context context, Thread thread, Throwable throwable) throws IOException {
-        try (PrintWriter pw = new PrintWriter(new FileWriter(Clamps.lastCrashFile(context), true))) {
+        try (PrintWriter pw = new PrintWriter(new FileWriter(CrashFiles.lastCrashFile(context), true))) {
             pw.println("=== Java crash " + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(new Date())
                     + " thread=" + thread.getName() + " ===");
             throwable.printStackTrace(pw);

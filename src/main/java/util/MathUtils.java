@@ -20,6 +20,6 @@ public final class MathUtils extends ranges.Clamp {
         if (log.length() == 0L) {
             return null;
         }
-        return helpers.Clamps.shareTextFile(context, log, "LSFG-Android diagnostic log");
+        return helpers.CrashFiles.shareTextFile(context, log, "LSFG-Android diagnostic log");
     }
 }

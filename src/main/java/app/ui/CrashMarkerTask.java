@@ -61,20 +61,20 @@ public final class CrashMarkerTask extends kotlin.coroutines.jvm.internal.Suspen
 		}
 		Context context = this.appContext;
 		Intrinsics.checkNotNullParameter(context, "ctx");
-		File pendingCrashFile = helpers.Clamps.lastCrashFile(context);
+		File pendingCrashFile = helpers.CrashFiles.lastCrashFile(context);
 		// An absent or empty pending file means nothing to show; an empty one is left in place.
 		if (pendingCrashFile.exists() && pendingCrashFile.length() > 0L) {
 			File crashFile;
-			if (helpers.Clamps.lastCrashFile(context).exists()) {
-				crashFile = helpers.Clamps.lastCrashFile(context);
+			if (helpers.CrashFiles.lastCrashFile(context).exists()) {
+				crashFile = helpers.CrashFiles.lastCrashFile(context);
 			} else {
-				crashFile = helpers.Clamps.lastCrashSeenFile(context);
+				crashFile = helpers.CrashFiles.lastCrashSeenFile(context);
 			}
 			String crashText;
 			if (!crashFile.exists()) {
 				crashText = "";
 			} else {
-				byte[] fileBytes = N0.p_2.F(crashFile);
+				byte[] fileBytes = kotlin.io.FilesKt.readBytes(crashFile);
 				// Keeps at most the last 0x10000 (65,536) bytes: a 100,000-byte log starts at
 				// 34,464, and a shorter log keeps start 0 and is read whole.
 				int tailStart = fileBytes.length - 0x10000;
@@ -84,9 +84,9 @@ public final class CrashMarkerTask extends kotlin.coroutines.jvm.internal.Suspen
 				crashText = new String(fileBytes, start, fileBytes.length - start, kotlin.text.Charsets.UTF_8);
 			}
 			crashLogState.setValue(crashText);
-			File pendingFile = helpers.Clamps.lastCrashFile(context);
+			File pendingFile = helpers.CrashFiles.lastCrashFile(context);
 			if (pendingFile.exists()) {
-				File archivedCrashFile = helpers.Clamps.lastCrashSeenFile(context);
+				File archivedCrashFile = helpers.CrashFiles.lastCrashSeenFile(context);
 				// The old archive is removed first, since File.renameTo can fail when the target
 				// exists.
 				if (archivedCrashFile.exists()) {
@@ -95,7 +95,7 @@ public final class CrashMarkerTask extends kotlin.coroutines.jvm.internal.Suspen
 				if (!pendingFile.renameTo(archivedCrashFile)) {
 					// rename failed: copy the contents instead, then drop the pending file
 					try {
-						byte[] bytes = N0.p_2.F(pendingFile);
+						byte[] bytes = kotlin.io.FilesKt.readBytes(pendingFile);
 						FileOutputStream fileOutputStream = new FileOutputStream(archivedCrashFile);
 						try {
 							fileOutputStream.write(bytes);

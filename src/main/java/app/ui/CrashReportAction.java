@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import helpers.Clamps;
+import helpers.CrashFiles;
 
 /**
  * Mode 0 shares the last crash report and then clears it; any other mode only clears it. Both
@@ -33,19 +33,19 @@ public final class CrashReportAction implements Function0 {
         switch (this.mode) {
             case 0:
                 Context context = this.context;
-                Intent shareIntent = Clamps.crashShareIntent(context);
+                Intent shareIntent = CrashFiles.crashShareIntent(context);
                 // If no share intent is available, the crash files are still deleted and the
                 // dialog closed.
                 if (shareIntent != null) {
                     context.startActivity(Intent.createChooser(shareIntent, "Share crash report").addFlags(268435456));
                 }
-                Clamps.lastCrashFile(context).delete();
-                Clamps.lastCrashSeenFile(context).delete();
+                CrashFiles.lastCrashFile(context).delete();
+                CrashFiles.lastCrashSeenFile(context).delete();
                 this.dialogState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
                 Context context2 = this.context;
-                // These file names are built here, not taken from Clamps, so they must stay in
+                // These file names are built here, not taken from CrashFiles, so they must stay in
                 // step with the files the share path deletes.
                 new File(context2.getFilesDir(), "last_crash.txt").delete();
                 new File(context2.getFilesDir(), "last_crash_seen.txt").delete();

@@ -13,7 +13,7 @@ import androidx.core.content.FileProvider;
 import com.welritia.android.session.CrashLoggingHandler;
 import com.welritia.android.session.DebugLog;
 
-import helpers.Clamps;
+import helpers.CrashFiles;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -44,13 +44,13 @@ public class CrashAndLogExportTest {
 
     @Test
     public void uncaughtExceptionLandsInTheSharedCrashReport() throws Exception {
-        assertNull(Clamps.crashShareIntent(ctx));
+        assertNull(CrashFiles.crashShareIntent(ctx));
         List<Throwable> passedOn = new ArrayList<>();
         new CrashLoggingHandler(ctx, (thread, e) -> passedOn.add(e))
                 .uncaughtException(Thread.currentThread(), new IllegalStateException("boom 42"));
         assertEquals(1, passedOn.size());
 
-        String shared = sharedText(Clamps.crashShareIntent(ctx));
+        String shared = sharedText(CrashFiles.crashShareIntent(ctx));
         assertTrue(shared, shared.contains("java.lang.IllegalStateException: boom 42"));
     }
 

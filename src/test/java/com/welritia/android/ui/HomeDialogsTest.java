@@ -17,7 +17,7 @@ import androidx.core.content.FileProvider;
 import androidx.test.core.app.ApplicationProvider;
 import com.welritia.android.R;
 import app.ui.OverlayRefresher;
-import helpers.Clamps;
+import helpers.CrashFiles;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -91,7 +91,7 @@ public class HomeDialogsTest {
     }
 
     private void pendingCrash() throws Exception {
-        Files.write(Clamps.lastCrashFile(app).toPath(), "java.lang.IllegalStateException: boom 42".getBytes());
+        Files.write(CrashFiles.lastCrashFile(app).toPath(), "java.lang.IllegalStateException: boom 42".getBytes());
     }
 
     @Test
@@ -107,7 +107,7 @@ public class HomeDialogsTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertFalse(dialog.isShowing());
-        assertFalse(Clamps.lastCrashSeenFile(app).exists());
+        assertFalse(CrashFiles.lastCrashSeenFile(app).exists());
         try (java.io.InputStream in = app.getContentResolver().openInputStream(share.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri.class))) {
             assertTrue(new String(in.readAllBytes()).contains("boom 42"));
         }
@@ -124,7 +124,7 @@ public class HomeDialogsTest {
 
         click(dialog, "Dismiss");
         assertFalse(dialog.isShowing());
-        assertFalse(Clamps.lastCrashFile(app).exists() || Clamps.lastCrashSeenFile(app).exists());
+        assertFalse(CrashFiles.lastCrashFile(app).exists() || CrashFiles.lastCrashSeenFile(app).exists());
     }
 
     @Test

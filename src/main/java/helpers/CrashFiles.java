@@ -12,10 +12,9 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 /**
- * Merged class: the app's crash-report file helpers. Its library members (clamp, fail) are added
- * beside these where the library names are written.
+ * The app's crash-report files and the share intent for them and for the diagnostic log.
  */
-public final class Clamps {
+public final class CrashFiles {
     /** The pending crash report, written by the crash handlers and not shown yet. */
     public static File lastCrashFile(Context context) {
         return new File(context.getFilesDir(), "last_crash.txt");
