@@ -42,9 +42,9 @@ import app.ui.OverlayRefresher
 import app.ui.ResetStateAction
 import app.ui.SessionCard
 import app.ui.SessionCardContent
-import app.ui.SessionContent
+import app.ui.DialogContent
 import app.ui.SessionStarter
-import app.ui.SettingsToggleAction
+import app.ui.NavigateAction
 import app.ui.TutorialDismissAction
 import app.ui.settings.LsfgCard
 import app.ui.status.Status
@@ -101,7 +101,7 @@ fun AppRoot() {
 /** Screen [kind] of ComposableRouter (the screen functions' shared restart block). */
 @Composable
 private fun Screen(nav: o1.B_2, kind: Int) {
-    ComposableRouter(nav, 0, kind).j(I.r_2.of(currentComposer), 0)
+    ComposableRouter(nav, 0, kind).invoke(I.r_2.of(currentComposer), 0)
 }
 
 private fun <T> state(value: T?): state.MutableValue = state.MutableValue.of(value, structuralEqualityPolicy())
@@ -129,7 +129,7 @@ fun HomeScreen(nav: navigation.SettingsViewModel) {
     val pendingSource = remember { state(CaptureSource.MEDIA_PROJECTION) }
     val projectionManager = remember { context.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager }
     val projectionResult = remember(context, store) { DllPickResultHandler(context, store, targetState, pendingSource, errorState, 1) }
-    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { projectionResult.l(e.b_2(it)) }
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { projectionResult(e.b_2(it)) }
     val captureLauncher = remember(launcher) { progress.CaptureLauncher(launcher) }
     val value = config.value
     val ready = value.legalAccepted && value.shadersReady && value.targetPackage != null
@@ -146,7 +146,7 @@ fun HomeScreen(nav: navigation.SettingsViewModel) {
         LsfgCard { Q.a_2.call(more, this, currentComposer, 0) }
     }
     // Shizuku's permission answer runs the parked start (pendingStart) or sets the error.
-    DisposableEffect(Unit) { OverlayModeEffect(pendingStart, 0, errorState).l(I.L_2(this)) as DisposableEffectResult }
+    DisposableEffect(Unit) { OverlayModeEffect(pendingStart, 0, errorState).invoke(I.L_2(this)) as DisposableEffectResult }
     // At start: raise the tutorial prompt until it was answered, and surface a pending crash log.
     val tutorialPrompt = remember { state(false) }
     val crashLog = remember { state("") }
@@ -159,8 +159,8 @@ fun HomeScreen(nav: navigation.SettingsViewModel) {
         val toggleDetails = remember { ResetStateAction(crashDetails, 3) }
         AlertDialog(
             onDismissRequest = { dismiss.invoke() },
-            text = { Q.a_2.call(SessionContent(crashDetails, crashLog), currentComposer, 0) },
-            confirmButton = { Q.a_2.call(SessionContent(context, crashShown, 0), currentComposer, 0) },
+            text = { Q.a_2.call(DialogContent(crashDetails, crashLog), currentComposer, 0) },
+            confirmButton = { Q.a_2.call(DialogContent(context, crashShown, 0), currentComposer, 0) },
             dismissButton = {
                 Row {
                     TextButton(onClick = { toggleDetails.invoke() }) {
@@ -174,11 +174,11 @@ fun HomeScreen(nav: navigation.SettingsViewModel) {
         val dismiss = remember(store) { TutorialDismissAction(store, tutorialPrompt, 0) }
         val open = remember(store, nav) { SessionStarter(store, nav, tutorialPrompt) }
         AlertDialog(
-            onDismissRequest = { dismiss.c() },
+            onDismissRequest = { dismiss() },
             title = { Text("Tutorial") },
             text = { Text("New here? The tutorial walks through the setup steps and a first session.") },
             confirmButton = { TextButton(onClick = { open.invoke() }) { Text("Open tutorial") } },
-            dismissButton = { Q.a_2.call(SessionContent(store, tutorialPrompt, 2), currentComposer, 0) }
+            dismissButton = { Q.a_2.call(DialogContent(store, tutorialPrompt, 2), currentComposer, 0) }
         )
     }
 }
@@ -191,12 +191,12 @@ private fun SetupSteps(nav: navigation.SettingsViewModel, configState: state.Mut
             "Lossless.dll and shaders", config.dllDisplayName ?: "Accept the notice, then pick Lossless.dll.") to
             BenchmarkTask(nav, 3, configState),
         StatusCard(if (config.targetPackage != null) "Set" else "Needed", if (config.targetPackage != null) Status.Good else Status.Warn, 2,
-            "Target app", config.targetPackage ?: "Choose the app to generate frames for.") to SettingsToggleAction(nav, 7),
+            "Target app", config.targetPackage ?: "Choose the app to generate frames for.") to NavigateAction(nav, 7),
         StatusCard(if (config.lsfgEnabled) "On" else "Off", if (config.lsfgEnabled) Status.Good else Status.Neutral, 3,
-            "Frame generation", "Multiplier, flow scale and pacing.") to SettingsToggleAction(nav, 4),
-        StatusCard(if (config.overlayMode == OverlayMode.DRAWER) "Drawer" else "Icon", Status.Neutral, 4, "Overlay", "Drawer, FPS counter and frame graph.") to SettingsToggleAction(nav, 5),
+            "Frame generation", "Multiplier, flow scale and pacing.") to NavigateAction(nav, 4),
+        StatusCard(if (config.overlayMode == OverlayMode.DRAWER) "Drawer" else "Icon", Status.Neutral, 4, "Overlay", "Drawer, FPS counter and frame graph.") to NavigateAction(nav, 5),
         StatusCard("${config.autoEnabledApps.size} apps", Status.Neutral, 5, "Automatic overlay", "Offer the overlay when chosen apps open.") to
-            SettingsToggleAction(nav, 6)
+            NavigateAction(nav, 6)
     )
     for ((step, onClick) in steps) {
         LsfgCard(Modifier.clickable { (onClick as () -> Any?).invoke() }) { Q.a_2.call(step, this, currentComposer, 0) }

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -12,7 +16,7 @@ public abstract class AppIconCache {
 	public static final BitmapCache iconCache = new BitmapCache(0x400000);
 
 	public static final f0.a_2 rememberAppIcon(int sizePx, I.r_2 composer, String str) {
-		Q1.j_2.f("packageName", str);
+		Intrinsics.checkNotNullParameter(str, "packageName");
 		composer.U(15106091);
 		final Context appContext = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
 		composer.U(-191327208);
@@ -48,7 +52,7 @@ public abstract class AppIconCache {
 			composer.e0(job);
 			valueK = job;
 		}
-		P1.e_2 loadEffect = (P1.e_2) valueK;
+		Function2 loadEffect = (Function2) valueK;
 		composer.r(false);
 		I.d_2.e(composer, loadEffect, key);
 		// Null on a cache miss until painterState is set.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -10,7 +12,7 @@ import android.util.LruCache;
  * Coroutine body returning packageName's icon as a sizePx-square bitmap, or null when neither the
  * app icon nor the default icon can be drawn.
  */
-public final class AppIconLoader extends J1.i_2 implements P1.e_2 {
+public final class AppIconLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 	public Object scope;
 	public final String key;
 	public final Context appContext;
@@ -26,13 +28,13 @@ public final class AppIconLoader extends J1.i_2 implements P1.e_2 {
 	}
 
 	@Override
-	public final Object j(Object obj, Object obj2) {
+	public final Object invoke(Object obj, Object obj2) {
 		kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
-		return ((AppIconLoader) m((kotlin.coroutines.Continuation) obj2, coroutineScope)).o(C1.w_2.a);
+		return ((AppIconLoader) create(coroutineScope, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
-	public final kotlin.coroutines.Continuation m(kotlin.coroutines.Continuation completion, Object obj) {
+	public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
 		// Each run gets a fresh instance with the same inputs; the passed value is kept in scope.
 		AppIconLoader appIconLoader = new AppIconLoader(this.key, this.appContext, this.packageName, this.sizePx, completion);
 		appIconLoader.scope = obj;
@@ -40,8 +42,8 @@ public final class AppIconLoader extends J1.i_2 implements P1.e_2 {
 	}
 
 	@Override
-	public final Object o(Object obj) {
-		S1.a_2.F(obj);
+	public final Object invokeSuspend(Object obj) {
+		kotlin.ResultKt.throwOnFailure(obj);
 		kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
 		LruCache cache = AppIconCache.iconCache;
 		Bitmap bitmap = (Bitmap) cache.get(this.key);
@@ -52,7 +54,7 @@ public final class AppIconLoader extends J1.i_2 implements P1.e_2 {
 		try {
 			obj = pm.getApplicationIcon(pkgName);
 		} catch (Throwable t) {
-			obj = S1.a_2.j(t);
+			obj = kotlin.ResultKt.createFailure(t);
 		}
 		// A kotlin.Result.Failure value only comes from the catch branches and counts as a failed step.
 		Drawable drawable = (Drawable) (obj instanceof kotlin.Result.Failure ? null : obj);
@@ -61,7 +63,7 @@ public final class AppIconLoader extends J1.i_2 implements P1.e_2 {
 			try {
 				obj = pm.getDefaultActivityIcon();
 			} catch (Throwable t) {
-				obj = S1.a_2.j(t);
+				obj = kotlin.ResultKt.createFailure(t);
 			}
 			drawable = (Drawable) (obj instanceof kotlin.Result.Failure ? null : obj);
 			if (drawable == null) return null;
@@ -70,7 +72,7 @@ public final class AppIconLoader extends J1.i_2 implements P1.e_2 {
 		try {
 			obj = androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, iconSize, iconSize, null);
 		} catch (Throwable t) {
-			obj = S1.a_2.j(t);
+			obj = kotlin.ResultKt.createFailure(t);
 		}
 		Bitmap bitmap2 = (Bitmap) (obj instanceof kotlin.Result.Failure ? null : obj);
 		if (bitmap2 == null) return null;

@@ -1,6 +1,10 @@
 package app.ui;
 
-public final class AppKeyFactory implements P1.e_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function2;
+
+public final class AppKeyFactory implements Function2 {
 	public final int kind;
 
 	public AppKeyFactory(int id) {
@@ -8,19 +12,19 @@ public final class AppKeyFactory implements P1.e_2 {
 	}
 
 	@Override
-	public final Object j(Object obj, Object obj2) {
+	public final Object invoke(Object obj, Object obj2) {
 		int applyId;
 		Integer index = (Integer) obj;
 		switch (this.kind) {
 			case 0: 
 				applyId = index;
 				AppTarget appTarget = (AppTarget) obj2;
-				Q1.j_2.f("app", appTarget);
+				Intrinsics.checkNotNullParameter(appTarget, "app");
 				return appTarget.packageName + "#" + applyId;
 			default:
 				applyId = index;
 				AppTarget installedApp = (AppTarget) obj2;
-				Q1.j_2.f("app", installedApp);
+				Intrinsics.checkNotNullParameter(installedApp, "app");
 				return installedApp.packageName + "#" + applyId;
 		}
 	}

@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 import F.B1_2;
 import F.H1_2;
 import F.I1_2;
@@ -17,7 +22,7 @@ import com.welritia.android.R;
  * any other kind, data is an optional g0.f_2 icon and payload the String label drawn inside an
  * OutlinedButton.
  */
-public final class CardSectionContent implements P1.f_2 {
+public final class CardSectionContent implements Function3 {
     public final int kind;
     public final Object data;
     public final Object payload;
@@ -33,16 +38,16 @@ public final class CardSectionContent implements P1.f_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         I.Z_2 empty = I.m_2.a;
-        kotlin.Unit unit = C1.w_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         U.l_2 modifier = U.l_2.b;
         switch (this.kind) {
             case 0: {
                 r.v_2 LsfgCard = (r.v_2) obj;
                 I.r_2 composer2 = (I.r_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Q1.j_2.f("$this$LsfgCard", LsfgCard);
+                Intrinsics.checkNotNullParameter(LsfgCard, "$this$LsfgCard");
                 if ((intValue & 17) == 16 && composer2.A()) {
                     composer2.P();
                 } else {
@@ -62,7 +67,7 @@ public final class CardSectionContent implements P1.f_2 {
                         f = kotlin.ranges.RangesKt.coerceIn((float) elapsedMs / expected, 0.0F, 1.0F);
                     }
                     // Ordinal 0 shows the sampling text and ordinal 1 a numbered run. Any other
-                    // ordinal throws C1.d_2 before any text is drawn, so a new phase value needs
+                    // ordinal throws kotlin.NoWhenBranchMatchedException before any text is drawn, so a new phase value needs
                     // its own branch here.
                     int i = running.phase.ordinal();
                     int multiplier = running.multiplier;
@@ -79,14 +84,14 @@ public final class CardSectionContent implements P1.f_2 {
                     } else {
                         composer2.U(-1464382924);
                         composer2.r(false);
-                        throw new C1.d_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     b1_2 typographyLocal = I1_2.a;
                     B1_2.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((H1_2) composer2.l(typographyLocal)).h, composer2, 0, 0, 65534);
                     r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(modifier, 2));
                     String precisionText = "Precision: " + running.precision.label;
                     B0.K_2 precisionStyle = ((H1_2) composer2.l(typographyLocal)).l;
-                    B1_2.b(precisionText, null, A1.MaterialColors.mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, precisionStyle, composer2, 384, 0, 65530);
+                    B1_2.b(precisionText, null, app.ui.theme.MaterialColors.onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, precisionStyle, composer2, 384, 0, 65530);
                     float gap = 12;
                     r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(modifier, gap));
                     composer2.U(-1464342544);
@@ -96,10 +101,10 @@ public final class CardSectionContent implements P1.f_2 {
                     // progress is a local copy, so the lambda returns the value from this call.
                     if (progressChanged || progressProvider == empty) {
                         float progress = f;
-                        progressProvider = (P1.a_2) () -> Float.valueOf(progress);
+                        progressProvider = (Function0) () -> Float.valueOf(progress);
                         composer2.e0(progressProvider);
                     }
-                    P1.a_2 progressSource = (P1.a_2) progressProvider;
+                    Function0 progressSource = (Function0) progressProvider;
                     composer2.r(false);
                     U.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                     F.G0_2.b(progressSource, fillWidth, 0L, 0L, 0, 0.0F, null, composer2, 48);
@@ -115,7 +120,7 @@ public final class CardSectionContent implements P1.f_2 {
                         cancelHandler = new com.welritia.android.session.SessionActions(context, 3);
                         composer2.e0(cancelHandler);
                     }
-                    functions.Action onCancel = (functions.Action) cancelHandler;
+                    Function0 onCancel = (Function0) cancelHandler;
                     composer2.r(false);
                     app.ui.settings.ComposeElementsKt.textButton(cancelLabel, onCancel, fillWidth, null, false, composer2, 384, 24);
                 }
@@ -125,7 +130,7 @@ public final class CardSectionContent implements P1.f_2 {
                 r.v_2 LsfgCard2 = (r.v_2) obj;
                 I.r_2 composer22 = (I.r_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                Q1.j_2.f("$this$LsfgCard", LsfgCard2);
+                Intrinsics.checkNotNullParameter(LsfgCard2, "$this$LsfgCard");
                 if ((intValue2 & 17) == 16 && composer22.A()) {
                     composer22.P();
                 } else {
@@ -150,12 +155,12 @@ public final class CardSectionContent implements P1.f_2 {
                     I.d_2.T(composer22, s0.i_2.e, measurePolicy);
                     I.d_2.T(composer22, s0.i_2.d, localMap);
                     s0.h_2 setCompositeKeyHash = s0.i_2.f;
-                    if (composer22.O || !Q1.j_2.a(composer22.K(), currentCompositeKeyHash)) {
+                    if (composer22.O || !Intrinsics.areEqual(composer22.K(), currentCompositeKeyHash)) {
                         B.m_2.l(currentCompositeKeyHash, composer22, currentCompositeKeyHash, setCompositeKeyHash);
                     }
                     I.d_2.T(composer22, s0.i_2.c, materialized);
                     B0.K_2 textStyle = ((H1_2) composer22.l(I1_2.a)).o;
-                    B1_2.b("MORE", null, A1.MaterialColors.mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer22, 390, 0, 65530);
+                    B1_2.b("MORE", null, app.ui.theme.MaterialColors.onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer22, 390, 0, 65530);
                     String continueLabel = app.ui.settings.ComposeElementsKt.stringResource(R.string.text_onboarding_continue, composer22);
                     g0.f_2 continueIcon = D1.A_2.K();
                     U.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
@@ -166,10 +171,10 @@ public final class CardSectionContent implements P1.f_2 {
                     boolean continueChanged = composer22.i(controller);
                     Object continueHandler = composer22.K();
                     if (continueChanged || continueHandler == empty) {
-                        continueHandler = new SettingsToggleAction(controller, 8);
+                        continueHandler = new NavigateAction(controller, 8);
                         composer22.e0(continueHandler);
                     }
-                    P1.a_2 onContinue = (P1.a_2) continueHandler;
+                    Function0 onContinue = (Function0) continueHandler;
                     composer22.r(false);
                     app.ui.settings.ComposeElementsKt.textButton(continueLabel, onContinue, fillWidth, continueIcon, false, composer22, 384, 16);
                     String legalLabel = app.ui.settings.ComposeElementsKt.stringResource(R.string.action_onboarding_read_legal, composer22);
@@ -178,10 +183,10 @@ public final class CardSectionContent implements P1.f_2 {
                     boolean legalChanged = composer22.i(controller);
                     Object legalHandler = composer22.K();
                     if (legalChanged || legalHandler == empty) {
-                        legalHandler = new SettingsToggleAction(controller, 9);
+                        legalHandler = new NavigateAction(controller, 9);
                         composer22.e0(legalHandler);
                     }
-                    P1.a_2 onLegal = (P1.a_2) legalHandler;
+                    Function0 onLegal = (Function0) legalHandler;
                     composer22.r(false);
                     app.ui.settings.ComposeElementsKt.textButton(legalLabel, onLegal, fillWidth, legalIcon, false, composer22, 384, 16);
                     g0.f_2 noticeIcon = D1.A_2.H();
@@ -189,10 +194,10 @@ public final class CardSectionContent implements P1.f_2 {
                     boolean noticeChanged = composer22.i(controller);
                     Object noticeHandler = composer22.K();
                     if (noticeChanged || noticeHandler == empty) {
-                        noticeHandler = new SettingsToggleAction(controller, 10);
+                        noticeHandler = new NavigateAction(controller, 10);
                         composer22.e0(noticeHandler);
                     }
-                    P1.a_2 onNotice = (P1.a_2) noticeHandler;
+                    Function0 onNotice = (Function0) noticeHandler;
                     composer22.r(false);
                     app.ui.settings.ComposeElementsKt.textButton("Re-read legal notice", onNotice, fillWidth, noticeIcon, false, composer22, 390, 16);
                     String resetLabel = app.ui.settings.ComposeElementsKt.stringResource(R.string.action_onboarding_reset, composer22);
@@ -207,7 +212,7 @@ public final class CardSectionContent implements P1.f_2 {
                         resetHandler = new com.welritia.android.session.SessionActions(context, 7);
                         composer22.e0(resetHandler);
                     }
-                    functions.Action onReset = (functions.Action) resetHandler;
+                    Function0 onReset = (Function0) resetHandler;
                     composer22.r(false);
                     app.ui.settings.ComposeElementsKt.textButton(resetLabel, onReset, fillWidth, resetIcon, false, composer22, 384, 16);
                     composer22.r(true);
@@ -218,7 +223,7 @@ public final class CardSectionContent implements P1.f_2 {
                 r.N_2 OutlinedButton = (r.N_2) obj;
                 I.r_2 composer23 = (I.r_2) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                Q1.j_2.f("$this$OutlinedButton", OutlinedButton);
+                Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
                 if ((intValue3 & 17) == 16 && composer23.A()) {
                     composer23.P();
                 } else {

@@ -1,26 +1,28 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 import app.ui.settings.AppListScreens;
 import app.ui.settings.ComposeElementsKt;
 import app.ui.settings.SettingsRows;
 
 /**
- * Draws one screen chosen by kind; every branch receives the same store and flags with bit 0x1
+ * Draws one screen chosen by kind; every branch receives the same nav and flags with bit 0x1
  * set, passed through I.d_2.W.
  */
-public final class ComposableRouter implements P1.e_2 {
+public final class ComposableRouter implements Function2 {
 	public final int kind;
-	public final o1.B_2 store;
+	public final o1.B_2 nav;
 	public final int flags;
 
-	public ComposableRouter(o1.B_2 store, int flags, int kind) {
+	public ComposableRouter(o1.B_2 nav, int flags, int kind) {
 		this.kind = kind;
-		this.store = store;
+		this.nav = nav;
 		this.flags = flags;
 	}
 
 	@Override
-	public final Object j(Object obj, Object obj2) {
+	public final Object invoke(Object obj, Object obj2) {
 		int integerValue;
 		I.r_2 composer = (I.r_2) obj;
 		((Integer) obj2).intValue();
@@ -28,49 +30,49 @@ public final class ComposableRouter implements P1.e_2 {
 		switch (kind) {
 			case 0:
 				integerValue = I.d_2.W(flags | 0x1);
-				ComposeElementsKt.InstalledAppsScreen(store, composer, integerValue);
-				return C1.w_2.a;
+				ComposeElementsKt.InstalledAppsScreen(nav, composer, integerValue);
+				return kotlin.Unit.INSTANCE;
 			case 1:
 				integerValue = I.d_2.W(flags | 0x1);
-				AppListScreens.AppListScreen(store, composer, integerValue);
-				return C1.w_2.a;
+				AppListScreens.AppListScreen(nav, composer, integerValue);
+				return kotlin.Unit.INSTANCE;
 			case 2:
 				integerValue = I.d_2.W(flags | 0x1);
-				SettingsRows.PrimaryScreen(store, composer, integerValue);
-				return C1.w_2.a;
+				SettingsRows.PrimaryScreen(nav, composer, integerValue);
+				return kotlin.Unit.INSTANCE;
 			case 3:
 				integerValue = I.d_2.W(flags | 0x1);
-				ComposeElementsKt.ExtractionScreen(store, composer, integerValue);
-				return C1.w_2.a;
+				ComposeElementsKt.ExtractionScreen(nav, composer, integerValue);
+				return kotlin.Unit.INSTANCE;
 			case 4:
 				integerValue = I.d_2.W(flags | 0x1);
-				FrameGenSessionScreen.Screen(store, composer, integerValue);
-				return C1.w_2.a;
+				FrameGenSessionScreen.Screen(nav, composer, integerValue);
+				return kotlin.Unit.INSTANCE;
 			case 5:
 				integerValue = I.d_2.W(flags | 0x1);
-				AppListScreens.InfoScreen(store, composer, integerValue);
-				return C1.w_2.a;
+				AppListScreens.InfoScreen(nav, composer, integerValue);
+				return kotlin.Unit.INSTANCE;
 			case 6:
 				integerValue = I.d_2.W(flags | 0x1);
-				SettingsRows.SecondaryScreen(store, composer, integerValue);
-				return C1.w_2.a;
+				SettingsRows.SecondaryScreen(nav, composer, integerValue);
+				return kotlin.Unit.INSTANCE;
 			case 7:
 				integerValue = I.d_2.W(flags | 0x1);
-				ComposeElementsKt.NpuScreen(store, composer, integerValue);
-				return C1.w_2.a;
+				ComposeElementsKt.NpuScreen(nav, composer, integerValue);
+				return kotlin.Unit.INSTANCE;
 			case 8:
 				integerValue = I.d_2.W(flags | 0x1);
-				ComposeElementsKt.showPictureSettings(store, composer, integerValue);
-				return C1.w_2.a;
+				ComposeElementsKt.showPictureSettings(nav, composer, integerValue);
+				return kotlin.Unit.INSTANCE;
 			case 9:
 				integerValue = I.d_2.W(flags | 0x1);
-				ComposeElementsKt.CapabilityScreen(store, composer, integerValue);
-				return C1.w_2.a;
+				ComposeElementsKt.CapabilityScreen(nav, composer, integerValue);
+				return kotlin.Unit.INSTANCE;
 			default:
 				// Any kind of 10 or above, or below 0, lands on ToolsScreen.
 				integerValue = I.d_2.W(flags | 0x1);
-				ToolsScreen.Screen(store, composer, integerValue);
-				return C1.w_2.a;
+				ToolsScreen.Screen(nav, composer, integerValue);
+				return kotlin.Unit.INSTANCE;
 		}
 	}
 }

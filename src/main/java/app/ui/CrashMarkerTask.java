@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -13,7 +17,7 @@ import lsfg.settings.SettingsStore;
  * Shows the tutorial prompt once, and surfaces a pending crash log: its last
  * 64 KiB are published and the pending file is archived so it is not shown again.
  */
-public final class CrashMarkerTask extends J1.i_2 implements P1.e_2 {
+public final class CrashMarkerTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 	public final SettingsStore store;
 	public final Context appContext;
 	public final I.f0_2 tutorialPromptState;
@@ -30,24 +34,24 @@ public final class CrashMarkerTask extends J1.i_2 implements P1.e_2 {
 	}
 
 	@Override
-	public final Object j(Object obj, Object obj2) {
+	public final Object invoke(Object obj, Object obj2) {
 		kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
-		CrashMarkerTask task = (CrashMarkerTask) m((kotlin.coroutines.Continuation) obj2, coroutineScope);
-		kotlin.Unit unit = C1.w_2.a;
-		// The result of o is dropped; callers always receive unit.
-		task.o(unit);
+		CrashMarkerTask task = (CrashMarkerTask) create(coroutineScope, (kotlin.coroutines.Continuation) obj2);
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
+		// The result of invokeSuspend is dropped; callers always receive unit.
+		task.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
-	public final kotlin.coroutines.Continuation m(kotlin.coroutines.Continuation completion, Object obj) {
+	public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
 		// Copies the inputs into a fresh instance for each run.
 		return new CrashMarkerTask(store, this.appContext, tutorialPromptState, crashLogState, crashShownState, completion);
 	}
 
 	@Override
-	public final Object o(Object obj) {
-		S1.a_2.F(obj);
+	public final Object invokeSuspend(Object obj) {
+		kotlin.ResultKt.throwOnFailure(obj);
 		SharedPreferences preferences = store.prefs;
 		int start = 0;
 		// The prompt shows on each run until TutorialDismissAction stores tutorial_prompt_shown as
@@ -56,33 +60,33 @@ public final class CrashMarkerTask extends J1.i_2 implements P1.e_2 {
 			tutorialPromptState.setValue(Boolean.TRUE);
 		}
 		Context context = this.appContext;
-		Q1.j_2.f("ctx", context);
-		File pendingCrashFile = helpers.Clamps.lastCrashFile(context);
+		Intrinsics.checkNotNullParameter(context, "ctx");
+		File pendingCrashFile = helpers.CrashFiles.lastCrashFile(context);
 		// An absent or empty pending file means nothing to show; an empty one is left in place.
 		if (pendingCrashFile.exists() && pendingCrashFile.length() > 0L) {
 			File crashFile;
-			if (helpers.Clamps.lastCrashFile(context).exists()) {
-				crashFile = helpers.Clamps.lastCrashFile(context);
+			if (helpers.CrashFiles.lastCrashFile(context).exists()) {
+				crashFile = helpers.CrashFiles.lastCrashFile(context);
 			} else {
-				crashFile = helpers.Clamps.lastCrashSeenFile(context);
+				crashFile = helpers.CrashFiles.lastCrashSeenFile(context);
 			}
 			String crashText;
 			if (!crashFile.exists()) {
 				crashText = "";
 			} else {
-				byte[] fileBytes = N0.p_2.F(crashFile);
+				byte[] fileBytes = kotlin.io.FilesKt.readBytes(crashFile);
 				// Keeps at most the last 0x10000 (65,536) bytes: a 100,000-byte log starts at
 				// 34,464, and a shorter log keeps start 0 and is read whole.
 				int tailStart = fileBytes.length - 0x10000;
 				if (tailStart >= 0) {
 					start = tailStart;
 				}
-				crashText = new String(fileBytes, start, fileBytes.length - start, Y1.a_2.a);
+				crashText = new String(fileBytes, start, fileBytes.length - start, kotlin.text.Charsets.UTF_8);
 			}
 			crashLogState.setValue(crashText);
-			File pendingFile = helpers.Clamps.lastCrashFile(context);
+			File pendingFile = helpers.CrashFiles.lastCrashFile(context);
 			if (pendingFile.exists()) {
-				File archivedCrashFile = helpers.Clamps.lastCrashSeenFile(context);
+				File archivedCrashFile = helpers.CrashFiles.lastCrashSeenFile(context);
 				// The old archive is removed first, since File.renameTo can fail when the target
 				// exists.
 				if (archivedCrashFile.exists()) {
@@ -91,7 +95,7 @@ public final class CrashMarkerTask extends J1.i_2 implements P1.e_2 {
 				if (!pendingFile.renameTo(archivedCrashFile)) {
 					// rename failed: copy the contents instead, then drop the pending file
 					try {
-						byte[] bytes = N0.p_2.F(pendingFile);
+						byte[] bytes = kotlin.io.FilesKt.readBytes(pendingFile);
 						FileOutputStream fileOutputStream = new FileOutputStream(archivedCrashFile);
 						try {
 							fileOutputStream.write(bytes);
@@ -110,6 +114,6 @@ public final class CrashMarkerTask extends J1.i_2 implements P1.e_2 {
 			// Set only when a non-empty pending file was found.
 			crashShownState.setValue(Boolean.TRUE);
 		}
-		return C1.w_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

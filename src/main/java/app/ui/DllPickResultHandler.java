@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +15,7 @@ import lsfg.settings.SettingsStore;
  * Activity-result callback shared by two launchers. Kind 0 handles the picked DLL document;
  * any other kind handles the media projection permission result.
  */
-public final class DllPickResultHandler implements P1.c_2 {
+public final class DllPickResultHandler implements Function1 {
     /**
      * The field types depend on kind. For kind 0, errorState holds a message and uriState holds
      * the picked Uri. Otherwise errorState holds the text passed to
@@ -46,14 +48,14 @@ public final class DllPickResultHandler implements P1.c_2 {
             case 0: {
                 Uri uri = (Uri) a;
                 // A null Uri means nothing was picked, so no state is touched.
-                if (uri == null) return C1.w_2.a;
+                if (uri == null) return kotlin.Unit.INSTANCE;
                 ContentResolver resolver = this.$context.getContentResolver();
                 try {
                     // A persisted read grant keeps the stored dll_uri readable later. A failure
-                    // goes to S1.a_2.j and the pick still proceeds.
+                    // goes to kotlin.ResultKt.createFailure and the pick still proceeds.
                     resolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 } catch (Throwable t) {
-                    S1.a_2.j(t);
+                    kotlin.ResultKt.createFailure(t);
                 }
                 String displayName = null;
                 {
@@ -86,7 +88,7 @@ public final class DllPickResultHandler implements P1.c_2 {
                 // The comparison ignores case, so "lossless.DLL" is accepted.
                 if (!fileName.equalsIgnoreCase("Lossless.dll")) {
                     this.$errorState.setValue("Selected file is \"" + fileName + "\", expected \"Lossless.dll\". Pick the correct file.");
-                    return C1.w_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 this.$errorState.setValue(null);
                 String uriStr = uri.toString();
@@ -99,7 +101,7 @@ public final class DllPickResultHandler implements P1.c_2 {
                 // Running disables both the pick and reload buttons in DllPickerSection until a
                 // new state is set.
                 this.$statusState$inlined.setValue(ExtractionRunning.INSTANCE);
-                return C1.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 e.b_2 result = (e.b_2) a;
@@ -118,18 +120,18 @@ public final class DllPickResultHandler implements P1.c_2 {
                     Intent serviceIntent = com.welritia.android.session.SessionStartIntent.forMediaProjection(
                         ctx, resultCode, data, errorText,
                         this.$store.loadConfig().fpsCounterEnabled, capturePath);
-                    V0.a_2.b(ctx, serviceIntent);
+                    androidx.core.content.ContextCompat.startForegroundService(ctx, serviceIntent);
                 } else {
                     String status = ctx.getString(2131230959);
                     this.$statusState$inlined.setValue(status);
                 }
-                return C1.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
 
     @Override
-    public final Object l(Object object) {
+    public final Object invoke(Object object) {
         return handleResultImpl(object);
     }
 }

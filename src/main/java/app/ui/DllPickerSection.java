@@ -1,5 +1,9 @@
 package app.ui;
 
+import app.ui.settings.ComposeElementsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 import F.B1_2;
 import F.H1_2;
 import F.I1_2;
@@ -16,7 +20,7 @@ import lsfg.settings.LsfgConfig;
 import lsfg.settings.SettingsStore;
 import app.ui.theme.MaterialColors;
 
-public final class DllPickerSection implements P1.f_2 {
+public final class DllPickerSection implements Function3 {
     public final c.f_2 $launcher;
     public final a1_2 $shaderConfig$delegate;
     public final SettingsStore $store;
@@ -37,17 +41,17 @@ public final class DllPickerSection implements P1.f_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object b, Object c) {
+    public final Object invoke(Object obj, Object b, Object c) {
         I.r_2 composer = (I.r_2) b;
         int bits = ((Number) c).intValue();
         if ((bits & 17) == 16 && composer.A()) {
             composer.P();
-            return C1.w_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         b1_2 typographyLocal = I1_2.a;
         B0.K_2 labelTypo = ((H1_2) composer.l(typographyLocal)).o;
-        long accent = MaterialColors.swatch01;
+        long accent = MaterialColors.primary;
         B1_2.b("SOURCE", null, accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelTypo, composer, 6 | 384, 0, 65530);
 
         U.l_2 mod = U.l_2.b;
@@ -80,7 +84,7 @@ public final class DllPickerSection implements P1.f_2 {
             rememberedAction = new DeferredAction(2, launcher);
             composer.e0(rememberedAction);
         }
-        P1.a_2 launcherAction = (P1.a_2) rememberedAction;
+        Function0 launcherAction = (Function0) rememberedAction;
         composer.r(false);
 
         F.I0_2.b(
@@ -101,7 +105,7 @@ public final class DllPickerSection implements P1.f_2 {
 
         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, spacing));
 
-        String reloadLabel = t.s_2.E(2131230784, composer);
+        String reloadLabel = ComposeElementsKt.stringResource(2131230784, composer);
 
         a1_2 shaderConfig = this.$shaderConfig$delegate;
         // Reload needs a stored URI and no running extraction.
@@ -155,10 +159,10 @@ public final class DllPickerSection implements P1.f_2 {
             composer.e0(rememberedReload);
         }
 
-        P1.a_2 reloadAction = (P1.a_2) rememberedReload;
+        Function0 reloadAction = (Function0) rememberedReload;
         composer.r(false);
 
-        t.s_2.m(reloadLabel,
+        ComposeElementsKt.textButton(reloadLabel,
             reloadAction,
             fillWidth,
             refreshIcon,
@@ -166,6 +170,6 @@ public final class DllPickerSection implements P1.f_2 {
             composer,
             384,
             0);
-        return C1.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

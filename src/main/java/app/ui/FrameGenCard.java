@@ -1,5 +1,13 @@
 package app.ui;
 
+import app.ui.settings.ComposeElementsKt;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 import I.Z0_2;
 import I.a1_2;
 import I.b1_2;
@@ -15,7 +23,7 @@ import java.util.Arrays;
  * GPU compute, HDR and anti-artifacts toggles, and an fp16 toggle when showFp16Toggle is true.
  * Each row writes through its own SettingsBinder on the shared store.
  */
-public final class FrameGenCard implements P1.f_2 {
+public final class FrameGenCard implements Function3 {
 
     public final SettingsStore store;
 
@@ -34,17 +42,17 @@ public final class FrameGenCard implements P1.f_2 {
     }
 
     @Override
-    public final Object i(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         r.v_2 columnScope = (r.v_2) scopeArg;
         I.r_2 composer = (I.r_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        Q1.j_2.f("$this$LsfgCard", columnScope);
+        Intrinsics.checkNotNullParameter(columnScope, "$this$LsfgCard");
         // The body is skipped only when changed has bit 16 set and bit 1 clear and composer.A()
         // returns true. Any other combination renders every row.
         if ((changed & 17) == 16 && composer.A()) {
             composer.P();
         } else {
-            t.s_2.t(t.s_2.E(2131230966, composer), null, null, composer, 48);
+            ComposeElementsKt.SectionHeader(ComposeElementsKt.stringResource(2131230966, composer), null, null, composer, 48);
             U.l_2 modifier = U.l_2.b;
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
             g0.f_2 frameGenIcon = a.a_2.q();
@@ -62,22 +70,22 @@ public final class FrameGenCard implements P1.f_2 {
                 enabledHandler = new SettingsBinder(this.store, 11);
                 composer.e0(enabledHandler);
             }
-            P1.c_2 onEnabledChange = (P1.c_2) enabledHandler;
+            Function1 onEnabledChange = (Function1) enabledHandler;
             composer.r(false);
-            t.s_2.z(frameGenIcon, "LSFG Frame Gen", "Master toggle for frame generation. Off = raw capture passthrough.", frameGenEnabled, onEnabledChange, null, composer, 432);
+            ComposeElementsKt.settingToggle(frameGenIcon, "LSFG Frame Gen", "Master toggle for frame generation. Off = raw capture passthrough.", frameGenEnabled, onEnabledChange, null, composer, 432);
             b1_2 colorsKey = F.P_2.a;
             F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(colorsKey)).B_3, composer, 0);
             float gap = 8;
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
-            String multiplierTitle = t.s_2.E(2131230940, composer);
+            String multiplierTitle = ComposeElementsKt.stringResource(2131230940, composer);
             // The label is the raw multiplier field followed by the multiplication sign, so its
             // text follows the field's own string form.
             String multiplierLabel = ((LsfgConfig) this.config.getValue()).multiplier + "\u00d7";
-            String multiplierDesc = t.s_2.E(2131230941, composer);
+            String multiplierDesc = ComposeElementsKt.stringResource(2131230941, composer);
             float multiplier = ((LsfgConfig) this.config.getValue()).multiplier;
             // The multiplier slider covers 2 to 8. Nothing in this method clamps the stored value
             // to that span.
-            V1.a_2 multiplierRange = new V1.a_2(2.0F, 8.0F);
+            ClosedFloatingPointRange multiplierRange = RangesKt.rangeTo(2.0F, 8.0F);
             g0.f_2 timelineIcon = a.a_2.i;
             // Build the Filled.Timeline icon once and cache it.
             if (timelineIcon == null) {
@@ -126,19 +134,19 @@ public final class FrameGenCard implements P1.f_2 {
                 multiplierHandler = new SettingsBinder(this.store, 12);
                 composer.e0(multiplierHandler);
             }
-            P1.c_2 onMultiplierChange = (P1.c_2) multiplierHandler;
+            Function1 onMultiplierChange = (Function1) multiplierHandler;
             composer.r(false);
-            t.s_2.A(multiplierTitle, multiplierLabel, multiplierDesc, multiplier, onMultiplierChange, multiplierRange, 5, timelineIcon, null, composer, 1572864);
-            String flowScaleTitle = t.s_2.E(2131230920, composer);
+            ComposeElementsKt.SliderSettingRow(multiplierTitle, multiplierLabel, multiplierDesc, multiplier, onMultiplierChange, multiplierRange, 5, timelineIcon, null, composer, 1572864);
+            String flowScaleTitle = ComposeElementsKt.stringResource(2131230920, composer);
             Object[] formatArgs = new Object[1];
             formatArgs[0] = Float.valueOf(((LsfgConfig) this.config.getValue()).flowScale);
             // Formats with the default locale. A value of 0.5 gives "0.50" in an English locale
             // and "0,50" where a comma is the decimal separator.
             String flowScaleLabel = String.format("%.2f", Arrays.copyOf(formatArgs, 1));
-            String flowScaleDesc = t.s_2.E(2131230921, composer);
+            String flowScaleDesc = ComposeElementsKt.stringResource(2131230921, composer);
             float flowScale = ((LsfgConfig) this.config.getValue()).flowScale;
             // Flow scale spans 0.25 to 1.0, so 0.625 sits at the middle of the track.
-            V1.a_2 flowScaleRange = new V1.a_2(0.25F, 1.0F);
+            ClosedFloatingPointRange flowScaleRange = RangesKt.rangeTo(0.25F, 1.0F);
             g0.f_2 flowScaleIcon = D1.A_2.L();
             composer.U(-1002686959);
             boolean flowScaleStoreChanged = composer.i(this.store);
@@ -147,14 +155,14 @@ public final class FrameGenCard implements P1.f_2 {
                 flowScaleHandler = new SettingsBinder(this.store, 13);
                 composer.e0(flowScaleHandler);
             }
-            P1.c_2 onFlowScaleChange = (P1.c_2) flowScaleHandler;
+            Function1 onFlowScaleChange = (Function1) flowScaleHandler;
             composer.r(false);
-            t.s_2.A(flowScaleTitle, flowScaleLabel, flowScaleDesc, flowScale, onFlowScaleChange, flowScaleRange, 0, flowScaleIcon, null, composer, 1572864);
+            ComposeElementsKt.SliderSettingRow(flowScaleTitle, flowScaleLabel, flowScaleDesc, flowScale, onFlowScaleChange, flowScaleRange, 0, flowScaleIcon, null, composer, 1572864);
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
             F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(colorsKey)).B_3, composer, 0);
             g0.f_2 gpuComputeIcon = S1.a_2.r();
-            String gpuComputeTitle = t.s_2.E(2131230954, composer);
-            String gpuComputeDesc = t.s_2.E(2131230955, composer);
+            String gpuComputeTitle = ComposeElementsKt.stringResource(2131230954, composer);
+            String gpuComputeDesc = ComposeElementsKt.stringResource(2131230955, composer);
             boolean gpuCompute = ((LsfgConfig) this.config.getValue()).performanceMode;
             composer.U(-1002669261);
             boolean gpuComputeStoreChanged = composer.i(this.store);
@@ -163,13 +171,13 @@ public final class FrameGenCard implements P1.f_2 {
                 gpuComputeHandler = new SettingsBinder(this.store, 14);
                 composer.e0(gpuComputeHandler);
             }
-            P1.c_2 onGpuComputeChange = (P1.c_2) gpuComputeHandler;
+            Function1 onGpuComputeChange = (Function1) gpuComputeHandler;
             composer.r(false);
-            t.s_2.z(gpuComputeIcon, gpuComputeTitle, gpuComputeDesc, gpuCompute, onGpuComputeChange, null, composer, 0);
+            ComposeElementsKt.settingToggle(gpuComputeIcon, gpuComputeTitle, gpuComputeDesc, gpuCompute, onGpuComputeChange, null, composer, 0);
             F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(colorsKey)).B_3, composer, 0);
             g0.f_2 hdrIcon = S1.a_2.o();
-            String hdrTitle = t.s_2.E(2131230938, composer);
-            String hdrDesc = t.s_2.E(2131230939, composer);
+            String hdrTitle = ComposeElementsKt.stringResource(2131230938, composer);
+            String hdrDesc = ComposeElementsKt.stringResource(2131230939, composer);
             boolean hdrMode = ((LsfgConfig) this.config.getValue()).hdrMode;
             composer.U(-1002653973);
             boolean hdrStoreChanged = composer.i(this.store);
@@ -178,13 +186,13 @@ public final class FrameGenCard implements P1.f_2 {
                 hdrHandler = new SettingsBinder(this.store, 15);
                 composer.e0(hdrHandler);
             }
-            P1.c_2 onHdrChange = (P1.c_2) hdrHandler;
+            Function1 onHdrChange = (Function1) hdrHandler;
             composer.r(false);
-            t.s_2.z(hdrIcon, hdrTitle, hdrDesc, hdrMode, onHdrChange, null, composer, 0);
+            ComposeElementsKt.settingToggle(hdrIcon, hdrTitle, hdrDesc, hdrMode, onHdrChange, null, composer, 0);
             F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(colorsKey)).B_3, composer, 0);
             g0.f_2 antiArtifactsIcon = a.a_2.n();
-            String antiArtifactsTitle = t.s_2.E(2131230905, composer);
-            String antiArtifactsDesc = t.s_2.E(2131230906, composer);
+            String antiArtifactsTitle = ComposeElementsKt.stringResource(2131230905, composer);
+            String antiArtifactsDesc = ComposeElementsKt.stringResource(2131230906, composer);
             boolean antiArtifacts = ((LsfgConfig) this.config.getValue()).antiArtifacts;
             composer.U(-1002637835);
             boolean antiArtifactsStoreChanged = composer.i(this.store);
@@ -193,16 +201,16 @@ public final class FrameGenCard implements P1.f_2 {
                 antiArtifactsHandler = new SettingsBinder(this.store, 16);
                 composer.e0(antiArtifactsHandler);
             }
-            P1.c_2 onAntiArtifactsChange = (P1.c_2) antiArtifactsHandler;
+            Function1 onAntiArtifactsChange = (Function1) antiArtifactsHandler;
             composer.r(false);
-            t.s_2.z(antiArtifactsIcon, antiArtifactsTitle, antiArtifactsDesc, antiArtifacts, onAntiArtifactsChange, null, composer, 0);
+            ComposeElementsKt.settingToggle(antiArtifactsIcon, antiArtifactsTitle, antiArtifactsDesc, antiArtifacts, onAntiArtifactsChange, null, composer, 0);
             // The fp16 row and the call just before it are both inside this check. Hiding the row
             // therefore leaves nothing after the anti-artifacts toggle.
             if (this.showFp16Toggle) {
                 F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(colorsKey)).B_3, composer, 0);
                 g0.f_2 fp16Icon = a.a_2.s();
-                String fp16Title = t.s_2.E(2131230926, composer);
-                String fp16Desc = t.s_2.E(2131230927, composer);
+                String fp16Title = ComposeElementsKt.stringResource(2131230926, composer);
+                String fp16Desc = ComposeElementsKt.stringResource(2131230927, composer);
                 boolean fp16 = ((LsfgConfig) this.config.getValue()).framegenFp16;
                 composer.U(-1002619680);
                 boolean fp16StoreChanged = composer.i(this.store);
@@ -211,11 +219,11 @@ public final class FrameGenCard implements P1.f_2 {
                     fp16Handler = new SettingsBinder(this.store, 17);
                     composer.e0(fp16Handler);
                 }
-                P1.c_2 onFp16Change = (P1.c_2) fp16Handler;
+                Function1 onFp16Change = (Function1) fp16Handler;
                 composer.r(false);
-                t.s_2.z(fp16Icon, fp16Title, fp16Desc, fp16, onFp16Change, null, composer, 0);
+                ComposeElementsKt.settingToggle(fp16Icon, fp16Title, fp16Desc, fp16, onFp16Change, null, composer, 0);
             }
         }
-        return C1.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 import I.a1_2;
 
 import android.content.Context;
@@ -18,7 +22,7 @@ import lsfg.settings.SettingsStore;
  * Kind 0 fills a LazyColumn from first, a List of apps; any other kind handles an activity result
  * with first as Context, second as error state, third as config state.
  */
-public final class LauncherCallback implements P1.c_2 {
+public final class LauncherCallback implements Function1 {
 	public final int kind;
 	public final Object first;
 	public final Object second;
@@ -32,11 +36,11 @@ public final class LauncherCallback implements P1.c_2 {
 	}
 
 	@Override
-	public final Object l(Object obj) {
+	public final Object invoke(Object obj) {
 		switch (this.kind) {
 			case 0: {
 				s.g_2 listScope = (s.g_2) obj;
-				Q1.j_2.f("$this$LazyColumn", listScope);
+				Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
 				AppKeyFactory keyFactory = new AppKeyFactory(0);
 				List apps = (List) this.first;
 				int size = apps.size();
@@ -45,11 +49,11 @@ public final class LauncherCallback implements P1.c_2 {
 				B.Q_2 contentType = new B.Q_2(6, apps);
 				SettingsListRow row = new SettingsListRow(apps, (SettingsStore) this.second, (o1.B_2) this.third, 1);
 				listScope.a(size, itemKey, contentType, new Q.a_2(-1091073711, row, true));
-				return C1.w_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			default: {
 				e.b_2 act = (e.b_2) obj;
-				Q1.j_2.f("result", act);
+				Intrinsics.checkNotNullParameter(act, "result");
 				Context context2 = (Context) this.first;
 				I.f0_2 errorState = (I.f0_2) this.second;
 				int resultCode = act.j;
@@ -72,8 +76,8 @@ public final class LauncherCallback implements P1.c_2 {
 							// The projection result code and data go to the service together with
 							// the target package.
 							Intent intent = new Intent(context2, LsfgForegroundService.class).setAction("com.welritia.android.action.START_SESSION").putExtra("result_code", resultCode).putExtra("result_data", data).putExtra("target_package", str2).putExtra("fps_counter", false).putExtra("capture_source", "media_projection").putExtra("benchmark_requested", true);
-							Q1.j_2.e("putExtra(...)", intent);
-							V0.a_2.b(context2, intent);
+							Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+							androidx.core.content.ContextCompat.startForegroundService(context2, intent);
 						}
 					} else {
 						errorState.setValue(context2.getString(2131230959));
@@ -81,7 +85,7 @@ public final class LauncherCallback implements P1.c_2 {
 				} else {
 					errorState.setValue(context2.getString(2131230959));
 				}
-				return C1.w_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 		}
 	}

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -12,7 +16,7 @@ import lsfg.settings.SettingsStore;
 
 import rikka.shizuku.Shizuku;
 
-public final class OverlayModeEffect implements P1.c_2 {
+public final class OverlayModeEffect implements Function1 {
   public final int kind;
 
   public final Object first;
@@ -25,12 +29,12 @@ public final class OverlayModeEffect implements P1.c_2 {
     this.second = second;
   }
 
-  @Override public final Object l(Object obj) {
+  @Override public final Object invoke(Object obj) {
 	  switch (this.kind) {
 		  case 0: {
 			  // Each call registers a new Shizuku listener; the returned DisposableHandle holds
 			  // it.
-			  Q1.j_2.f("$this$DisposableEffect", (I.L_2) obj);
+			  Intrinsics.checkNotNullParameter((I.L_2) obj, "$this$DisposableEffect");
 			  ShizukuPermissionListener permissionListener = new ShizukuPermissionListener((I.f0_2) first, (I.f0_2) second);
 			  Shizuku.addRequestPermissionResultListener(permissionListener);
 			  return new DisposableHandle(9, permissionListener);
@@ -39,14 +43,14 @@ public final class OverlayModeEffect implements P1.c_2 {
 			  SettingsStore settings = (SettingsStore) first;
 			  Context service2 = (Context) second;
 			  OverlayMode mode = (OverlayMode) obj;
-			  Q1.j_2.f("it", mode);
+			  Intrinsics.checkNotNullParameter(mode, "it");
 			  // The label is saved with apply(), which writes asynchronously.
 			  settings.prefs.edit().putString("overlay_mode", mode.label).apply();
 			  OverlayRefresher.refresh(settings);
 			  // targetPackage and activeSession are read under one lock so both describe the same
 			  // session.
 			  synchronized (SessionState.INSTANCE) {
-				  Q1.j_2.f("ctx", service2);
+				  Intrinsics.checkNotNullParameter(service2, "ctx");
 				  String targetPackage = SessionState.targetPackage;
 				  // The launcher dot is recreated only while a session with a target package is
 				  // active.
@@ -56,7 +60,7 @@ public final class OverlayModeEffect implements P1.c_2 {
 					  SessionState.mainHandler.post(new LauncherDotMessage(applicationContext, 2, targetPackage));
 				  }
 			  }
-			  return C1.w_2.a;
+			  return kotlin.Unit.INSTANCE;
 		  }
 	  }
   }

@@ -1,5 +1,11 @@
 package app.ui;
 
+import app.ui.settings.ComposeElementsKt;
+import app.ui.settings.ElementsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function3;
+
 import F.B1_2;
 
 import I.a1_2;
@@ -7,7 +13,7 @@ import I.a1_2;
 import lsfg.settings.LsfgConfig;
 import app.ui.theme.MaterialColors;
 
-public final class ShaderCardContent implements P1.f_2 {
+public final class ShaderCardContent implements Function3 {
     public final g0.f_2 $icon;
     public final long $iconTint;
     public final a1_2 $shaderConfig$delegate;
@@ -28,14 +34,14 @@ public final class ShaderCardContent implements P1.f_2 {
     }
 
     @Override
-    public final Object i(Object a, Object b, Object c) {
+    public final Object invoke(Object a, Object b, Object c) {
         I.r_2 composer = (I.r_2) b;
         int bits = ((Number) c).intValue();
         // When the masked bits equal 16 and composer.A() is true, nothing is emitted and the
         // function returns at once.
         if ((bits & 17) == 16 && composer.A()) {
             composer.P();
-            return C1.w_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // Row: icon next to a column with the DLL name and the shader status.
         U.f_2 verticalAlignment = U.b_2.t;
@@ -66,14 +72,14 @@ public final class ShaderCardContent implements P1.f_2 {
         s0.h_2 setKey = s0.i_2.f;
         // The key is written only on the composer.O path or when it differs from the remembered
         // value.
-        if (composer.O || !Q1.j_2.a(composer.K(), localKey)) {
+        if (composer.O || !Intrinsics.areEqual(composer.K(), localKey)) {
             B.m_2.l(localKey, composer, localKey, setKey);
         }
 
         s0.h_2 setMod = s0.i_2.c;
         I.d_2.T(composer, setMod, resolved);
 
-        t.s_2.i(this.$icon, this.$iconTint, 48, null, composer, 384, 8);
+        ElementsKt.CircleIcon(this.$icon, this.$iconTint, 48, null, composer, 384, 8);
 
         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(mod, 14));
         U.o_2 columnModifier = r.N_2.a();
@@ -92,7 +98,7 @@ public final class ShaderCardContent implements P1.f_2 {
 
         I.d_2.T(composer, setPolicy, policy2);
         I.d_2.T(composer, setScope, scope2);
-        if (composer.O || !Q1.j_2.a(composer.K(), localKey2)) {
+        if (composer.O || !Intrinsics.areEqual(composer.K(), localKey2)) {
             B.m_2.l(localKey2, composer, localKey2, setKey);
         }
         I.d_2.T(composer, setMod, resolved2);
@@ -118,7 +124,7 @@ public final class ShaderCardContent implements P1.f_2 {
         } else {
             LsfgConfig st0 = (LsfgConfig) configState.getValue();
             if (st0.dllDisplayName != null) statusText = "DLL selected. Shaders not extracted yet.";
-            else statusText = t.s_2.E(2131230785, composer);
+            else statusText = ComposeElementsKt.stringResource(2131230785, composer);
         }
         composer.r(false);
 
@@ -145,7 +151,7 @@ public final class ShaderCardContent implements P1.f_2 {
                 0.0F,
                 0,
                 54,
-                MaterialColors.swatch01,
+                MaterialColors.primary,
                 F.I0_2.l(composer).H,
                 composer,
                 androidx.compose.foundation.layout.c_2.a
@@ -163,7 +169,7 @@ public final class ShaderCardContent implements P1.f_2 {
 
             composer.U(1811610748);
             // The theme colour is read only on failure, inside its own group.
-            long color = ok ? MaterialColors.swatch32 : F.I0_2.l(composer).w;
+            long color = ok ? MaterialColors.success : F.I0_2.l(composer).w;
 
             composer.r(false);
 
@@ -179,11 +185,11 @@ public final class ShaderCardContent implements P1.f_2 {
             // The value is read again for display. It is non-null here only because of the check
             // above.
             String errText = (String) errorState.getValue();
-            Q1.j_2.c(errText);
+            Intrinsics.checkNotNull(errText);
 
             B1_2.b(errText, null, F.I0_2.l(composer).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, F.I0_2.m(composer).l, composer, 0, 0, 65530);
         }
 
-        return C1.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,11 @@
 package app.ui;
 
+import app.ui.settings.ComposeElementsKt;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import I.a1_2;
 import I.b1_2;
 
@@ -13,7 +19,7 @@ import java.util.Arrays;
  * One class serves three slider groups, picked by section. Every instance shares the same store
  * and config state.
  */
-public final class SliderSection implements P1.e_2 {
+public final class SliderSection implements Function2 {
 
     // Selects which group of sliders is rendered.
     public final int section;
@@ -32,7 +38,7 @@ public final class SliderSection implements P1.e_2 {
     }
 
     @Override
-    public final Object j(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Section 0 draws FSR and frame sharpness, and section 1 draws bias and internal upscale.
         // Any other value, negatives included, falls through to saturation, vibrance and vignette.
         switch (this.section) {
@@ -44,13 +50,13 @@ public final class SliderSection implements P1.e_2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.A()) {
                         composer.P();
                     } else {
-                        String fsrTitle = t.s_2.E(2131230931, composer);
+                        String fsrTitle = ComposeElementsKt.stringResource(2131230931, composer);
                         // Percent labels truncate toward zero instead of rounding: 0.457 gives
                         // "45%" and 1.0 gives "100%".
                         String fsrLabel = (int) (((LsfgConfig) this.config.getValue()).gpuSharpness * 100.0F) + "%";
-                        String fsrDesc = t.s_2.E(2131230932, composer);
+                        String fsrDesc = ComposeElementsKt.stringResource(2131230932, composer);
                         float fsrSharpness = ((LsfgConfig) this.config.getValue()).gpuSharpness;
-                        V1.a_2 fsrRange = new V1.a_2(0.0F, 1.0F);
+                        ClosedFloatingPointRange fsrRange = RangesKt.rangeTo(0.0F, 1.0F);
                         g0.f_2 fsrIcon = a.a_2.n();
                         composer.U(358423120);
                         boolean fsrStoreChanged = composer.i(this.store);
@@ -65,19 +71,19 @@ public final class SliderSection implements P1.e_2 {
                             fsrHandler = new SettingsBinder(this.store, 24);
                             composer.e0(fsrHandler);
                         }
-                        P1.c_2 onFsrChange = (P1.c_2) fsrHandler;
+                        Function1 onFsrChange = (Function1) fsrHandler;
                         composer.r(false);
-                        t.s_2.A(fsrTitle, fsrLabel, fsrDesc, fsrSharpness, onFsrChange, fsrRange, 9, fsrIcon, null, composer, 1572864);
+                        ComposeElementsKt.SliderSettingRow(fsrTitle, fsrLabel, fsrDesc, fsrSharpness, onFsrChange, fsrRange, 9, fsrIcon, null, composer, 1572864);
                         U.l_2 modifier = U.l_2.b;
                         float gap = 8;
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
                         F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(F.P_2.a)).B_3, composer, 0);
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
-                        String frameSharpTitle = t.s_2.E(2131230934, composer);
+                        String frameSharpTitle = ComposeElementsKt.stringResource(2131230934, composer);
                         String frameSharpLabel = (int) (((LsfgConfig) this.config.getValue()).gpuStrength * 100.0F) + "%";
-                        String frameSharpDesc = t.s_2.E(2131230935, composer);
+                        String frameSharpDesc = ComposeElementsKt.stringResource(2131230935, composer);
                         float frameSharpness = ((LsfgConfig) this.config.getValue()).gpuStrength;
-                        V1.a_2 frameSharpRange = new V1.a_2(0.0F, 1.0F);
+                        ClosedFloatingPointRange frameSharpRange = RangesKt.rangeTo(0.0F, 1.0F);
                         g0.f_2 frameSharpIcon = S1.a_2.o();
                         composer.U(358448271);
                         boolean frameSharpStoreChanged = composer.i(this.store);
@@ -86,11 +92,11 @@ public final class SliderSection implements P1.e_2 {
                             frameSharpHandler = new SettingsBinder(this.store, 25);
                             composer.e0(frameSharpHandler);
                         }
-                        P1.c_2 onFrameSharpChange = (P1.c_2) frameSharpHandler;
+                        Function1 onFrameSharpChange = (Function1) frameSharpHandler;
                         composer.r(false);
-                        t.s_2.A(frameSharpTitle, frameSharpLabel, frameSharpDesc, frameSharpness, onFrameSharpChange, frameSharpRange, 9, frameSharpIcon, null, composer, 1572864);
+                        ComposeElementsKt.SliderSettingRow(frameSharpTitle, frameSharpLabel, frameSharpDesc, frameSharpness, onFrameSharpChange, frameSharpRange, 9, frameSharpIcon, null, composer, 1572864);
                     }
-                    return C1.w_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -98,17 +104,17 @@ public final class SliderSection implements P1.e_2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.A()) {
                         composer.P();
                     } else {
-                        String biasTitle = t.s_2.E(2131230948, composer);
+                        String biasTitle = ComposeElementsKt.stringResource(2131230948, composer);
                         Object[] formatArgs = new Object[1];
                         formatArgs[0] = ((LsfgConfig) this.config.getValue()).npuRadius;
                         // Formats with the default locale: 1.5 gives "1.50", or "1,50" in a
                         // comma-decimal locale.
                         String biasLabel = String.format("%.2f", Arrays.copyOf(formatArgs, 1));
-                        String biasDesc = t.s_2.E(2131230949, composer);
+                        String biasDesc = ComposeElementsKt.stringResource(2131230949, composer);
                         float fgBias = ((LsfgConfig) this.config.getValue()).npuRadius;
                         // Bias spans 0.5 to 2.0, so a value of 1.0 sits one third along the track:
                         // (1.0 - 0.5) / (2.0 - 0.5).
-                        V1.a_2 biasRange = new V1.a_2(0.5F, 2.0F);
+                        ClosedFloatingPointRange biasRange = RangesKt.rangeTo(0.5F, 2.0F);
                         g0.f_2 biasIcon = a.a_2.n();
                         composer.U(358533677);
                         boolean biasStoreChanged = composer.i(this.store);
@@ -118,23 +124,23 @@ public final class SliderSection implements P1.e_2 {
                             biasHandler = new SettingsBinder(this.store, 28);
                             composer.e0(biasHandler);
                         }
-                        P1.c_2 onBiasChange = (P1.c_2) biasHandler;
+                        Function1 onBiasChange = (Function1) biasHandler;
                         composer.r(false);
-                        t.s_2.A(biasTitle, biasLabel, biasDesc, fgBias, onBiasChange, biasRange, 14, biasIcon, null, composer, 1572864);
+                        ComposeElementsKt.SliderSettingRow(biasTitle, biasLabel, biasDesc, fgBias, onBiasChange, biasRange, 14, biasIcon, null, composer, 1572864);
                         U.l_2 modifier = U.l_2.b;
                         float gap = 8;
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
                         F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(F.P_2.a)).B_3, composer, 0);
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
-                        String upscaleTitle = t.s_2.E(2131230950, composer);
+                        String upscaleTitle = ComposeElementsKt.stringResource(2131230950, composer);
                         // This label uses an ASCII x, unlike the multiplication sign on the
                         // multiplier label in the frame generation card.
                         String upscaleLabel = ((LsfgConfig) this.config.getValue()).npuUpscaleFactor + "x";
-                        String upscaleDesc = t.s_2.E(2131230951, composer);
+                        String upscaleDesc = ComposeElementsKt.stringResource(2131230951, composer);
                         float internalUpscale = ((LsfgConfig) this.config.getValue()).npuUpscaleFactor;
                         // Internal upscale spans 1.0 to 2.0, so 1.5 sits at the middle of the
                         // track.
-                        V1.a_2 upscaleRange = new V1.a_2(1.0F, 2.0F);
+                        ClosedFloatingPointRange upscaleRange = RangesKt.rangeTo(1.0F, 2.0F);
                         g0.f_2 upscaleIcon = D1.A_2.J();
                         composer.U(358558955);
                         boolean upscaleStoreChanged = composer.i(this.store);
@@ -143,11 +149,11 @@ public final class SliderSection implements P1.e_2 {
                             upscaleHandler = new SettingsBinder(this.store, 29);
                             composer.e0(upscaleHandler);
                         }
-                        P1.c_2 onUpscaleChange = (P1.c_2) upscaleHandler;
+                        Function1 onUpscaleChange = (Function1) upscaleHandler;
                         composer.r(false);
-                        t.s_2.A(upscaleTitle, upscaleLabel, upscaleDesc, internalUpscale, onUpscaleChange, upscaleRange, 0, upscaleIcon, null, composer, 1572864);
+                        ComposeElementsKt.SliderSettingRow(upscaleTitle, upscaleLabel, upscaleDesc, internalUpscale, onUpscaleChange, upscaleRange, 0, upscaleIcon, null, composer, 1572864);
                     }
-                    return C1.w_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -155,11 +161,11 @@ public final class SliderSection implements P1.e_2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.A()) {
                         composer.P();
                     } else {
-                        String saturationTitle = t.s_2.E(2131230910, composer);
+                        String saturationTitle = ComposeElementsKt.stringResource(2131230910, composer);
                         String saturationLabel = (int) (((LsfgConfig) this.config.getValue()).cpuSaturation * 100.0F) + "%";
-                        String saturationDesc = t.s_2.E(2131230911, composer);
+                        String saturationDesc = ComposeElementsKt.stringResource(2131230911, composer);
                         float saturation = ((LsfgConfig) this.config.getValue()).cpuSaturation;
-                        V1.a_2 saturationRange = new V1.a_2(0.0F, 1.0F);
+                        ClosedFloatingPointRange saturationRange = RangesKt.rangeTo(0.0F, 1.0F);
                         g0.f_2 saturationIcon = S1.a_2.o();
                         composer.U(358638961);
                         boolean saturationStoreChanged = composer.i(this.store);
@@ -171,20 +177,20 @@ public final class SliderSection implements P1.e_2 {
                             saturationHandler = new SettingChangeHandler(this.store, 3);
                             composer.e0(saturationHandler);
                         }
-                        P1.c_2 onSaturationChange = (P1.c_2) saturationHandler;
+                        Function1 onSaturationChange = (Function1) saturationHandler;
                         composer.r(false);
-                        t.s_2.A(saturationTitle, saturationLabel, saturationDesc, saturation, onSaturationChange, saturationRange, 9, saturationIcon, null, composer, 1572864);
+                        ComposeElementsKt.SliderSettingRow(saturationTitle, saturationLabel, saturationDesc, saturation, onSaturationChange, saturationRange, 9, saturationIcon, null, composer, 1572864);
                         U.l_2 modifier = U.l_2.b;
                         float gap = 8;
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
                         b1_2 colorsKey = F.P_2.a;
                         F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(colorsKey)).B_3, composer, 0);
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
-                        String vibranceTitle = t.s_2.E(2131230914, composer);
+                        String vibranceTitle = ComposeElementsKt.stringResource(2131230914, composer);
                         String vibranceLabel = (int) (((LsfgConfig) this.config.getValue()).cpuVibrance * 100.0F) + "%";
-                        String vibranceDesc = t.s_2.E(2131230915, composer);
+                        String vibranceDesc = ComposeElementsKt.stringResource(2131230915, composer);
                         float vibrance = ((LsfgConfig) this.config.getValue()).cpuVibrance;
-                        V1.a_2 vibranceRange = new V1.a_2(0.0F, 1.0F);
+                        ClosedFloatingPointRange vibranceRange = RangesKt.rangeTo(0.0F, 1.0F);
                         g0.f_2 vibranceIcon = S1.a_2.o();
                         composer.U(358664143);
                         boolean vibranceStoreChanged = composer.i(this.store);
@@ -193,17 +199,17 @@ public final class SliderSection implements P1.e_2 {
                             vibranceHandler = new SettingChangeHandler(this.store, 4);
                             composer.e0(vibranceHandler);
                         }
-                        P1.c_2 onVibranceChange = (P1.c_2) vibranceHandler;
+                        Function1 onVibranceChange = (Function1) vibranceHandler;
                         composer.r(false);
-                        t.s_2.A(vibranceTitle, vibranceLabel, vibranceDesc, vibrance, onVibranceChange, vibranceRange, 9, vibranceIcon, null, composer, 1572864);
+                        ComposeElementsKt.SliderSettingRow(vibranceTitle, vibranceLabel, vibranceDesc, vibrance, onVibranceChange, vibranceRange, 9, vibranceIcon, null, composer, 1572864);
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
                         F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(colorsKey)).B_3, composer, 0);
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
-                        String vignetteTitle = t.s_2.E(2131230916, composer);
+                        String vignetteTitle = ComposeElementsKt.stringResource(2131230916, composer);
                         String vignetteLabel = (int) (((LsfgConfig) this.config.getValue()).cpuVignette * 100.0F) + "%";
-                        String vignetteDesc = t.s_2.E(2131230917, composer);
+                        String vignetteDesc = ComposeElementsKt.stringResource(2131230917, composer);
                         float vignette = ((LsfgConfig) this.config.getValue()).cpuVignette;
-                        V1.a_2 vignetteRange = new V1.a_2(0.0F, 1.0F);
+                        ClosedFloatingPointRange vignetteRange = RangesKt.rangeTo(0.0F, 1.0F);
                         g0.f_2 vignetteIcon = S1.a_2.o();
                         composer.U(358689263);
                         boolean vignetteStoreChanged = composer.i(this.store);
@@ -212,11 +218,11 @@ public final class SliderSection implements P1.e_2 {
                             vignetteHandler = new SettingChangeHandler(this.store, 5);
                             composer.e0(vignetteHandler);
                         }
-                        P1.c_2 onVignetteChange = (P1.c_2) vignetteHandler;
+                        Function1 onVignetteChange = (Function1) vignetteHandler;
                         composer.r(false);
-                        t.s_2.A(vignetteTitle, vignetteLabel, vignetteDesc, vignette, onVignetteChange, vignetteRange, 9, vignetteIcon, null, composer, 1572864);
+                        ComposeElementsKt.SliderSettingRow(vignetteTitle, vignetteLabel, vignetteDesc, vignette, onVignetteChange, vignetteRange, 9, vignetteIcon, null, composer, 1572864);
                     }
-                    return C1.w_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
+
 import I.a1_2;
 
 import android.content.Context;
@@ -21,7 +25,7 @@ import java.io.File;
  * Start button action. It checks the target and the overlay permission, then starts capture by the
  * configured source.
  */
-public final class StartCaptureAction implements P1.a_2 {
+public final class StartCaptureAction implements Function0 {
     public final Context $context;
     public final I.f0_2 $error;
     public final c.f_2 $launcher;
@@ -37,7 +41,7 @@ public final class StartCaptureAction implements P1.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // The old error is cleared and benchmark progress reset to INITIAL before any check, so
         // even a refused start leaves both reset.
         this.$error.setValue(null);
@@ -47,14 +51,14 @@ public final class StartCaptureAction implements P1.a_2 {
         // With no target package, only an error is shown and nothing is launched.
         if (str == null) {
             this.$error.setValue(context.getString(2131230748));
-            return C1.w_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         if (!Settings.canDrawOverlays(context)) {
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed to start an activity
             // from a non-activity context. The app launches below use it too.
             context.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + context.getPackageName())).addFlags(268435456));
             this.$error.setValue(context.getString(2131230960));
-            return C1.w_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // Ordinals 0, 1 and 2 lead to the screen-capture prompt, the "shizuku" service start and
         // the "root" one. The declaration order of CaptureSource decides which source takes which
@@ -64,7 +68,7 @@ public final class StartCaptureAction implements P1.a_2 {
             // createConfigForUserChoice exists only from API 34, so older versions use the
             // no-argument form.
             Intent createScreenCaptureIntent = Build.VERSION.SDK_INT >= 34 ? this.$projectionManager.createScreenCaptureIntent(MediaProjectionConfig.createConfigForUserChoice()) : this.$projectionManager.createScreenCaptureIntent();
-            Q1.j_2.c(createScreenCaptureIntent);
+            Intrinsics.checkNotNull(createScreenCaptureIntent);
             this.$launcher.A(createScreenCaptureIntent);
         } else if (ordinal == 1) {
             // The target app is opened first when it has a launch intent. If it has none, the
@@ -77,12 +81,12 @@ public final class StartCaptureAction implements P1.a_2 {
             // fps_counter is always false and benchmark_requested always true here, whatever the
             // config holds.
             Intent putExtra = new Intent(context, (Class<?>) LsfgForegroundService.class).setAction("com.welritia.android.action.START_SESSION").putExtra("target_package", str).putExtra("fps_counter", false).putExtra("capture_source", "shizuku").putExtra("benchmark_requested", true);
-            Q1.j_2.e("putExtra(...)", putExtra);
-            V0.a_2.b(context, putExtra);
+            Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
+            androidx.core.content.ContextCompat.startForegroundService(context, putExtra);
         } else {
             if (ordinal != 2) {
                 // Any other ordinal throws instead of silently starting nothing.
-                throw new C1.d_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             Intent launchIntentForPackage2 = context.getPackageManager().getLaunchIntentForPackage(str);
             if (launchIntentForPackage2 != null) {
@@ -90,9 +94,9 @@ public final class StartCaptureAction implements P1.a_2 {
             }
             File file = LsfgForegroundService.lastBenchmarkReport;
             Intent putExtra2 = new Intent(context, (Class<?>) LsfgForegroundService.class).setAction("com.welritia.android.action.START_SESSION").putExtra("target_package", str).putExtra("fps_counter", false).putExtra("capture_source", "root").putExtra("benchmark_requested", true);
-            Q1.j_2.e("putExtra(...)", putExtra2);
-            V0.a_2.b(context, putExtra2);
+            Intrinsics.checkNotNullExpressionValue(putExtra2, "putExtra(...)");
+            androidx.core.content.ContextCompat.startForegroundService(context, putExtra2);
         }
-        return C1.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,13 +5,12 @@ import runtime.MutableState;
 
 import kotlin.Result.Failure;
 import core.ResultKt;
-import core.Unit;
+import kotlin.Unit;
 
 import compat.ActivityStarter;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import results.ResultFactory;
 
 import android.content.Context;
 import android.content.Intent;
@@ -37,7 +36,7 @@ import layout.ColumnScope;
 import rikka.shizuku.Shizuku;
 
 /** "Start LSFG session" card button. */
-public final class StartSessionClick implements Action {
+public final class StartSessionClick implements Function0 {
     /**
      * The context also launches the target app and the overlay-permission screen, so it is not
      * only used for system services.
@@ -101,7 +100,7 @@ public final class StartSessionClick implements Action {
                     // example a dead binder, is treated as not granted.
                     granted = Shizuku.pingBinder() && Shizuku.checkSelfPermission() == 0;
                 } catch (Throwable e) {
-                    granted = ResultFactory.createFailure(e);
+                    granted = kotlin.ResultKt.createFailure(e);
                 }
                 if (((Boolean) (granted instanceof Failure ? Boolean.FALSE : granted)).booleanValue()) {
                     sessionStarter.invoke();
@@ -119,7 +118,7 @@ public final class StartSessionClick implements Action {
                         Shizuku.requestPermission(6104);
                         requested = Unit.INSTANCE;
                     } catch (Throwable e) {
-                        requested = ResultFactory.createFailure(e);
+                        requested = kotlin.ResultKt.createFailure(e);
                     }
                     if (ResultKt.exceptionOrNull(requested) != null) {
                         this.errorState.setValue("Shizuku is not running or is too old. Start Shizuku, then try again.");

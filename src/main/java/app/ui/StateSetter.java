@@ -1,6 +1,10 @@
 package app.ui;
 
-public final class StateSetter implements P1.c_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
+public final class StateSetter implements Function1 {
 	public final int kind;
 
 	public final I.f0_2 state;
@@ -11,27 +15,27 @@ public final class StateSetter implements P1.c_2 {
 	}
 
 	@Override
-	public final Object l(Object obj) {
+	public final Object invoke(Object obj) {
 		// Kinds 0 and 1 need a non-null String; any other kind needs an Integer, and unboxing
 		// throws on null.
 		switch (this.kind) {
 			case 0: {
 				String name = (String) obj;
-				Q1.j_2.f("it", name);
+				Intrinsics.checkNotNullParameter(name, "it");
 				state.setValue(name);
-				return C1.w_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			case 1: {
 				String name = (String) obj;
-				Q1.j_2.f("it", name);
+				Intrinsics.checkNotNullParameter(name, "it");
 				state.setValue(name);
-				return C1.w_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			default: {
 				Integer i = (Integer) obj;
 				i.intValue();
 				state.setValue(i);
-				return C1.w_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 		}
 	}

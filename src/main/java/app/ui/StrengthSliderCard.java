@@ -1,5 +1,12 @@
 package app.ui;
 
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 import I.a1_2;
 import I.b1_2;
 
@@ -10,7 +17,7 @@ import com.welritia.android.R;
  * slider and a collapsible advanced section. Every value comes from settingsState each time this
  * runs.
  */
-public final class StrengthSliderCard implements P1.f_2 {
+public final class StrengthSliderCard implements Function3 {
     public final boolean highlighted;
     public final String label;
     public final lsfg.settings.SettingsStore settings;
@@ -24,15 +31,15 @@ public final class StrengthSliderCard implements P1.f_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         r.v_2 LsfgCard = (r.v_2) obj;
         I.r_2 composer2 = (I.r_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        Q1.j_2.f("$this$LsfgCard", LsfgCard);
+        Intrinsics.checkNotNullParameter(LsfgCard, "$this$LsfgCard");
         // Nothing changed and the composer may skip this group
         if ((intValue & 17) == 16 && composer2.A()) {
             composer2.P();
-            return C1.w_2.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             app.ui.settings.ComposeElementsKt.SectionHeader(app.ui.settings.ComposeElementsKt.stringResource(R.string.text_fsr_tuning, composer2), null, null, composer2, 48);
             U.l_2 modifier = U.l_2.b;
@@ -62,10 +69,10 @@ public final class StrengthSliderCard implements P1.f_2 {
             // been stored yet. Otherwise the earlier instance is reused, so the toggle keeps the
             // same callback object.
             if (settingsChanged || toggleHandler == empty) {
-                toggleHandler = new MasterToggle(this.settings, this.highlighted);
+                toggleHandler = new NpuToggle(this.settings, this.highlighted);
                 composer2.e0(toggleHandler);
             }
-            P1.c_2 onToggle = (P1.c_2) toggleHandler;
+            Function1 onToggle = (Function1) toggleHandler;
             composer2.r(false);
             app.ui.settings.ComposeElementsKt.settingToggle(toggleIcon, toggleTitle, toggleSubtitle, checked, onToggle, null, composer2, 0);
             b1_2 colorSchemeLocal = F.P_2.a;
@@ -79,7 +86,7 @@ public final class StrengthSliderCard implements P1.f_2 {
                 presetHandler = new com.welritia.android.session.SettingsBinder(this.settings, 26);
                 composer2.e0(presetHandler);
             }
-            P1.c_2 onPresetSelected = (P1.c_2) presetHandler;
+            Function1 onPresetSelected = (Function1) presetHandler;
             composer2.r(false);
             app.ui.settings.ComposeElementsKt.showModeSelector(preset, onPresetSelected, composer2, 0);
             float gap = 8;
@@ -94,7 +101,7 @@ public final class StrengthSliderCard implements P1.f_2 {
             float amount = ((lsfg.settings.LsfgConfig) this.settingsState.getValue()).npuAmount;
             // The slider works on the same 0 to 1 scale as npuAmount. Only the value label above
             // scales it by 100.
-            V1.a_2 range = new V1.a_2(0.0F, 1.0F);
+            ClosedFloatingPointRange range = RangesKt.rangeTo(0.0F, 1.0F);
             g0.f_2 sliderIcon = a.a_2.n();
             composer2.U(-2141194782);
             boolean amountSettingsChanged = composer2.i(this.settings);
@@ -103,13 +110,13 @@ public final class StrengthSliderCard implements P1.f_2 {
                 amountHandler = new com.welritia.android.session.SettingsBinder(this.settings, 27);
                 composer2.e0(amountHandler);
             }
-            P1.c_2 onAmountChanged = (P1.c_2) amountHandler;
+            Function1 onAmountChanged = (Function1) amountHandler;
             composer2.r(false);
             app.ui.settings.ComposeElementsKt.SliderSettingRow(strengthTitle, strengthValue, strengthHint, amount, onAmountChanged, range, 9, sliderIcon, null, composer2, 1572864);
             // The cast back to I.f0_2 holds because the constructor accepts only that type for
             // settingsState.
             app.ui.settings.ComposeElementsKt.ExpandableSection(app.ui.settings.ComposeElementsKt.stringResource(R.string.text_advanced_settings, composer2), false, Q.f_2.b(1387525153, new SliderSection(this.settings, (I.f0_2) this.settingsState, 1), composer2), composer2, 384);
-            return C1.w_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

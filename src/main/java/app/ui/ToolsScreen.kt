@@ -54,7 +54,7 @@ object ToolsScreen {
         val projectionManager = remember { context.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager }
         // The screen-capture consent goes to LauncherCallback, which starts the benchmark session.
         val onResult = remember(context) { LauncherCallback(context, error, configState, 1) }
-        val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { onResult.l(e.b_2(it)) }
+        val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { onResult(e.b_2(it)) }
         val captureLauncher = remember(launcher) { progress.CaptureLauncher(launcher) }
         val start = remember(context, captureLauncher) { StartCaptureAction(context, projectionManager, captureLauncher, error, configState) }
         val config = configState.value as LsfgConfig
@@ -62,7 +62,7 @@ object ToolsScreen {
             Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp)
         ) {
-            ScreenHeader("Benchmark", SettingsToggleAction(nav, 13), null, null)
+            ScreenHeader("Benchmark", NavigateAction(nav, 13), null, null)
             LsfgCard { Q.a_2.call(FrameGenInfo(!config.shadersReady || config.targetPackage == null), this, currentComposer, 0) }
             val state = benchmarkState.value
             if (state !is Running) ActionButton("Start benchmark", start, Modifier.fillMaxWidth())

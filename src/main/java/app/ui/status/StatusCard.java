@@ -4,7 +4,7 @@ import updaters.ComposerUpdateKt;
 
 import text.TextStyle;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import material.IconKt;
 import material.MaterialTypography;
@@ -32,7 +32,7 @@ import draw.ClipKt;
 
 import font.FontWeight;
 
-import functions.ComposableLambda3;
+import kotlin.jvm.functions.Function3;
 
 import graphics.Color;
 import graphics.RectangleShape;
@@ -40,7 +40,7 @@ import graphics.SolidColor;
 
 import icons.Icons;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ import node.UiNode;
 
 import shape.RoundedCorners;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import vector.ImageVector;
 import vector.ImageVectorBuilder;
@@ -77,7 +77,7 @@ import vector.RelativeLineTo;
  * Column-scoped card content: a row holding a boxed count, a label and detail column, a status
  * chip and a chevron. The fields are fixed at construction and read on every invoke.
  */
-public final class StatusCard implements ComposableLambda3 {
+public final class StatusCard implements Function3 {
     public final String title;
     public final Status status;
     public final int count;
@@ -101,13 +101,13 @@ public final class StatusCard implements ComposableLambda3 {
         ColumnScope columnScope = (ColumnScope) scope;
         Composer2 composer = (Composer2) composerObj;
         int changed = ((Number) intObj).intValue();
-        Checks.checkParameterNotNull("$this$LsfgCard", columnScope);
+        Intrinsics.checkNotNullParameter(columnScope, "$this$LsfgCard");
 
         // Skips only when bit 0 of changed is clear and bit 4 is set, and the composer allows
         // skipping. For example, 16 can skip but 17 always recomposes.
         if ((changed & 17) == 16 && composer.isSkipping()) {
             composer.skipToGroupEnd();
-            return Unit.instance;
+            return Unit.INSTANCE;
         }
 
         VerticalAlignment vertical = AlignmentCompanion.centerVertically;
@@ -143,7 +143,7 @@ public final class StatusCard implements ComposableLambda3 {
         ComposeNodeSetter setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
         // The key hash is written only on insert or when the stored slot differs, so an unchanged
         // hash costs no write.
-        if (composer.inserting || !Checks.areEqual(composer.nextSlot(), compoundKey)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), compoundKey)) {
             ComposerUpdateKt.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompositeKeyHash);
         }
 
@@ -183,14 +183,14 @@ public final class StatusCard implements ComposableLambda3 {
         ComposeNodeKt.set(composer, ComposeNodeSetters.setMeasurePolicy, boxPolicy);
         ComposeNodeKt.set(composer, ComposeNodeSetters.setLocalMap, boxLocalMap);
 
-        if (composer.inserting || !Checks.areEqual(composer.nextSlot(), boxKey)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), boxKey)) {
             ComposerUpdateKt.updateCompositeKeyHash(boxKey, composer, boxKey, setCompositeKeyHash);
         }
 
         ComposeNodeKt.set(composer, ComposeNodeSetters.setModifier, boxFactory);
 
         // The count goes through leftPad with 2 as its first argument.
-        String countText = StringUtils.leftPad(2, String.valueOf(count));
+        String countText = StringsKt.padStart(String.valueOf(count), 2, ' ');
         CompositionLocalKey typoKey = TypographyLocal.typography;
 
         MaterialTypography typo = (MaterialTypography) composer.consume(typoKey);
@@ -207,7 +207,7 @@ public final class StatusCard implements ComposableLambda3 {
         TextKt.Text(
             countText,
             null,
-            MaterialColors.swatch01,
+            MaterialColors.primary,
             0,
             null,
             null,
@@ -259,7 +259,7 @@ public final class StatusCard implements ComposableLambda3 {
         ComposeNodeKt.set(composer, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
         ComposeNodeKt.set(composer, ComposeNodeSetters.setLocalMap, colLocalMap);
 
-        if (composer.inserting || !Checks.areEqual(composer.nextSlot(), colKey)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), colKey)) {
             ComposerUpdateKt.updateCompositeKeyHash(colKey, composer, colKey, setCompositeKeyHash);
         }
 
@@ -348,6 +348,6 @@ public final class StatusCard implements ComposableLambda3 {
 
         // Closes the row, the first node opened, leaving no node open on return.
         composer.endNode(true);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,6 @@ public final class LogExport {
         if (log.length() == 0L) {
             return null;
         }
-        return helpers.Clamps.shareTextFile(context, log, "LSFG-Android diagnostic log");
+        return helpers.CrashFiles.shareTextFile(context, log, "LSFG-Android diagnostic log");
     }
 }

@@ -14,17 +14,17 @@ import runtime.ComposerCompanion;
 import runtime.CompositionLocalMap;
 import runtime.MutableState;
 
-import functions.Action;
-import functions.ClickHandler;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
 import benchmark.BenchmarkTask;
 
-import core.Unit;
+import kotlin.Unit;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import layout.ArrangementCompanion;
 import layout.ColumnKt;
@@ -50,10 +50,10 @@ import text.TextStyle;
 import app.ui.settings.ComposeElementsKt;
 
 /**
- * Mode 0 is the share-crash button, 1 the crash text body, 2 the tutorial dismiss button, any
- * other the benchmark button.
+ * Contents of the home screen's dialogs. Mode 0 is the share-crash button, 1 the crash text body,
+ * 2 the tutorial dismiss button, any other the confirm button of the switch-to-drawer dialog.
  */
-public final class SessionContent implements Function2 {
+public final class DialogContent implements Function2 {
     public final int mode;
     public final MutableState state;
     public final Object subject;
@@ -61,13 +61,13 @@ public final class SessionContent implements Function2 {
     /**
      * Used by mode 1: state is the "show details" flag and subject holds the crash text.
      */
-    public SessionContent(MutableState mutableState, MutableState mutableState2) {
+    public DialogContent(MutableState mutableState, MutableState mutableState2) {
         this.mode = 1;
         this.state = mutableState;
         this.subject = mutableState2;
     }
 
-    public SessionContent(Object obj, MutableState mutableState, int i4) {
+    public DialogContent(Object obj, MutableState mutableState, int i4) {
         this.mode = i4;
         this.subject = obj;
         this.state = mutableState;
@@ -91,7 +91,7 @@ public final class SessionContent implements Function2 {
                         rememberedValue = new CrashReportAction(context, this.state, 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Action action = (Action) rememberedValue;
+                    Function0 action = (Function0) rememberedValue;
                     composer.end(false);
                     TextButtonKt.textButton(action, null, false, null, null, null, null, null, null, ButtonLabels.shareCrashReportLabel, composer, 805306368);
                 }
@@ -122,7 +122,7 @@ public final class SessionContent implements Function2 {
                     ComposeNodeKt.set(composer2, ComposeNodeDefaults.setMeasurePolicy, measurePolicy);
                     ComposeNodeKt.set(composer2, ComposeNodeDefaults.setResolvedCompositionLocals, currentCompositionLocalScope);
                     NodeSetter setKeyHash = ComposeNodeDefaults.setCompositeKeyHash;
-                    if (composer2.inserting || !Checks.areEqual(composer2.rememberedValue(), i4)) {
+                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), i4)) {
                         ComposerUpdateKt.setCompositeKeyHash(i4, composer2, i4, setKeyHash);
                     }
                     ComposeNodeKt.set(composer2, ComposeNodeDefaults.setModifier, materialized);
@@ -161,7 +161,7 @@ public final class SessionContent implements Function2 {
                         rememberedValue2 = new TutorialDismissAction(settingsStore, this.state, 1);
                         composer3.updateRememberedValue(rememberedValue2);
                     }
-                    Action action2 = (Action) rememberedValue2;
+                    Function0 action2 = (Function0) rememberedValue2;
                     composer3.end(false);
                     TextButtonKt.textButton(action2, null, false, null, null, null, null, null, null, ButtonLabels.tutorialDismissLabel, composer3, 805306368);
                 }
@@ -173,7 +173,7 @@ public final class SessionContent implements Function2 {
                     composer4.skipToGroupEnd();
                 } else {
                     composer4.startReplaceGroup(1438133958);
-                    ClickHandler clickHandler = (ClickHandler) this.subject;
+                    Function1 clickHandler = (Function1) this.subject;
                     // Keyed with changed, so an equal handler keeps the remembered task, not only
                     // the same instance.
                     boolean changed = composer4.changed(clickHandler);
@@ -182,9 +182,9 @@ public final class SessionContent implements Function2 {
                         rememberedValue3 = new BenchmarkTask(clickHandler, 9, this.state);
                         composer4.updateRememberedValue(rememberedValue3);
                     }
-                    Action action3 = (Action) rememberedValue3;
+                    Function0 action3 = (Function0) rememberedValue3;
                     composer4.end(false);
-                    TextButtonKt.textButton(action3, null, false, null, null, null, null, null, null, ToolButtonLabels.benchmarkLabel, composer4, 805306368);
+                    TextButtonKt.textButton(action3, null, false, null, null, null, null, null, null, DrawerSwitchLabels.switchLabel, composer4, 805306368);
                 }
                 return Unit.INSTANCE;
             }

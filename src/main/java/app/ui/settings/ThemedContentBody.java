@@ -1,28 +1,29 @@
-package F;
+package app.ui.settings;
+
+import kotlin.jvm.functions.Function2;
 
 /**
- * Composable lambda group (R8): kind 11 is the content of ThemedContent's CompositionLocalProvider, which
- * calls content with the registry.
+ * The content of ThemedContent's CompositionLocalProvider (kind 11): calls content with the registry.
  */
-public final class l_2 implements P1.e_2 {
+public final class ThemedContentBody implements Function2 {
     public final Object registry;
     public final int kind;
     public final Q.a_2 content;
 
-    public l_2(Object registry, int kind, Q.a_2 content) {
+    public ThemedContentBody(Object registry, int kind, Q.a_2 content) {
         this.registry = registry;
         this.kind = kind;
         this.content = content;
     }
 
     @Override
-    public final Object j(Object c, Object ch) {
+    public final Object invoke(Object c, Object ch) {
         I.r_2 composer = (I.r_2) c;
         if ((((Integer) ch).intValue() & 3) == 2 && composer.A()) {
             composer.P();
         } else {
             content.invoke(registry, composer, 0);
         }
-        return C1.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,24 +1,26 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import lsfg.settings.SettingsStore;
 
 /**
  * Change handler that stores the NPU post-processing flag and then refreshes the overlay with the
  * same store.
  */
-public final class MasterToggle implements P1.c_2 {
+public final class NpuToggle implements Function1 {
 
     public final SettingsStore store;
 
     public final boolean supported;
 
-    public MasterToggle(SettingsStore store, boolean supported) {
+    public NpuToggle(SettingsStore store, boolean supported) {
         this.store = store;
         this.supported = supported;
     }
 
     @Override
-    public final Object l(Object value) {
+    public final Object invoke(Object value) {
         // A null value fails unboxing, and a non-Boolean value fails the cast.
         boolean enabled = ((Boolean) value).booleanValue();
         // When supported is false, false is always stored, whatever value arrives.
@@ -31,6 +33,6 @@ public final class MasterToggle implements P1.c_2 {
         store.setNpuPostProcessing(enabled);
         // Runs after the store write, so refresh receives a store already holding the new flag.
         OverlayRefresher.refresh(store);
-        return C1.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
