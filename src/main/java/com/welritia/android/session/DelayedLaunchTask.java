@@ -1,6 +1,5 @@
 package com.welritia.android.session;
 
-import java.io.File;
 import lsfg.settings.LsfgConfig;
 
 /**
@@ -25,7 +24,6 @@ public final class DelayedLaunchTask implements Runnable {
 
 	@Override // java.lang.Runnable
 	public final void run() {
-		File file = LsfgForegroundService.lastBenchmarkReport;
 		int w = mirror.width;
 		LsfgConfig cfg = mirror.config;
 		int h = mirror.height;

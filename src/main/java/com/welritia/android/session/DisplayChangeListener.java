@@ -4,8 +4,6 @@ import android.hardware.display.DisplayManager;
 
 import app.task.TaskRunner;
 
-import java.io.File;
-
 public final class DisplayChangeListener implements DisplayManager.DisplayListener {
     // 0: owner is a LauncherHandle, otherwise an LsfgForegroundService
     public final int kind;
@@ -18,7 +16,6 @@ public final class DisplayChangeListener implements DisplayManager.DisplayListen
 
     @Override
     public final void onDisplayAdded(int displayId) {
-        int i = this.kind;
     }
 
     @Override
@@ -38,7 +35,6 @@ public final class DisplayChangeListener implements DisplayManager.DisplayListen
                 // The same rule applies for the service: only display 0, with the action posted to
                 // mainHandler.
                 if (displayId == 0) {
-                    File file = LsfgForegroundService.lastBenchmarkReport;
                     lsfgForegroundService.mainHandler.post(new ServiceAction(lsfgForegroundService, 3));
                     return;
                 }
@@ -48,6 +44,5 @@ public final class DisplayChangeListener implements DisplayManager.DisplayListen
 
     @Override
     public final void onDisplayRemoved(int displayId) {
-        int i = this.kind;
     }
 }

@@ -38,7 +38,6 @@ public final class LsfgAccessibilityService extends AccessibilityService {
     if (packageName.startsWith("com.android.systemui")) return;
     if (packageName.equals(getPackageName())) return;
 
-    SessionState state = SessionState.INSTANCE;
     if (packageName.equals(getPackageName())) return;
 
     // The package is stored before launchFor runs with it.

@@ -1,7 +1,5 @@
 package com.welritia.android.session;
 
-import java.io.File;
-
 /**
  * {@link android.view.View.OnClickListener} for the buttons of the settings drawer.
  */
@@ -32,7 +30,6 @@ public final class OverlayClickListener implements android.view.View.OnClickList
                 // it is.
                 if (backendHost != null) {
                     LsfgForegroundService svc = backendHost.service;
-                    File debugLog = LsfgForegroundService.lastBenchmarkReport;
                     DebugLog.info("LsfgFGS", "Stop overlay requested from drawer");
                     svc.stopSelf();
                 }

@@ -1,7 +1,5 @@
 package com.welritia.android.session;
 
-import java.io.File;
-
 /**
  * Relays capture callbacks to the overlay: log messages, FPS labels and graph samples.
  */
@@ -20,15 +18,12 @@ public final class ServiceCallback {
 		// Every kind forwards to updateFpsLabel, so kind makes no difference here.
 		switch (kind) {
 			case 1:
-				File file = LsfgForegroundService.lastBenchmarkReport;
 				owner.updateFpsLabel(fps, genFps);
 				return;
 			case 3:
-				File file2 = LsfgForegroundService.lastBenchmarkReport;
 				owner.updateFpsLabel(fps, genFps);
 				return;
 			default:
-				File file3 = LsfgForegroundService.lastBenchmarkReport;
 				owner.updateFpsLabel(fps, genFps);
 		}
 	}
@@ -38,21 +33,18 @@ public final class ServiceCallback {
 		// attached the sample is dropped.
 		switch (kind) {
 			case 0:
-				File file = LsfgForegroundService.lastBenchmarkReport;
 				FpsGraphView graph = owner.stats;
 				if (graph != null) {
 					graph.post(new SamplePushRunnable(graph, fpsHost, fpsGame));
 				}
 				return;
 			case 2:
-				File file2 = LsfgForegroundService.lastBenchmarkReport;
 				FpsGraphView graph2 = owner.stats;
 				if (graph2 != null) {
 					graph2.post(new SamplePushRunnable(graph2, fpsHost, fpsGame));
 				}
 				return;
 			default:
-				File file3 = LsfgForegroundService.lastBenchmarkReport;
 				FpsGraphView graph3 = owner.stats;
 				if (graph3 != null) {
 					graph3.post(new SamplePushRunnable(graph3, fpsHost, fpsGame));
@@ -64,11 +56,9 @@ public final class ServiceCallback {
 		// Every kind logs the message as a warning with no throwable.
 		switch (kind) {
 			case 5:
-				File file = LsfgForegroundService.lastBenchmarkReport;
 				DebugLog.warning("LsfgFGS", message, null);
 				return;
 			default:
-				File file2 = LsfgForegroundService.lastBenchmarkReport;
 				DebugLog.warning("LsfgFGS", message, null);
 		}
 	}

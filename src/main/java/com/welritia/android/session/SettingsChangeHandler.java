@@ -5,8 +5,6 @@ import android.os.HandlerThread;
 import android.util.Log;
 import android.view.View;
 
-import java.io.File;
-
 import kotlin.jvm.functions.Function1;
 
 import lsfg.settings.CaptureSource;
@@ -37,8 +35,8 @@ public final class SettingsChangeHandler implements Function1<Object, Object> {
         switch (form) {
             case 0: {
                 boolean enabled = (Boolean) p0;
-                String initialValue = "live: hdr=" + enabled;
-                Log.i("SettingsDrawer", initialValue);
+                String message = "live: hdr=" + enabled;
+                Log.i("SettingsDrawer", message);
                 // The preference is written before the live update, so the choice persists even
                 // when no host is attached.
                 prefs.PrefsWriter.putBoolean(settings.prefs, "hdr", enabled);
@@ -51,8 +49,8 @@ public final class SettingsChangeHandler implements Function1<Object, Object> {
             }
             case 1: {
                 boolean enabled = (Boolean) p0;
-                String initialValue = "live: framegenFp16=" + enabled;
-                Log.i("SettingsDrawer", initialValue);
+                String message = "live: framegenFp16=" + enabled;
+                Log.i("SettingsDrawer", message);
                 settings.setFramegenFp16(enabled);
                 ResolutionReapplier host = drawer.reapplyHost;
                 if (host == null) break;
@@ -65,8 +63,6 @@ public final class SettingsChangeHandler implements Function1<Object, Object> {
                 ServiceHolder bridge = drawer.fpsCounterHolder;
                 if (bridge != null) {
                     LsfgForegroundService fgs = bridge.service;
-                    File debugLog = LsfgForegroundService.lastBenchmarkReport;
-                    File logFile = DebugLog.logFile;
                     DebugLog.info("LsfgFGS", "fpsCounter=" + enabled);
                     if (enabled) {
                         // Only the counter of the active backend is started, as named by the
@@ -84,9 +80,9 @@ public final class SettingsChangeHandler implements Function1<Object, Object> {
                                 rs.startFpsCounter();
                             }
                         } else {
-                            FrameGenerator service = fgs.frameGenerator;
-                            if (service != null) {
-                                service.startFpsCounter();
+                            FrameGenerator generator = fgs.frameGenerator;
+                            if (generator != null) {
+                                generator.startFpsCounter();
                             }
                         }
                         OverlayManager overlay = fgs.overlay;
@@ -101,9 +97,9 @@ public final class SettingsChangeHandler implements Function1<Object, Object> {
                     } else {
                         // Stopping reaches every backend, not only the active one, so a counter
                         // left running by any of them is stopped.
-                        FrameGenerator service = fgs.frameGenerator;
-                        if (service != null) {
-                            service.stopFpsCounter();
+                        FrameGenerator generator = fgs.frameGenerator;
+                        if (generator != null) {
+                            generator.stopFpsCounter();
                         }
                         ShizukuCaptureSession session = fgs.shizukuCapture;
                         if (session != null) {
@@ -125,15 +121,12 @@ public final class SettingsChangeHandler implements Function1<Object, Object> {
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                SettingsDrawer ListWidget = drawer;
                 boolean enabled = (Boolean) p0;
                 prefs.PrefsWriter.putBoolean(settings.prefs, "frame_graph", enabled);
-                ServiceHolder bridge = ListWidget.frameGraphHolder;
+                ServiceHolder bridge = drawer.frameGraphHolder;
                 if (bridge != null) {
                     CaptureSource backend = (CaptureSource) bridge.value;
                     LsfgForegroundService fgs = bridge.service;
-                    File debugLog = LsfgForegroundService.lastBenchmarkReport;
-                    File logFile = DebugLog.logFile;
                     DebugLog.info("LsfgFGS", "frameGraph=" + enabled);
                     if (enabled) {
                         // As with the FPS counter, only the active backend's graph is started.
@@ -211,20 +204,16 @@ public final class SettingsChangeHandler implements Function1<Object, Object> {
                 prefs.PrefsWriter.putBoolean(settings.prefs, "lsfg_enabled", enabled);
                 // Without a holder only the preference changes and bypass is left as it was.
                 ServiceHolder bridge = drawer.bypassHolder;
-                kotlin.Unit cu = kotlin.Unit.INSTANCE;
                 if (bridge == null) break;
                 // Disabling frame generation turns bypass on, and enabling it turns bypass off.
                 boolean passthrough = !enabled;
-                File debugLog = LsfgForegroundService.lastBenchmarkReport;
-                File logFile = DebugLog.logFile;
                 DebugLog.info("LsfgFGS", "frameGenBypass=" + passthrough);
-                FrameGenerator service = bridge.service.frameGenerator;
                 Object r;
                 try {
                     // A failing native call is logged, not rethrown; the preference stays as
                     // written.
                     NativeBridge.INSTANCE.setBypass(passthrough);
-                    r = cu;
+                    r = kotlin.Unit.INSTANCE;
                 } catch (Throwable t) {
                     r = kotlin.ResultKt.createFailure(t);
                 }
@@ -232,12 +221,12 @@ public final class SettingsChangeHandler implements Function1<Object, Object> {
                 if (err != null) {
                     DebugLog.warning("LsfgFGS", "setBypass failed", err);
                 }
-                return cu;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 boolean enabled = (Boolean) p0;
-                String initialValue = "live: performance=" + enabled;
-                Log.i("SettingsDrawer", initialValue);
+                String message = "live: performance=" + enabled;
+                Log.i("SettingsDrawer", message);
                 settings.setPerformanceMode(enabled);
                 ResolutionReapplier host = drawer.reapplyHost;
                 if (host == null) break;

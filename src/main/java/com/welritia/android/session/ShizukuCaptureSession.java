@@ -10,8 +10,6 @@ import android.os.SystemClock;
 
 import com.welritia.android.shizuku.IShizukuCaptureService;
 
-import java.io.File;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -98,7 +96,6 @@ public final class ShizukuCaptureSession {
             if (iShizukuCaptureService != null && iShizukuCaptureService.asBinder().pingBinder()) {
                 try {
                     iShizukuCaptureService.startCapture(uid, width, height, maxFps, this.captureCallback);
-                    File logFile = DebugLog.logFile;
                     DebugLog.info("ShizukuCapture", "Shizuku capture started package=" + targetPackage + " uid=" + uid + " " + width + "x" + height);
                     resultOrException = Unit.INSTANCE;
                 } catch (Throwable th2) {

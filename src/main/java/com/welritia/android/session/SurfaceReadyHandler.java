@@ -49,11 +49,9 @@ public final class SurfaceReadyHandler implements Function3<Object, Object, Obje
 		Surface newSurface = (Surface) obj;
 		int newWidth = (Integer) obj2;
 		int newHeight = (Integer) obj3;
-		File file = LsfgForegroundService.lastBenchmarkReport;
 		// Surfaces are compared by reference, so an equal-size but different Surface object still
 		// retargets.
 		boolean sameAsLast = (newSurface == service.outputSurface && newWidth == service.surfaceWidth && newHeight == service.surfaceHeight);
-		File logFile = DebugLog.logFile;
 		DebugLog.info("LsfgFGS", ("onSurfaceReady " + newWidth + "x" + newHeight + " initial=" + service.started + " sameAsLast=" + sameAsLast));
 		// The same Surface at the same size after startup needs no retarget.
 		if (sameAsLast && service.started) {
@@ -152,7 +150,6 @@ public final class SurfaceReadyHandler implements Function3<Object, Object, Obje
 				String label = "Shizuku";
 				if (rc > 0) {
 					// A positive rc disables frame generation; the session stays in mirror mode.
-					File file2 = DebugLog.logFile;
 					DebugLog.warning("LsfgFGS", ("initContext rc=" + rc + " — framegen disabled, staying in mirror mode"), null);
 					// The context counts as ready, but frameGenWidth stays 0. Later surfaces
 					// therefore go to startMirror, not reinitContext.
@@ -174,7 +171,6 @@ public final class SurfaceReadyHandler implements Function3<Object, Object, Obje
 						OverlayManager.checkLine(("LSFG: frame-gen unavailable (init rc=" + rc + ")"));
 					}
 				} else {
-					File file3 = DebugLog.logFile;
 					DebugLog.warning("LsfgFGS", ("initContext failed rc=" + rc + " — staying in mirror mode"), null);
 					// contextInitialized stays false, so later surfaces only mirror.
 					service.frameGenWidth = 0;
@@ -192,7 +188,6 @@ public final class SurfaceReadyHandler implements Function3<Object, Object, Obje
 				}
 			}
 			String pkg = service.pendingTarget;
-			File file4 = DebugLog.logFile;
 			DebugLog.info("LsfgFGS", ("About to launch target: pkg=" + pkg));
 			if (pkg != null) {
 				// Cleared before launching, so the target is launched at most once.
@@ -211,12 +206,10 @@ public final class SurfaceReadyHandler implements Function3<Object, Object, Obje
 						launchResult = kotlin.ResultKt.createFailure(t);
 					}
 					if (!(launchResult instanceof kotlin.Result.Failure)) {
-						File file5 = DebugLog.logFile;
 						DebugLog.info("LsfgFGS", ("startActivity(" + pkg + ") returned"));
 					}
 					Throwable launchError = core.ResultKt.exceptionOrNull(launchResult);
 					if (launchError != null) {
-						File file6 = DebugLog.logFile;
 						DebugLog.error(("Launching " + pkg + " failed"), launchError);
 					}
 				}
@@ -284,7 +277,6 @@ public final class SurfaceReadyHandler implements Function3<Object, Object, Obje
 			if (newWidth == service.frameGenWidth && newHeight == service.frameGenHeight) {
 				return kotlin.Unit.INSTANCE;
 			}
-			File file7 = DebugLog.logFile;
 			DebugLog.info("LsfgFGS", ("Surface geometry changed " + service.frameGenWidth + "x" + service.frameGenHeight + " -> " + newWidth + "x" + newHeight + "; reinitializing LSFG context"));
 			// Reached only after a successful frame-gen init. Equal dimensions already returned
 			// above.
