@@ -1,7 +1,5 @@
 package benchmark;
 
-import common.ComposerUpdateKt;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -65,8 +63,8 @@ public final class BenchmarkRunResult {
     public final int hashCode() {
         // The hash covers the same fields as equals, in the order equals compares them,
         // multiplying the running value by 31 at each step.
-        int hashBoolean = ComposerUpdateKt.hashBoolean(ComposerUpdateKt.hashBoolean(ComposerUpdateKt.hashFloat(this.flowScale, Integer.hashCode(this.multiplier) * 31, 31), 31, this.performanceMode), 31, this.framegenFp16);
-        int hashCode = (Double.hashCode(this.postedFps) + ((Double.hashCode(this.generatedFps) + ((Double.hashCode(this.realFps) + ComposerUpdateKt.hashLong(ComposerUpdateKt.hashLong(ComposerUpdateKt.hashLong(ComposerUpdateKt.hashLong(hashBoolean, 31, this.runDurationMs), 31, this.totalUniqueCaptures), 31, this.totalGeneratedFrames), 31, this.totalPostedFrames)) * 31)) * 31)) * 31;
+        int hashBoolean = (((Integer.hashCode(this.multiplier) * 31 + Float.hashCode(this.flowScale)) * 31 + Boolean.hashCode(this.performanceMode)) * 31 + Boolean.hashCode(this.framegenFp16)) * 31;
+        int hashCode = (Double.hashCode(this.postedFps) + ((Double.hashCode(this.generatedFps) + ((Double.hashCode(this.realFps) + ((((hashBoolean + Long.hashCode(this.runDurationMs)) * 31 + Long.hashCode(this.totalUniqueCaptures)) * 31 + Long.hashCode(this.totalGeneratedFrames)) * 31 + Long.hashCode(this.totalPostedFrames)) * 31) * 31)) * 31)) * 31;
         PacingStats pacingStats = this.pacingMs;
         int hashCode2 = (hashCode + (pacingStats == null ? 0 : pacingStats.hashCode())) * 31;
         ProfileStats profileStats = this.profile;

@@ -1,7 +1,5 @@
 package benchmark;
 
-import hash.HashUtil;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +40,7 @@ public final class Completed extends BenchmarkState {
     public final int hashCode() {
         int hashCode = this.targetPackage == null ? 0 : this.targetPackage.hashCode();
         // A 31-multiplier chain over the same five fields that equals compares, in the same order.
-        return Integer.hashCode(this.renderHeight) + HashUtil.combine(this.renderWidth, (hashCode + ((this.results.hashCode() + (this.reportFile.hashCode() * 31)) * 31)) * 31, 31);
+        return Integer.hashCode(this.renderHeight) + ((hashCode + ((this.results.hashCode() + (this.reportFile.hashCode() * 31)) * 31)) * 31 + Integer.hashCode(this.renderWidth)) * 31;
     }
 
     public final String toString() {

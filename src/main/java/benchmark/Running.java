@@ -1,9 +1,5 @@
 package benchmark;
 
-import common.ComposerUpdateKt;
-
-import hash.HashUtil;
-
 /**
  * State while a run is in progress. phase and precision must be non-null, since hashCode calls
  * their hashCode directly.
@@ -43,7 +39,7 @@ public final class Running extends BenchmarkState {
     public final int hashCode() {
         // Combines the seven fields in constructor order with multiplier 31, matching the fields
         // that equals compares.
-        return Long.hashCode(this.phaseDurationMs) + ComposerUpdateKt.hashLong((this.phase.hashCode() + ((this.precision.hashCode() + HashUtil.combine(this.multiplier, HashUtil.combine(this.totalRuns, Integer.hashCode(this.runIndex) * 31, 31), 31)) * 31)) * 31, 31, this.phaseStartedAtMs);
+        return Long.hashCode(this.phaseDurationMs) + (((this.phase.hashCode() + ((this.precision.hashCode() + ((Integer.hashCode(this.runIndex) * 31 + Integer.hashCode(this.totalRuns)) * 31 + Integer.hashCode(this.multiplier)) * 31) * 31)) * 31) + Long.hashCode(this.phaseStartedAtMs)) * 31;
     }
 
     public final String toString() {

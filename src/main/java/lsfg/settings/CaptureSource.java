@@ -1,13 +1,9 @@
 package lsfg.settings;
 
-import common.EnumCompanion;
-
 public enum CaptureSource {
     MEDIA_PROJECTION("media_projection"),
     SHIZUKU("shizuku"),
     ROOT("root");
-
-    public static final EnumCompanion defaults = new EnumCompanion(28, false);
 
     /**
      * Holds each constant's lowercase string form, separate from name().

@@ -1,7 +1,5 @@
 package lsfg.settings;
 
-import common.EnumCompanion;
-
 public enum ColorPreset {
     OFF("off", 0),
     ENHANCE_LUT("enhance_lut", 1),
@@ -10,8 +8,6 @@ public enum ColorPreset {
     VIGNETTE("vignette", 4),
     GAMER_SHARP("gamer_sharp", 5),
     CINEMATIC("cinematic", 6);
-
-    public static final EnumCompanion defaults = new EnumCompanion(29, false);
 
     public final String name;
     /**

@@ -1,7 +1,5 @@
 package lsfg.settings;
 
-import base.Outlines;
-
 /**
  * Value holder whose equality and hash cover all four fields.
  */
@@ -44,8 +42,8 @@ public final class PacingParams {
     @Override
     public final int hashCode() {
         int hash = Float.hashCode(this.emaAlpha) * 31;
-        int withOutlierRatio = Outlines.hashStep(this.outlierRatio, hash, 31);
-        int withVsyncSlack = Outlines.hashStep(this.vsyncSlackMs, withOutlierRatio, 31);
+        int withOutlierRatio = (hash + Float.hashCode(this.outlierRatio)) * 31;
+        int withVsyncSlack = (withOutlierRatio + Float.hashCode(this.vsyncSlackMs)) * 31;
         return Integer.hashCode(this.queueDepth) + withVsyncSlack;
     }
 

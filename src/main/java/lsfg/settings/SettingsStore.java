@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import java.util.Objects;
 import java.util.Set;
 
-import base.Outlines;
 import kotlin.ranges.RangesKt;
 
 /**
@@ -177,7 +176,7 @@ public final class SettingsStore {
     }
 
     public final void setAntiArtifacts(boolean value) {
-        Outlines.putBoolean(this.prefs, "anti_artifacts", value);
+        this.prefs.edit().putBoolean("anti_artifacts", value).apply();
     }
 
     public final void setCaptureSource(CaptureSource value) {
@@ -187,7 +186,7 @@ public final class SettingsStore {
     }
 
     public final void setCpuPostProcessing(boolean value) {
-        Outlines.putBoolean(this.prefs, "cpu_post_processing", value);
+        this.prefs.edit().putBoolean("cpu_post_processing", value).apply();
     }
 
     public final void setCpuPostProcessingPreset(ColorPreset value) {
@@ -200,11 +199,11 @@ public final class SettingsStore {
     }
 
     public final void setFramegenFp16(boolean value) {
-        Outlines.putBoolean(this.prefs, "framegen_fp16", value);
+        this.prefs.edit().putBoolean("framegen_fp16", value).apply();
     }
 
     public final void setGpuPostProcessing(boolean value) {
-        Outlines.putBoolean(this.prefs, "gpu_post_processing", value);
+        this.prefs.edit().putBoolean("gpu_post_processing", value).apply();
     }
 
     public final void setGpuPostProcessingMethod(UpscaleMethod value) {
@@ -217,7 +216,7 @@ public final class SettingsStore {
     }
 
     public final void setNpuPostProcessing(boolean value) {
-        Outlines.putBoolean(this.prefs, "npu_post_processing", value);
+        this.prefs.edit().putBoolean("npu_post_processing", value).apply();
     }
 
     public final void setNpuPostProcessingPreset(NpuPreset value) {
@@ -225,7 +224,7 @@ public final class SettingsStore {
     }
 
     public final void setPerformanceMode(boolean value) {
-        Outlines.putBoolean(this.prefs, "performance", value);
+        this.prefs.edit().putBoolean("performance", value).apply();
     }
 
     public final void setTargetFpsCap(int value) {

@@ -3,7 +3,6 @@ package com.welritia.android.session;
 import android.util.Log;
 
 import kotlin.Unit;
-import prefs.PrefsWriter;
 import lsfg.settings.ConfigItem;
 import lsfg.settings.FramegenStage;
 import lsfg.settings.LsfgConfig;
@@ -76,7 +75,7 @@ public final class SettingsBinder implements P1.c_2 {
           boolean next = (Boolean) value;
           // The preference is saved before any native call, so it stays saved even when that call
           // fails.
-          PrefsWriter.putBoolean(settings.prefs, "vsync_alignment", next);
+          settings.prefs.edit().putBoolean("vsync_alignment", next).apply();
           if (!next) {
             // Off: clear the native vsync period.
             try {

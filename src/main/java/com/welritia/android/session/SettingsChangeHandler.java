@@ -39,7 +39,7 @@ public final class SettingsChangeHandler implements Function1<Object, Object> {
                 Log.i("SettingsDrawer", message);
                 // The preference is written before the live update, so the choice persists even
                 // when no host is attached.
-                prefs.PrefsWriter.putBoolean(settings.prefs, "hdr", enabled);
+                settings.prefs.edit().putBoolean("hdr", enabled).apply();
                 ResolutionReapplier host = drawer.reapplyHost;
                 // Without a host only the stored preference changes; with one, the size is
                 // reapplied so the new value takes effect.
@@ -59,7 +59,7 @@ public final class SettingsChangeHandler implements Function1<Object, Object> {
             }
             case 2: {
                 boolean enabled = (Boolean) p0;
-                prefs.PrefsWriter.putBoolean(settings.prefs, "fps_counter", enabled);
+                settings.prefs.edit().putBoolean("fps_counter", enabled).apply();
                 ServiceHolder bridge = drawer.fpsCounterHolder;
                 if (bridge != null) {
                     LsfgForegroundService fgs = bridge.service;
@@ -122,7 +122,7 @@ public final class SettingsChangeHandler implements Function1<Object, Object> {
             }
             case 3: {
                 boolean enabled = (Boolean) p0;
-                prefs.PrefsWriter.putBoolean(settings.prefs, "frame_graph", enabled);
+                settings.prefs.edit().putBoolean("frame_graph", enabled).apply();
                 ServiceHolder bridge = drawer.frameGraphHolder;
                 if (bridge != null) {
                     CaptureSource backend = (CaptureSource) bridge.value;
@@ -201,7 +201,7 @@ public final class SettingsChangeHandler implements Function1<Object, Object> {
             case 4: {
                 boolean enabled = (Boolean) p0;
                 Log.i("SettingsDrawer", "live: lsfgEnabled=" + enabled);
-                prefs.PrefsWriter.putBoolean(settings.prefs, "lsfg_enabled", enabled);
+                settings.prefs.edit().putBoolean("lsfg_enabled", enabled).apply();
                 // Without a holder only the preference changes and bypass is left as it was.
                 ServiceHolder bridge = drawer.bypassHolder;
                 if (bridge == null) break;
