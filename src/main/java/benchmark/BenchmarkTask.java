@@ -1,22 +1,13 @@
 package benchmark;
 
-import kotlin.Unit;
-
-import state.ComposeState;
-import state.MutableValue;
-
-import unit.FileBytes;
-
-import functions.Action;
-import functions.ClickHandler;
-
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
-
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.navigation.NavHostController;
 
 import app.ui.OverlayRefresher;
 
@@ -24,15 +15,20 @@ import com.welritia.android.session.DebugLog;
 import com.welritia.android.session.LsfgForegroundService;
 import com.welritia.android.session.SessionTransform;
 
+import functions.Action;
+
 import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import lsfg.settings.FramegenStage;
 import lsfg.settings.LsfgConfig;
 import lsfg.settings.OverlayMode;
 import lsfg.settings.SettingsStore;
 import lsfg.settings.UpscaleMethod;
-
-import navigation.SettingsViewModel;
 
 public final class BenchmarkTask implements Action {
     // One class serves several callbacks; kind selects which one runs.
@@ -105,14 +101,14 @@ public final class BenchmarkTask implements Action {
                 return Unit.INSTANCE;
             }
             case 3: {
-                boolean legalAccepted = ((LsfgConfig) ((ComposeState) this.first).getValue()).legalAccepted;
-                SettingsViewModel navigator = (SettingsViewModel) this.second;
+                boolean legalAccepted = ((LsfgConfig) ((State) this.first).getValue()).legalAccepted;
+                NavHostController navigator = (NavHostController) this.second;
                 // The legal screen is shown until it has been accepted; after that, this goes
                 // straight to "dll".
                 if (!legalAccepted) {
-                    SettingsViewModel.navigate(navigator, "legal", null, 6);
+                    navigator.navigate("legal");
                 } else {
-                    SettingsViewModel.navigate(navigator, "dll", null, 6);
+                    navigator.navigate("dll");
                 }
                 return Unit.INSTANCE;
             }
@@ -122,19 +118,19 @@ public final class BenchmarkTask implements Action {
                 store.prefs.edit().putBoolean("legal_accepted", true).apply();
                 OverlayRefresher.refresh(store);
                 SessionTransform transform = new SessionTransform(8);
-                SettingsViewModel navigator = (SettingsViewModel) this.first;
-                SettingsViewModel.navigate(navigator, "dll", FileBytes.wrap(transform), 4);
+                NavHostController navigator = (NavHostController) this.first;
+                navigator.navigate("dll", files.FileBytes.wrap(transform));
                 return Unit.INSTANCE;
             }
             case 5: {
-                ((ClickHandler) this.second).accept((UpscaleMethod) this.first);
+                ((Function1) this.second).invoke((UpscaleMethod) this.first);
                 return Unit.INSTANCE;
             }
             case 6: {
                 OverlayMode mode = OverlayMode.ICON_BUTTON;
                 // Clicking the mode that is already selected does nothing.
                 if ((OverlayMode) this.second != mode) {
-                    ((ClickHandler) this.first).accept(mode);
+                    ((Function1) this.first).invoke(mode);
                 }
                 return Unit.INSTANCE;
             }
@@ -142,25 +138,25 @@ public final class BenchmarkTask implements Action {
                 OverlayMode mode = OverlayMode.DRAWER;
                 // The flag is set only when the current mode is not DRAWER.
                 if ((OverlayMode) this.second != mode) {
-                    ((MutableValue) this.first).setValue(Boolean.TRUE);
+                    ((MutableState) this.first).setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
-                ((ClickHandler) this.second).accept((FramegenStage) this.first);
+                ((Function1) this.second).invoke((FramegenStage) this.first);
                 return Unit.INSTANCE;
             }
             case 9: {
-                ((MutableValue) this.first).setValue(Boolean.FALSE);
+                ((MutableState) this.first).setValue(Boolean.FALSE);
                 OverlayMode mode = OverlayMode.DRAWER;
-                ((ClickHandler) this.second).accept(mode);
+                ((Function1) this.second).invoke(mode);
                 return Unit.INSTANCE;
             }
             // Every kind not listed above, including negative ones, lands here and passes on the
             // held Integer.
             default: {
                 Object value = ((Ref.ObjectRef) this.first).element;
-                ((ClickHandler) this.second).accept(value);
+                ((Function1) this.second).invoke(value);
                 return Unit.INSTANCE;
             }
         }

@@ -109,7 +109,7 @@ public final class TaskRunner implements Runnable {
         Object obj = this.target;
         switch (i) {
             case 0:
-                RootService.a((Shell.Task) obj);
+                RootService.runInRootShell((Shell.Task) obj);
                 return;
             case 1:
                 BackgroundWork.start((BackgroundWork) obj);

@@ -44,8 +44,8 @@ public abstract class RootService extends ContextWrapper {
         }
     }
 
-    /** R8's name for libsu's "run this task in the root shell" lambda; there is no root shell here. */
-    public static void a(Shell.Task task) {
+    /** Runs a task in libsu's root shell; there is no root shell here. */
+    public static void runInRootShell(Shell.Task task) {
         Log.w("RootService", "no root shell to run " + task);
     }
 }

@@ -1,6 +1,7 @@
 package com.welritia.android.session;
 
 import android.hardware.display.VirtualDisplay;
+import androidx.activity.result.ActivityResultLauncher;
 
 // No-argument action: kind 0 closes the launcher panel, kind 1 detaches the
 // output after the service lost its surface, any other kind opens the file picker.
@@ -59,7 +60,7 @@ public final class DeferredAction implements P1.a_2 {
             }
             default: {
                 String[] mimeTypes = {"*/*"};
-                ((c.f_2) target).A(mimeTypes);
+                ((ActivityResultLauncher) target).launch(mimeTypes);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -15,14 +15,15 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
-import com.topjohnwu.superuser.internal.k_2
 import java.util.Locale
+import java.util.concurrent.Executor
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import lsfg.settings.OverlayMode
 import lsfg.settings.SettingsStore
+import profileinstaller.ProfileWriter
 
 /**
  * Entry actions picked by openType, run on whatever thread executes this Runnable.
@@ -366,8 +367,8 @@ class LauncherRunnable(private val context: Context, private val openType: Int) 
                 return
             }
             else -> {
-                val internalOptions = k_2(1)
-                r1.d_2.s(context, internalOptions, r1.d_2.a, false)
+                val executor = Executor(Runnable::run)
+                ProfileWriter.writeProfile(context, executor, ProfileWriter.EMPTY_DIAGNOSTICS, false)
                 return
             }
         }

@@ -61,15 +61,9 @@ public final class OverlayManager {
     public int screenWidth;
     public int screenHeight;
 
-    public I.E_2 listener;
-
-    public Object lastFrame;
-
     public volatile Function3 frameSink;
 
     public volatile Function0 overlayCallback;
-
-    public Object pending;
 
     /** The TextureView's per-vsync callback while its surface exists. */
     public FrameUpdater frameCallback;
@@ -313,7 +307,7 @@ public final class OverlayManager {
         if (rate <= 0f || Build.VERSION.SDK_INT < 30) return;
         Object result;
         try {
-            C0.l_2.t(surface, rate);
+            surface.setFrameRate(rate, Surface.FRAME_RATE_COMPATIBILITY_DEFAULT);
             result = kotlin.Unit.INSTANCE;
         } catch (Throwable th) { result = kotlin.ResultKt.createFailure(th); }
         // Failures are only logged; nothing here is rethrown to the caller.

@@ -139,7 +139,7 @@ public final class SurfaceReadyHandler implements Function3<Object, Object, Obje
 						Log.w("BenchmarkController", "start() called while already running (" + current + "); ignoring");
 					} else {
 						BenchmarkTask task = new BenchmarkTask(appCtx, 0, onFinished);
-						Thread thread = new G1.a_2(task);
+						Thread thread = new Thread(task::invoke);
 						// Daemon thread, so it does not keep the process alive on its own.
 						thread.setDaemon(true);
 						thread.setName("lsfg-benchmark");

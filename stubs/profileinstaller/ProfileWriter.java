@@ -1,5 +1,6 @@
-// Stand-in name for androidx.profileinstaller.ProfileInstaller (obfuscated in the decompiled code): s = writeProfile, a = its empty diagnostics callback.
-package r1;
+// Replacement for androidx.profileinstaller.ProfileInstaller's writeProfile as the launcher's background case calls it,
+// with the library's empty diagnostics callback.
+package profileinstaller;
 
 import android.content.Context;
 
@@ -7,9 +8,9 @@ import androidx.profileinstaller.ProfileInstaller;
 
 import java.util.concurrent.Executor;
 
-public final class d_2 {
+public final class ProfileWriter {
     /** The library's EMPTY_DIAGNOSTICS (not public): ignores every report. */
-    public static final ProfileInstaller.DiagnosticsCallback a = new ProfileInstaller.DiagnosticsCallback() {
+    public static final ProfileInstaller.DiagnosticsCallback EMPTY_DIAGNOSTICS = new ProfileInstaller.DiagnosticsCallback() {
         @Override
         public void onDiagnosticReceived(int code, Object data) {
         }
@@ -20,7 +21,7 @@ public final class d_2 {
     };
 
     /** writeProfile(context, executor, callback, forceWriteProfile); only the public non-forced form is reachable. */
-    public static void s(Context context, Executor executor, ProfileInstaller.DiagnosticsCallback callback, boolean forceWriteProfile) {
+    public static void writeProfile(Context context, Executor executor, ProfileInstaller.DiagnosticsCallback callback, boolean forceWriteProfile) {
         ProfileInstaller.writeProfile(context, executor, callback);
     }
 }
