@@ -415,18 +415,18 @@ public final class TaskRunner implements Runnable {
                                 // Positions are kept within 0 to the screen size minus fixedSize.
                                 // The max with 0 keeps the upper bound from going negative when
                                 // fixedSize exceeds the screen.
-                                launcherHandle.minSize = Clamps.clamp(launcherHandle.minSize, 0, Math.max(0, launcherHandle.screenX - launcherHandle.fixedSize));
-                                launcherHandle.dockOffset = Clamps.clamp(launcherHandle.dockOffset, 0, Math.max(0, launcherHandle.screenY - launcherHandle.fixedSize));
+                                launcherHandle.iconX = Clamps.clamp(launcherHandle.iconX, 0, Math.max(0, launcherHandle.screenX - launcherHandle.fixedSize));
+                                launcherHandle.iconY = Clamps.clamp(launcherHandle.iconY, 0, Math.max(0, launcherHandle.screenY - launcherHandle.fixedSize));
                             }
                             // Only params that are MATCH_PARENT in both directions keep their size
                             // and position. Any other params are recomputed.
                             if (layoutParams.width != -1 || layoutParams.height != -1) {
-                                layoutParams.width = launcherHandle.endOffset();
-                                layoutParams.height = launcherHandle.startOffset();
+                                layoutParams.width = launcherHandle.collapsedWidth();
+                                layoutParams.height = launcherHandle.collapsedHeight();
                                 layoutParams.gravity = launcherHandle.gravity();
                                 if (overlayMode2 == overlayMode) {
-                                    layoutParams.x = launcherHandle.minSize;
-                                    layoutParams.y = launcherHandle.dockOffset;
+                                    layoutParams.x = launcherHandle.iconX;
+                                    layoutParams.y = launcherHandle.iconY;
                                 } else {
                                     layoutParams.x = 0;
                                     layoutParams.y = 0;

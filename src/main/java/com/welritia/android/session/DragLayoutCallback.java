@@ -36,8 +36,8 @@ public final class DragLayoutCallback implements Choreographer.FrameCallback {
                 // A window with MATCH_PARENT width is left where it is; only the compact window
                 // follows the drag.
                 if (sW == WindowManager.LayoutParams.MATCH_PARENT) return;
-                p.x = h.minSize;
-                p.y = h.dockOffset;
+                p.x = h.iconX;
+                p.y = h.iconY;
                 Throwable failure = null;
                 // A failed update is logged rather than thrown, so the frame callback cannot crash
                 // the caller.

@@ -56,8 +56,8 @@ public final class LauncherHandle {
 	public int contentHeight;
 	public int panelWidth;
 	public int panelHeight;
-	public int minSize;
-	public int dockOffset;
+	public int iconX;
+	public int iconY;
 	public android.animation.ValueAnimator slideAnimator;
 	public android.animation.ValueAnimator pulseAnimator;
 	public DisplayChangeListener displayListener;
@@ -142,10 +142,10 @@ public final class LauncherHandle {
 	}
 
 	/**
-	 * In DRAWER mode the inset lies on the edge's own axis: vertical edges get it as start offset,
-	 * horizontal edges as end offset, and the other side returns -1.
+	 * The collapsed window size. In DRAWER mode the inset lies on the edge's own axis: vertical edges
+	 * get it as the height, horizontal edges as the width, and the other side returns -1.
 	 */
-	public final int startOffset() {
+	public final int collapsedHeight() {
 		switch (displayMode) {
 			case ICON_BUTTON:
 				return fixedSize;
@@ -159,7 +159,7 @@ public final class LauncherHandle {
 		}
 	}
 
-	public final int endOffset() {
+	public final int collapsedWidth() {
 		switch (displayMode) {
 			case ICON_BUTTON:
 				return fixedSize;

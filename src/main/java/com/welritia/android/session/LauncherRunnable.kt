@@ -2,6 +2,7 @@ package com.welritia.android.session
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.PixelFormat
 import android.graphics.drawable.GradientDrawable
 import android.hardware.display.DisplayManager
 import android.util.Log
@@ -58,13 +59,12 @@ class LauncherRunnable(private val context: Context, private val openType: Int) 
                             // Read before building the parameters, because its presence picks both
                             // the window manager source and the window type.
                             val accessibilityService = LsfgAccessibilityService.instance
-                            val instance =
+                            val windowContext =
                                 LsfgAccessibilityService.instance ?: context
                             // Uses the accessibility service's window manager when it exists,
                             // otherwise the plain context's.
-                            val obj = instance.getSystemService("window") as WindowManager
-                            it.windowManager = obj
-                            val wm = obj
+                            val windowManager = windowContext.getSystemService("window") as WindowManager
+                            it.windowManager = windowManager
                             val displayMetrics = context.resources.displayMetrics
                             it.screenX = displayMetrics.widthPixels
                             it.screenY = displayMetrics.heightPixels
@@ -81,33 +81,34 @@ class LauncherRunnable(private val context: Context, private val openType: Int) 
                             it.edge = SettingsStore(context).loadConfig().drawerEdge
                             // Places the docked icon at the right edge with an 8 dp gap, clamped
                             // to 0 on screens narrower than the icon.
-                            val i3 = it.screenX - it.fixedSize - it.dpToPx(8)
-                            it.minSize = if (i3 < 0) 0 else i3
+                            val dockedX = it.screenX - it.fixedSize - it.dpToPx(8)
+                            it.iconX = if (dockedX < 0) 0 else dockedX
                             // Centres the icon vertically, e.g. screenY 2400 and fixedSize 144
                             // give 1128; clamped to 0 as well.
-                            val measureHeight =
+                            val centredY =
                                 (it.screenY - it.fixedSize) / 2
-                            it.dockOffset =
-                                if (measureHeight < 0) 0 else measureHeight
+                            it.iconY =
+                                if (centredY < 0) 0 else centredY
                             // The window type differs depending on whether the accessibility
                             // service instance exists.
-                            val type = if (accessibilityService != null) 2032 else 2038
+                            val type = if (accessibilityService != null) WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY
+                                else WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                             val layoutParams = WindowManager.LayoutParams(
-                                it.endOffset(),
-                                it.startOffset(),
+                                it.collapsedWidth(),
+                                it.collapsedHeight(),
                                 type,
                                 0x1000308,
-                                -3
+                                PixelFormat.TRANSLUCENT
                             )
                             layoutParams.gravity = it.gravity()
                             val mode = overlayMode
                             // Only ICON_BUTTON starts at the docked position; other modes start at
                             // the origin.
                             layoutParams.x =
-                                if (mode == OverlayMode.ICON_BUTTON) it.minSize else 0
+                                if (mode == OverlayMode.ICON_BUTTON) it.iconX else 0
                             layoutParams.y =
-                                if (mode == OverlayMode.ICON_BUTTON) it.dockOffset else 0
-                            layoutParams.layoutInDisplayCutoutMode = 3
+                                if (mode == OverlayMode.ICON_BUTTON) it.iconY else 0
+                            layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS
                             it.windowParams = layoutParams
                             val root = FrameLayout(context).also { view -> it.rootView = view }
                             // The scrim starts transparent and GONE, so it neither dims nor
@@ -123,7 +124,7 @@ class LauncherRunnable(private val context: Context, private val openType: Int) 
                             // and fall back.
                             val packageMgr = SessionState.targetPackage ?: ""
                             val deferUntilClose = DeferredAction(0, it)
-                            val uninstall = it
+                            val handle = it
                             val density = context.resources.displayMetrics.density
                             val pkg = packageMgr
                             val pm = context.packageManager
@@ -262,53 +263,53 @@ class LauncherRunnable(private val context: Context, private val openType: Int) 
                             panelRoot.addView(scroll, FrameLayout.LayoutParams(-1, -1))
                             // The panel is stored, hidden and reset to translation 0 before it is
                             // attached, so it starts collapsed.
-                            uninstall.expandedView = panelRoot
+                            handle.expandedView = panelRoot
                             panelRoot.visibility = View.GONE
-                            uninstall.applyTranslation(panelRoot, 0.0f)
-                            root.addView(panelRoot, uninstall.createExpandedParams())
+                            handle.applyTranslation(panelRoot, 0.0f)
+                            root.addView(panelRoot, handle.createExpandedParams())
                             // DRAWER mode puts the touch listener on the whole root and starts the
                             // pulse; other modes put it only on the icon frame.
-                            if (uninstall.displayMode == OverlayMode.DRAWER) {
-                                val gradient = GradientIndicatorView(uninstall, uninstall.context)
+                            if (handle.displayMode == OverlayMode.DRAWER) {
+                                val gradient = GradientIndicatorView(handle, handle.context)
                                 gradient.isClickable = false
                                 gradient.isFocusable = false
-                                uninstall.progressView = gradient
-                                root.addView(gradient, uninstall.createHintParams())
+                                handle.progressView = gradient
+                                root.addView(gradient, handle.createHintParams())
                                 // Movement under 8 dp is the slop threshold passed to the touch
                                 // listener.
-                                val touchSlop = uninstall.dpToPx(8)
+                                val touchSlop = handle.dpToPx(8)
                                 root.setOnTouchListener(
                                     OverlayTouchListener(
-                                        uninstall,
+                                        handle,
                                         touchSlop,
                                         1
                                     )
                                 )
-                                uninstall.startPulse()
+                                handle.startPulse()
                             } else {
                                 val iconFrame =
-                                    FrameLayout(uninstall.context).apply {
+                                    FrameLayout(handle.context).apply {
                                         isClickable = true
                                         isFocusable = false
                                     }
-                                val iconImage = ImageView(uninstall.context).apply {
+                                val iconImage = ImageView(handle.context).apply {
                                     setImageResource(2130968583)
                                     scaleType = ImageView.ScaleType.FIT_CENTER
                                 }
                                 iconFrame.addView(iconImage, FrameLayout.LayoutParams(-1, -1))
-                                uninstall.contentFrame = iconFrame
+                                handle.contentFrame = iconFrame
                                 root.addView(
                                     iconFrame,
                                     FrameLayout.LayoutParams(
-                                        uninstall.fixedSize,
-                                        uninstall.fixedSize,
+                                        handle.fixedSize,
+                                        handle.fixedSize,
                                         Gravity.TOP or Gravity.START
                                     )
                                 )
-                                val touchSlop = uninstall.dpToPx(8)
+                                val touchSlop = handle.dpToPx(8)
                                 iconFrame.setOnTouchListener(
                                     OverlayTouchListener(
-                                        uninstall,
+                                        handle,
                                         touchSlop,
                                         0
                                     )
@@ -316,31 +317,31 @@ class LauncherRunnable(private val context: Context, private val openType: Int) 
                             }
                             // A failed addView is logged and the handle is torn down, not stored
                             // as the active session, so a later type-0 run tries again.
-                            runCatching { wm.addView(root, layoutParams) }.onFailure {
+                            runCatching { windowManager.addView(root, layoutParams) }.onFailure {
                                 Log.w("LauncherHandle", "addView failed", it)
-                                uninstall.teardown()
+                                handle.teardown()
                                 return
                             }
                             // Registers at most once; the field is set only after a successful
                             // registration, so a failure leaves it null.
-                            if (uninstall.displayListener == null) {
+                            if (handle.displayListener == null) {
                                 val dm =
-                                    uninstall.context.getSystemService("display") as? DisplayManager
+                                    handle.context.getSystemService("display") as? DisplayManager
                                 if (dm != null) {
-                                    val listener = DisplayChangeListener(0, uninstall)
+                                    val listener = DisplayChangeListener(0, handle)
                                     runCatching {
                                         dm.registerDisplayListener(
                                             listener,
-                                            uninstall.mainHandler
+                                            handle.mainHandler
                                         )
                                     }.onSuccess {
-                                        uninstall.displayListener = listener
+                                        handle.displayListener = listener
                                     }.onFailure {
                                         Log.w("LauncherHandle", "registerDisplayListener failed", it)
                                     }
                                 }
                             }
-                            Log.i("LauncherHandle", "Launcher entry shown (mode=${uninstall.displayMode})")
+                            Log.i("LauncherHandle", "Launcher entry shown (mode=${handle.displayMode})")
                         }
                     }.also {
                         // Stored once its window was added, or when its views already existed.

@@ -32,11 +32,10 @@ public final class OverlayTouchListener implements View.OnTouchListener {
                 switch (event.getActionMasked()) {
                     case MotionEvent.ACTION_DOWN: {
                         // Records the raw touch point and the icon's starting window position.
-                        // minSize and dockOffset are used as the icon's x and y.
                         owner.touchOffsetX = event.getRawX();
                         owner.touchOffsetY = event.getRawY();
-                        owner.lastX = owner.minSize;
-                        owner.lastY = owner.dockOffset;
+                        owner.lastX = owner.iconX;
+                        owner.lastY = owner.iconY;
                         owner.dragging = false;
                         return true;
                     }
@@ -54,10 +53,10 @@ public final class OverlayTouchListener implements View.OnTouchListener {
                         // A screen smaller than the icon pins the icon at 0 instead of giving an
                         // inverted range.
                         if (maxX < 0) maxX = 0;
-                        owner.minSize = clampInt(owner.lastX + (int) dx, 0, maxX);
+                        owner.iconX = clampInt(owner.lastX + (int) dx, 0, maxX);
                         int maxY = owner.screenY - owner.fixedSize;
                         if (maxY < 0) maxY = 0;
-                        owner.dockOffset = clampInt(owner.lastY + (int) dy, 0, maxY);
+                        owner.iconY = clampInt(owner.lastY + (int) dy, 0, maxY);
                         // At most one frame callback is pending; hideTask applies the latest
                         // position on the next frame.
                         if (!owner.dragScheduled) {
@@ -77,8 +76,8 @@ public final class OverlayTouchListener implements View.OnTouchListener {
                             }
                             // Distances are measured from the icon centre before the snap moves
                             // it.
-                            int cx = owner.minSize + owner.fixedSize / 2;
-                            int cy = owner.dockOffset + owner.fixedSize / 2;
+                            int cx = owner.iconX + owner.fixedSize / 2;
+                            int cy = owner.iconY + owner.fixedSize / 2;
                             int leftDist = cx;
                             int rightDist = owner.screenX - cx;
                             int topDist = cy;
@@ -87,13 +86,13 @@ public final class OverlayTouchListener implements View.OnTouchListener {
                             // the right. For example, with screenX 1080, fixedSize 144 and 8dp =
                             // 21px, x becomes 915.
                             if (leftDist < owner.screenX / 2) {
-                                owner.minSize = owner.dpToPx(8);
+                                owner.iconX = owner.dpToPx(8);
                             } else {
                                 int sx = owner.screenX - owner.fixedSize - owner.dpToPx(8);
                                 if (sx < 0) sx = 0;
-                                owner.minSize = sx;
+                                owner.iconX = sx;
                             }
-                            owner.dockOffset = clampInt(owner.dockOffset, 0, owner.screenY - owner.fixedSize < 0 ? 0 : owner.screenY - owner.fixedSize);
+                            owner.iconY = clampInt(owner.iconY, 0, owner.screenY - owner.fixedSize < 0 ? 0 : owner.screenY - owner.fixedSize);
                             // Dock to the edge closest to the icon centre; the first one wins on ties.
                             ConfigItem nearest = ConfigItem.LEFT;
                             int nearestDist = leftDist;
@@ -114,8 +113,8 @@ public final class OverlayTouchListener implements View.OnTouchListener {
                             // Same guards as the per-frame update; a MATCH_PARENT window is not
                             // moved.
                             if (lp != null && root != null && wm != null && root.isAttachedToWindow() && lp.width != WindowManager.LayoutParams.MATCH_PARENT) {
-                                lp.x = owner.minSize;
-                                lp.y = owner.dockOffset;
+                                lp.x = owner.iconX;
+                                lp.y = owner.iconY;
                                 Throwable ex = null;
                                 try { wm.updateViewLayout(root, lp); }
                                 catch (Throwable t) { ex = t; }

@@ -41,38 +41,38 @@ public final class WindowAnimationListener extends AnimatorListenerAdapter {
                         if (view != null && view.isAttachedToWindow()) {
                             WindowManager.LayoutParams layoutParams = launcherHandle.windowParams;
                             if (layoutParams != null) {
-                                int endOffset = launcherHandle.endOffset();
-                                int startOffset = launcherHandle.startOffset();
+                                int collapsedWidth = launcherHandle.collapsedWidth();
+                                int collapsedHeight = launcherHandle.collapsedHeight();
                                 // The size is compared with the collapsed targets, and the
                                 // position only in ICON_BUTTON mode, so the window is relaid only
                                 // when something differs.
-                                int widthChanged = (layoutParams.width != endOffset || layoutParams.height != startOffset) ? 1 : 0;
+                                int sizeChanged = (layoutParams.width != collapsedWidth || layoutParams.height != collapsedHeight) ? 1 : 0;
                                 OverlayMode overlayMode = launcherHandle.displayMode;
                                 boolean isIconButton = overlayMode == OverlayMode.ICON_BUTTON;
                                 int positionChanged = 0;
-                                if (isIconButton && (layoutParams.x != launcherHandle.minSize || layoutParams.y != launcherHandle.dockOffset)) {
+                                if (isIconButton && (layoutParams.x != launcherHandle.iconX || layoutParams.y != launcherHandle.iconY)) {
                                     positionChanged = 1;
                                 }
                                 
-                                if (widthChanged != 0 || positionChanged != 0) {
-                                    layoutParams.width = endOffset;
-                                    layoutParams.height = startOffset;
+                                if (sizeChanged != 0 || positionChanged != 0) {
+                                    layoutParams.width = collapsedWidth;
+                                    layoutParams.height = collapsedHeight;
 
                                     if (overlayMode == OverlayMode.ICON_BUTTON) {
-                                        layoutParams.x = launcherHandle.minSize;
-                                        layoutParams.y = launcherHandle.dockOffset;
+                                        layoutParams.x = launcherHandle.iconX;
+                                        layoutParams.y = launcherHandle.iconY;
                                     }
 
-                                    // The hint and expanded views are set to GONE (8) before the
+                                    // The hint and expanded views are set to GONE before the
                                     // window is resized.
-                                    View view2 = launcherHandle.hintView;
-                                    if (view2 != null) {
-                                        view2.setVisibility(8);
+                                    View hintView = launcherHandle.hintView;
+                                    if (hintView != null) {
+                                        hintView.setVisibility(View.GONE);
                                     }
 
-                                    View view3 = launcherHandle.expandedView;
-                                    if (view3 != null) {
-                                        view3.setVisibility(8);
+                                    View expandedView = launcherHandle.expandedView;
+                                    if (expandedView != null) {
+                                        expandedView.setVisibility(View.GONE);
                                     }
 
                                     Object resultOrException;
