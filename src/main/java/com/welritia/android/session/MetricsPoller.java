@@ -66,7 +66,7 @@ public final class MetricsPoller implements Runnable {
                 ServiceCallback serviceCallback = shizukuCaptureSession.fpsCallback;
                 if (serviceCallback != null) {
                     // Capture fps goes first and posted fps second.
-                    serviceCallback.onGeometry(captureFps, postedFps);
+                    serviceCallback.onFps(captureFps, postedFps);
                 }
                 
                 Handler handler = shizukuCaptureSession.metricsHandler;

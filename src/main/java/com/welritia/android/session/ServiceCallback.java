@@ -14,7 +14,7 @@ public final class ServiceCallback {
 		this.owner = owner;
 	}
 
-	public void onGeometry(float fps, float genFps) {
+	public void onFps(float fps, float genFps) {
 		// Every kind forwards to updateFpsLabel, so kind makes no difference here.
 		switch (kind) {
 			case 1:

@@ -57,8 +57,8 @@ public final class StatsPoller implements Runnable {
             owner.lastPostedCount = postNow;
             float postFps = dp * 1_000f / dt;
 
-            final ServiceCallback geometry = owner.metricsCallback;
-            if (geometry != null) geometry.onGeometry(capFps, postFps);
+            final ServiceCallback fpsCallback = owner.metricsCallback;
+            if (fpsCallback != null) fpsCallback.onFps(capFps, postFps);
 
             final Handler h = owner.handler;
             if (h != null) h.postDelayed(this, 1_000L);
@@ -110,8 +110,8 @@ public final class StatsPoller implements Runnable {
               owner.smoothedGeneratedFps = owner.smoothedGeneratedFps * 0.65f + genFps * 0.35f;
             }
 
-            final ServiceCallback m = owner.overlayCallback;
-            if (m != null) m.postMetrics(owner.smoothedCaptureFps, owner.smoothedGeneratedFps);
+            final ServiceCallback graphCallback = owner.overlayCallback;
+            if (graphCallback != null) graphCallback.postMetrics(owner.smoothedCaptureFps, owner.smoothedGeneratedFps);
 
             final Handler h = owner.handler;
             if (h != null) h.postDelayed(this, 200L);

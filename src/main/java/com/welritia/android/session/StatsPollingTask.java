@@ -48,7 +48,7 @@ public final class StatsPollingTask implements Runnable {
                 float postedFpsNow = posted * 1000.0f / dtMs;
                 ServiceCallback fcb = owner.fpsCallback;
                 if (fcb != null) {
-                    fcb.onGeometry(captFpsNow, postedFpsNow);
+                    fcb.onFps(captFpsNow, postedFpsNow);
                 }
                 // The loop only reschedules while the handler is set, so clearing it ends polling
                 // after this run.
