@@ -109,7 +109,7 @@ public final class TaskRunner implements Runnable {
         Object obj = this.target;
         switch (i) {
             case 0:
-                RootService.a((Shell.Task) obj);
+                RootService.runInRootShell((Shell.Task) obj);
                 return;
             case 1:
                 BackgroundWork.start((BackgroundWork) obj);
@@ -415,18 +415,18 @@ public final class TaskRunner implements Runnable {
                                 // Positions are kept within 0 to the screen size minus fixedSize.
                                 // The max with 0 keeps the upper bound from going negative when
                                 // fixedSize exceeds the screen.
-                                launcherHandle.minSize = RangesKt.coerceIn(launcherHandle.minSize, 0, Math.max(0, launcherHandle.screenX - launcherHandle.fixedSize));
-                                launcherHandle.dockOffset = RangesKt.coerceIn(launcherHandle.dockOffset, 0, Math.max(0, launcherHandle.screenY - launcherHandle.fixedSize));
+                                launcherHandle.iconX = RangesKt.coerceIn(launcherHandle.iconX, 0, Math.max(0, launcherHandle.screenX - launcherHandle.fixedSize));
+                                launcherHandle.iconY = RangesKt.coerceIn(launcherHandle.iconY, 0, Math.max(0, launcherHandle.screenY - launcherHandle.fixedSize));
                             }
                             // Only params that are MATCH_PARENT in both directions keep their size
                             // and position. Any other params are recomputed.
                             if (layoutParams.width != -1 || layoutParams.height != -1) {
-                                layoutParams.width = launcherHandle.endOffset();
-                                layoutParams.height = launcherHandle.startOffset();
+                                layoutParams.width = launcherHandle.collapsedWidth();
+                                layoutParams.height = launcherHandle.collapsedHeight();
                                 layoutParams.gravity = launcherHandle.gravity();
                                 if (overlayMode2 == overlayMode) {
-                                    layoutParams.x = launcherHandle.minSize;
-                                    layoutParams.y = launcherHandle.dockOffset;
+                                    layoutParams.x = launcherHandle.iconX;
+                                    layoutParams.y = launcherHandle.iconY;
                                 } else {
                                     layoutParams.x = 0;
                                     layoutParams.y = 0;
