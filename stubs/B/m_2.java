@@ -10,16 +10,16 @@ public final class m_2 {
 
     /** The compound-key-hash step of a node update: updateRememberedValue(hash); apply(hash, setter). */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void l(int hash, I.r_2 composer, int sameHash, Function2 setter) {
+    public static void l(int hash, runtime.Composer composer, int sameHash, Function2 setter) {
         composer.updateRememberedValue(hash);
         composer.apply(sameHash, setter);
     }
 
     /** end(isNode); startReplaceGroup(key); rememberedValue(): closes one remember group and opens the next. */
-    public static Object d(I.r_2 composer, boolean isNode, int key) {
-        composer.r(isNode);
-        composer.U(key);
-        return composer.K();
+    public static Object d(runtime.Composer composer, boolean isNode, int key) {
+        composer.end(isNode);
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
     }
 
     /** SharedPreferences.edit { putBoolean(key, value) }. */

@@ -5,7 +5,7 @@ public class B1_2 {
     /** Text(text, modifier, color, ..., style); changed flags and defaults mask as the real Text takes them. */
     public static void b(String text, Object modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
             Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign, long lineHeight, int overflow,
-            boolean softWrap, int maxLines, int minLines, Object onTextLayout, Object style, I.r_2 composer,
+            boolean softWrap, int maxLines, int minLines, Object onTextLayout, Object style, runtime.Composer composer,
             int changed, int changed1, int defaults) {
         Material.text(text, modifier, color, fontSize, fontStyle,
                 (androidx.compose.ui.text.font.FontWeight) fontWeight, (androidx.compose.ui.text.font.FontFamily) fontFamily,

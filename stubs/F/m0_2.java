@@ -6,7 +6,7 @@ public class m0_2 {
     public static final m0_2 a = new m0_2();
 
     /** OutlinedTextFieldDefaults.colors(focusedBorderColor, cursorColor, unfocusedBorderColor). */
-    public static w1_2 c(long focusedBorder, long cursor, long unfocusedBorder, I.r_2 composer) {
+    public static w1_2 c(long focusedBorder, long cursor, long unfocusedBorder, runtime.Composer composer) {
         return Material.outlinedTextFieldColors(focusedBorder, cursor, unfocusedBorder, composer, 0);
     }
 }

@@ -6,7 +6,7 @@ public class p_2 {
     public static final r.H_2 a = Material.buttonPadding();
 
     /** ButtonDefaults.buttonColors(containerColor, contentColor). */
-    public static o_2 a(long containerColor, long contentColor, I.r_2 composer) {
+    public static o_2 a(long containerColor, long contentColor, runtime.Composer composer) {
         return Material.buttonColors(containerColor, contentColor, composer, 0);
     }
 }

@@ -11,7 +11,7 @@ public class t0_2 {
             Object label, Object placeholder, Object leadingIcon, Object trailingIcon, Object prefix, Object suffix,
             Object supportingText, boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions,
             boolean singleLine, int maxLines, int minLines, Object interactionSource, Object shape, w1_2 colors,
-            I.r_2 composer, int changed, int changed1, int changed2) {
+            runtime.Composer composer, int changed, int changed1, int changed2) {
         Material.outlinedTextField(value, onValueChange, modifier, placeholder, leadingIcon, trailingIcon, keyboardOptions,
                 singleLine, shape, colors, composer, 0);
     }

@@ -19,7 +19,7 @@ public final class d_2 {
     }
 
     /** LaunchedEffect(key) { block }; block is a suspend lambda (scope, continuation). */
-    public static void e(r_2 composer, Object block, Object key) {
+    public static void e(runtime.Composer composer, Object block, Object key) {
         Function2 task = block instanceof Function2 ? (Function2) block : (scope, continuation) -> ((P1.e_2) block).j(scope, continuation);
         EffectsKt.LaunchedEffect(key, task, composer, 0);
     }
@@ -29,9 +29,9 @@ public final class d_2 {
         ComposablesKt.invalidApplier();
     }
 
-    /** Updater.set(value, setter) on the node being emitted; stand-in values are handed on as the real ones. */
-    public static void T(r_2 composer, Function2 setter, Object value) {
-        Mangled.updaterSet(composer, value instanceof r0_2 ? ((r0_2) value).map : value, setter);
+    /** Updater.set(value, setter) on the node being emitted. */
+    public static void T(runtime.Composer composer, Function2 setter, Object value) {
+        Mangled.updaterSet(composer, value, setter);
     }
 
     /** updateChangedFlags(flags). */
@@ -40,7 +40,7 @@ public final class d_2 {
     }
 
     /** CompositionLocalProvider(value, content). */
-    public static void a(ProvidedValue<?> value, runtime.ComposableWrapper content, r_2 composer, int changed) {
+    public static void a(ProvidedValue<?> value, runtime.ComposableWrapper content, runtime.Composer composer, int changed) {
         CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
     }
 }

@@ -11,7 +11,7 @@ public final class w0_2 {
     /** The restart block: a Java composable lambda (composer, changed). */
     public Object d;
 
-    w0_2(ScopeUpdateScope scope) {
+    public w0_2(ScopeUpdateScope scope) {
         scope.updateScope((composer, changed) -> {
             Q.a_2.call(d, composer, changed);
             return kotlin.Unit.INSTANCE;

@@ -32,7 +32,7 @@ public class a_2 extends runtime.ComposableWrapper {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static Object call(Object block, Object... args) {
         int n = args.length;
-        args[n - 2] = I.r_2.of((Composer) args[n - 2]);
+        args[n - 2] = runtime.Composer.of((Composer) args[n - 2]);
         if (n > 2) args[0] = r.Scopes.scope(args[0]); // a Row/Column/LazyItem scope as the Java casts it
         switch (n) {
             case 2:

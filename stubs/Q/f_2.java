@@ -8,7 +8,7 @@ public final class f_2 {
     }
 
     /** rememberComposableLambda(key, true, block). */
-    public static a_2 b(int key, Object block, I.r_2 composer) {
+    public static a_2 b(int key, Object block, runtime.Composer composer) {
         return new a_2(ComposableLambdaKt.rememberComposableLambda(key, true, a_2.body(block), composer, 0));
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 public class a_2 {
     /** materializeModifier(composer, modifier). */
-    public static o_2 d(I.r_2 composer, Modifier modifier) {
+    public static o_2 d(runtime.Composer composer, Modifier modifier) {
         return o_2.of(ComposedModifierKt.materializeModifier(composer.d, o_2.real(modifier)));
     }
 }

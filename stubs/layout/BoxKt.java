@@ -11,7 +11,7 @@ public final class BoxKt extends r.o_2 {
     }
 
     /** Box(modifier). */
-    public static void box(Modifier modifier, I.r_2 composer, int changed) {
+    public static void box(Modifier modifier, runtime.Composer composer, int changed) {
         androidx.compose.foundation.layout.BoxKt.Box(modifier, composer, changed);
     }
 }

@@ -3,7 +3,7 @@ package layout;
 
 public final class Spacer extends SpacerKt {
     /** Spacer(modifier). */
-    public static void Spacer(I.r_2 composer, androidx.compose.ui.Modifier modifier) {
+    public static void Spacer(runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         a(composer, modifier);
     }
 }

@@ -3,7 +3,7 @@ package layout;
 
 public class SpacerKt extends r.c_2 {
     /** Spacer(modifier). */
-    public static void spacer(I.r_2 composer, androidx.compose.ui.Modifier modifier) {
+    public static void spacer(runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         a(composer, modifier);
     }
 }

@@ -5,7 +5,7 @@ package material;
 public class TextButtonKt {
     /** TextButton(onClick) { content }. */
     public static void textButton(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation,
-            Object border, Object contentPadding, Object interactionSource, Object content, I.r_2 composer, int changed) {
+            Object border, Object contentPadding, Object interactionSource, Object content, runtime.Composer composer, int changed) {
         F.Material.textButton(onClick, content, composer, 0);
     }
 }

@@ -3,7 +3,7 @@ package modifiers;
 
 public final class ComposedModifier extends U.a_2 {
     /** materializeModifier(composer, modifier). */
-    public static ModifierChain materialize(I.r_2 composer, androidx.compose.ui.Modifier modifier) {
+    public static ModifierChain materialize(runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         return d(composer, modifier);
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment;
 
 public class L_2 {
     /** rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed). */
-    public static M_2 a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, I.r_2 composer, int changed) {
+    public static M_2 a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, runtime.Composer composer, int changed) {
         return new M_2(RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 
 public class c_2 {
     /** Spacer(modifier). */
-    public static void a(I.r_2 composer, Modifier modifier) {
+    public static void a(runtime.Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
     }
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment;
 
 public class s_2 {
     /** columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed). */
-    public static u_2 a(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, I.r_2 composer, int changed) {
+    public static u_2 a(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, runtime.Composer composer, int changed) {
         return new u_2(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed));
     }
 }

@@ -3,7 +3,7 @@ package ui;
 
 public final class ComposedModifier extends U.a_2 {
     /** materializeModifier(composer, modifier). */
-    public static Modifier materialize(I.r_2 composer, androidx.compose.ui.Modifier modifier) {
+    public static Modifier materialize(runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         return d(composer, modifier);
     }
 }

@@ -8,7 +8,7 @@ public final class ComposerUpdateKt {
     }
 
     /** updateRememberedValue(hash); apply(hash, setter). */
-    public static void updateCompositeKeyHash(int hash, runtime.Composer2 composer, int sameHash, Function2<?, ?, ?> setter) {
+    public static void updateCompositeKeyHash(int hash, runtime.Composer composer, int sameHash, Function2<?, ?, ?> setter) {
         B.m_2.l(hash, composer, sameHash, setter);
     }
 }

@@ -84,7 +84,7 @@ public class a_2 {
     public static void c(androidx.compose.ui.Modifier modifier, Object state, Object contentPadding, boolean reverseLayout,
             androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement, Object horizontalAlignment,
             Object flingBehavior, boolean userScrollEnabled, kotlin.jvm.functions.Function1<Object, ?> content,
-            I.r_2 composer, int changed) {
+            runtime.Composer composer, int changed) {
         androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, null, null, false, verticalArrangement, null, null,
                 true, scope -> {
                     content.invoke(new s.g_2(scope));

@@ -101,7 +101,7 @@ fun AppRoot() {
 /** Screen [kind] of ComposableRouter (the screen functions' shared restart block). */
 @Composable
 private fun Screen(nav: o1.B_2, kind: Int) {
-    ComposableRouter(nav, 0, kind).invoke(I.r_2.of(currentComposer), 0)
+    ComposableRouter(nav, 0, kind).invoke(runtime.Composer.of(currentComposer), 0)
 }
 
 private fun <T> state(value: T?): state.MutableValue = state.MutableValue.of(value, structuralEqualityPolicy())

@@ -63,7 +63,7 @@ public class ComposerWrapperTest {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         ComposeView view = new ComposeView(activity);
         Function2<Object, Object, Object> root = (composer, changed) -> {
-            TapCounter.TapCounter("Taps", (I.r_2) composer, 0);
+            TapCounter.TapCounter("Taps", (runtime.Composer) composer, 0);
             return Unit.INSTANCE;
         };
         view.setContent(new Q.a_2(-1, root, true));

@@ -13,29 +13,29 @@ final class TapCounter {
     private TapCounter() {
     }
 
-    static void TapCounter(String label, I.r_2 composer, int changed) {
-        composer.W(-1475893194);
+    static void TapCounter(String label, runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-1475893194);
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= composer.g(label) ? 4 : 2;
+            dirty |= composer.changed(label) ? 4 : 2;
         }
-        if ((dirty & 3) == 2 && composer.A()) {
-            composer.P();
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.U(-1512495223);
-            Object value = composer.K();
-            if (value == I.m_2.a) {
+            composer.startReplaceGroup(-1512495223);
+            Object value = composer.rememberedValue();
+            if (value == runtime.ComposerCompanion.EMPTY) {
                 value = I.d_2.M(0, I.Z_2.o);
-                composer.e0(value);
+                composer.updateRememberedValue(value);
             }
             I.f0_2 taps = (I.f0_2) value;
-            composer.r(false);
+            composer.end(false);
             TapTextKt.TapText(label + ": " + taps.getValue(), () -> {
                 taps.setValue((Integer) taps.getValue() + 1);
                 return Unit.INSTANCE;
             }, composer, 0);
         }
-        I.w0_2 scope = composer.t();
+        I.w0_2 scope = composer.endRestartScope();
         if (scope != null) {
             scope.d = new Restart(label, changed);
         }
@@ -53,7 +53,7 @@ final class TapCounter {
 
         @Override
         public Object invoke(Object composer, Object changedArg) {
-            TapCounter(label, (I.r_2) composer, I.d_2.W(changed | 1));
+            TapCounter(label, (runtime.Composer) composer, I.d_2.W(changed | 1));
             return Unit.INSTANCE;
         }
     }

@@ -32,44 +32,44 @@ public final class AppListItems extends kotlin.jvm.internal.Lambda<Object> imple
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         s.c_2 itemScope = (s.c_2) obj;
         int intValue = ((Number) obj2).intValue();
-        I.r_2 composer = (I.r_2) obj3;
+        runtime.Composer composer = (runtime.Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         // Adds 4 or 2 from the scope check and 32 or 16 from the index check. The row is skipped
         // only when flags & 147 equals 146, which needs 2 and 16 plus bit 128 from the caller. For
         // example, 2|16|128 = 146 skips, while 4|16 = 20 draws.
         if ((intValue2 & 6) == 0) {
-            intValue2 |= composer.g(itemScope) ? 4 : 2;
+            intValue2 |= composer.changed(itemScope) ? 4 : 2;
         }
         if ((48 & intValue2) == 0) {
-            intValue2 |= composer.e(intValue) ? 32 : 16;
+            intValue2 |= composer.changed(intValue) ? 32 : 16;
         }
-        if ((intValue2 & 147) == 146 && composer.A()) {
-            composer.P();
+        if ((intValue2 & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // intValue is the row index and must lie within $items.
             AppTarget installedApp = (AppTarget) this.$items.get(intValue);
-            composer.U(347424122);
+            composer.startReplaceGroup(347424122);
             String str = installedApp.packageName;
             S.s_2 selection = this.$selection$inlined;
             boolean contains = selection.contains(str);
-            composer.U(-681522855);
-            boolean appChanged = composer.g(installedApp);
+            composer.startReplaceGroup(-681522855);
+            boolean appChanged = composer.changed(installedApp);
             SettingsStore settingsStore = this.$model$inlined;
             // Bitwise | keeps all three checks running on every pass. The click handler is rebuilt
             // when any of the app, store or context check is true.
-            boolean i = appChanged | composer.i(settingsStore);
+            boolean i = appChanged | composer.changedInstance(settingsStore);
             Context context = this.$context$inlined;
-            boolean i2 = i | composer.i(context);
-            Object K2 = composer.K();
-            if (i2 || K2 == I.m_2.a) {
+            boolean i2 = i | composer.changedInstance(context);
+            Object K2 = composer.rememberedValue();
+            if (i2 || K2 == runtime.ComposerCompanion.EMPTY) {
                 K2 = new AppClickHandler(selection, installedApp, settingsStore, context);
-                composer.e0(K2);
+                composer.updateRememberedValue(K2);
             }
-            composer.r(false);
+            composer.end(false);
             AppListScreens.AppRow(installedApp, contains, (Function1) K2, composer, 0);
             // Closes the outer group opened before the lookup; the inner group was closed just
             // above.
-            composer.r(false);
+            composer.end(false);
         }
         return kotlin.Unit.INSTANCE;
     }

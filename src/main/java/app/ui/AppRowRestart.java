@@ -21,7 +21,7 @@ public final class AppRowRestart implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        app.ui.settings.AppListScreens.AppRow(entry, selected, onToggle, (I.r_2) composer, I.d_2.W(changed | 1));
+        app.ui.settings.AppListScreens.AppRow(entry, selected, onToggle, (runtime.Composer) composer, I.d_2.W(changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,17 +39,17 @@ public final class CardSectionContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        I.Z_2 empty = I.m_2.a;
+        Object empty = runtime.ComposerCompanion.EMPTY;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         U.l_2 modifier = U.l_2.b;
         switch (this.kind) {
             case 0: {
                 r.v_2 LsfgCard = (r.v_2) obj;
-                I.r_2 composer2 = (I.r_2) obj2;
+                runtime.Composer composer2 = (runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(LsfgCard, "$this$LsfgCard");
-                if ((intValue & 17) == 16 && composer2.A()) {
-                    composer2.P();
+                if ((intValue & 17) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     long now = System.currentTimeMillis();
                     benchmark.Running running = (benchmark.Running) this.data;
@@ -73,161 +73,161 @@ public final class CardSectionContent implements Function3 {
                     int multiplier = running.multiplier;
                     String str;
                     if (i == 0) {
-                        composer2.U(-1464379913);
+                        composer2.startReplaceGroup(-1464379913);
                         str = app.ui.settings.ComposeElementsKt.stringResourceWithArgs(R.string.text_recording_in_progress_sampling, new Object[]{Integer.valueOf(multiplier), Integer.valueOf(eta)}, composer2);
-                        composer2.r(false);
+                        composer2.end(false);
                     } else if (i == 1) {
-                        composer2.U(-1464374111);
+                        composer2.startReplaceGroup(-1464374111);
                         // runIndex is zero-based, so the first run is shown as 1 of totalRuns.
                         str = app.ui.settings.ComposeElementsKt.stringResourceWithArgs(R.string.text_recording_in_progress, new Object[]{Integer.valueOf(running.runIndex + 1), Integer.valueOf(running.totalRuns), Integer.valueOf(multiplier), Integer.valueOf(eta)}, composer2);
-                        composer2.r(false);
+                        composer2.end(false);
                     } else {
-                        composer2.U(-1464382924);
-                        composer2.r(false);
+                        composer2.startReplaceGroup(-1464382924);
+                        composer2.end(false);
                         throw new kotlin.NoWhenBranchMatchedException();
                     }
                     b1_2 typographyLocal = I1_2.a;
-                    B1_2.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((H1_2) composer2.l(typographyLocal)).h, composer2, 0, 0, 65534);
+                    B1_2.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((H1_2) composer2.consume(typographyLocal)).h, composer2, 0, 0, 65534);
                     r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(modifier, 2));
                     String precisionText = "Precision: " + running.precision.label;
-                    B0.K_2 precisionStyle = ((H1_2) composer2.l(typographyLocal)).l;
+                    B0.K_2 precisionStyle = ((H1_2) composer2.consume(typographyLocal)).l;
                     B1_2.b(precisionText, null, app.ui.theme.MaterialColors.onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, precisionStyle, composer2, 384, 0, 65530);
                     float gap = 12;
                     r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(modifier, gap));
-                    composer2.U(-1464342544);
-                    boolean progressChanged = composer2.d(f);
-                    Object progressProvider = composer2.K();
+                    composer2.startReplaceGroup(-1464342544);
+                    boolean progressChanged = composer2.changed(f);
+                    Object progressProvider = composer2.rememberedValue();
                     // A new provider is made when progressChanged is true or none is stored yet.
                     // progress is a local copy, so the lambda returns the value from this call.
                     if (progressChanged || progressProvider == empty) {
                         float progress = f;
                         progressProvider = (Function0) () -> Float.valueOf(progress);
-                        composer2.e0(progressProvider);
+                        composer2.updateRememberedValue(progressProvider);
                     }
                     Function0 progressSource = (Function0) progressProvider;
-                    composer2.r(false);
+                    composer2.end(false);
                     U.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                     F.G0_2.b(progressSource, fillWidth, 0L, 0L, 0, 0.0F, null, composer2, 48);
                     r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(modifier, gap));
                     String cancelLabel = app.ui.settings.ComposeElementsKt.stringResource(R.string.action_cancel_session, composer2);
-                    composer2.U(-1464332940);
+                    composer2.startReplaceGroup(-1464332940);
                     Context context = (Context) this.payload;
                     // The cancel action is bound to this Context and rebuilt only when the Context
                     // differs or none is stored yet.
-                    boolean contextChanged = composer2.i(context);
-                    Object cancelHandler = composer2.K();
+                    boolean contextChanged = composer2.changedInstance(context);
+                    Object cancelHandler = composer2.rememberedValue();
                     if (contextChanged || cancelHandler == empty) {
                         cancelHandler = new com.welritia.android.session.SessionActions(context, 3);
-                        composer2.e0(cancelHandler);
+                        composer2.updateRememberedValue(cancelHandler);
                     }
                     Function0 onCancel = (Function0) cancelHandler;
-                    composer2.r(false);
+                    composer2.end(false);
                     app.ui.settings.ComposeElementsKt.textButton(cancelLabel, onCancel, fillWidth, null, false, composer2, 384, 24);
                 }
                 return unit;
             }
             case 1: {
                 r.v_2 LsfgCard2 = (r.v_2) obj;
-                I.r_2 composer22 = (I.r_2) obj2;
+                runtime.Composer composer22 = (runtime.Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(LsfgCard2, "$this$LsfgCard");
-                if ((intValue2 & 17) == 16 && composer22.A()) {
-                    composer22.P();
+                if ((intValue2 & 17) == 16 && composer22.getSkipping()) {
+                    composer22.skipToGroupEnd();
                 } else {
                     r.b_2 arrangement = r.j_2.a;
                     r.u_2 measurePolicy = r.s_2.a(new r.g_2(8), U.b_2.v, composer22, 6);
-                    int currentCompositeKeyHash = composer22.P;
-                    I.r0_2 localMap = composer22.n();
+                    int currentCompositeKeyHash = composer22.compoundKeyHash;
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer22.getCurrentCompositionLocalMap();
                     U.o_2 materialized = U.a_2.d(composer22, modifier);
                     s0.j_2.h.getClass();
                     s0.n_2 constructor = s0.i_2.b;
                     // Emit the layout node inline
-                    if (!(composer22.a instanceof I.e_2)) {
+                    if (!(composer22.applier instanceof androidx.compose.runtime.Applier)) {
                         I.d_2.H();
                         throw null;
                     }
-                    composer22.Y();
-                    if (composer22.O) {
-                        composer22.m(constructor);
+                    composer22.startReusableNode();
+                    if (composer22.inserting) {
+                        composer22.createNode(constructor);
                     } else {
-                        composer22.h0();
+                        composer22.useNode();
                     }
                     I.d_2.T(composer22, s0.i_2.e, measurePolicy);
                     I.d_2.T(composer22, s0.i_2.d, localMap);
                     s0.h_2 setCompositeKeyHash = s0.i_2.f;
-                    if (composer22.O || !Intrinsics.areEqual(composer22.K(), currentCompositeKeyHash)) {
+                    if (composer22.inserting || !Intrinsics.areEqual(composer22.rememberedValue(), currentCompositeKeyHash)) {
                         B.m_2.l(currentCompositeKeyHash, composer22, currentCompositeKeyHash, setCompositeKeyHash);
                     }
                     I.d_2.T(composer22, s0.i_2.c, materialized);
-                    B0.K_2 textStyle = ((H1_2) composer22.l(I1_2.a)).o;
+                    B0.K_2 textStyle = ((H1_2) composer22.consume(I1_2.a)).o;
                     B1_2.b("MORE", null, app.ui.theme.MaterialColors.onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer22, 390, 0, 65530);
                     String continueLabel = app.ui.settings.ComposeElementsKt.stringResource(R.string.text_onboarding_continue, composer22);
                     g0.f_2 continueIcon = D1.A_2.K();
                     U.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
-                    composer22.U(-376774965);
+                    composer22.startReplaceGroup(-376774965);
                     // All three controller actions share this one controller. Each is rebuilt only
                     // when the controller differs or none is stored yet.
                     o1.B_2 controller = (o1.B_2) this.data;
-                    boolean continueChanged = composer22.i(controller);
-                    Object continueHandler = composer22.K();
+                    boolean continueChanged = composer22.changedInstance(controller);
+                    Object continueHandler = composer22.rememberedValue();
                     if (continueChanged || continueHandler == empty) {
                         continueHandler = new NavigateAction(controller, 8);
-                        composer22.e0(continueHandler);
+                        composer22.updateRememberedValue(continueHandler);
                     }
                     Function0 onContinue = (Function0) continueHandler;
-                    composer22.r(false);
+                    composer22.end(false);
                     app.ui.settings.ComposeElementsKt.textButton(continueLabel, onContinue, fillWidth, continueIcon, false, composer22, 384, 16);
                     String legalLabel = app.ui.settings.ComposeElementsKt.stringResource(R.string.action_onboarding_read_legal, composer22);
                     g0.f_2 legalIcon = S1.a_2.r();
-                    composer22.U(-376765172);
-                    boolean legalChanged = composer22.i(controller);
-                    Object legalHandler = composer22.K();
+                    composer22.startReplaceGroup(-376765172);
+                    boolean legalChanged = composer22.changedInstance(controller);
+                    Object legalHandler = composer22.rememberedValue();
                     if (legalChanged || legalHandler == empty) {
                         legalHandler = new NavigateAction(controller, 9);
-                        composer22.e0(legalHandler);
+                        composer22.updateRememberedValue(legalHandler);
                     }
                     Function0 onLegal = (Function0) legalHandler;
-                    composer22.r(false);
+                    composer22.end(false);
                     app.ui.settings.ComposeElementsKt.textButton(legalLabel, onLegal, fillWidth, legalIcon, false, composer22, 384, 16);
                     g0.f_2 noticeIcon = D1.A_2.H();
-                    composer22.U(-376756152);
-                    boolean noticeChanged = composer22.i(controller);
-                    Object noticeHandler = composer22.K();
+                    composer22.startReplaceGroup(-376756152);
+                    boolean noticeChanged = composer22.changedInstance(controller);
+                    Object noticeHandler = composer22.rememberedValue();
                     if (noticeChanged || noticeHandler == empty) {
                         noticeHandler = new NavigateAction(controller, 10);
-                        composer22.e0(noticeHandler);
+                        composer22.updateRememberedValue(noticeHandler);
                     }
                     Function0 onNotice = (Function0) noticeHandler;
-                    composer22.r(false);
+                    composer22.end(false);
                     app.ui.settings.ComposeElementsKt.textButton("Re-read legal notice", onNotice, fillWidth, noticeIcon, false, composer22, 390, 16);
                     String resetLabel = app.ui.settings.ComposeElementsKt.stringResource(R.string.action_onboarding_reset, composer22);
                     g0.f_2 resetIcon = D1.A_2.F();
-                    composer22.U(-376746133);
+                    composer22.startReplaceGroup(-376746133);
                     // Unlike the buttons above, the reset action uses the Context in payload, not
                     // the controller.
                     Context context = (Context) this.payload;
-                    boolean contextChanged = composer22.i(context);
-                    Object resetHandler = composer22.K();
+                    boolean contextChanged = composer22.changedInstance(context);
+                    Object resetHandler = composer22.rememberedValue();
                     if (contextChanged || resetHandler == empty) {
                         resetHandler = new com.welritia.android.session.SessionActions(context, 7);
-                        composer22.e0(resetHandler);
+                        composer22.updateRememberedValue(resetHandler);
                     }
                     Function0 onReset = (Function0) resetHandler;
-                    composer22.r(false);
+                    composer22.end(false);
                     app.ui.settings.ComposeElementsKt.textButton(resetLabel, onReset, fillWidth, resetIcon, false, composer22, 384, 16);
-                    composer22.r(true);
+                    composer22.end(true);
                 }
                 return unit;
             }
             default: {
                 r.N_2 OutlinedButton = (r.N_2) obj;
-                I.r_2 composer23 = (I.r_2) obj2;
+                runtime.Composer composer23 = (runtime.Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
-                if ((intValue3 & 17) == 16 && composer23.A()) {
-                    composer23.P();
+                if ((intValue3 & 17) == 16 && composer23.getSkipping()) {
+                    composer23.skipToGroupEnd();
                 } else {
-                    composer23.U(1817097690);
+                    composer23.startReplaceGroup(1817097690);
                     // The icon is optional. When it is null, neither the icon nor its 8 spacer is
                     // drawn, and the label stands alone.
                     g0.f_2 icon = (g0.f_2) this.data;
@@ -235,8 +235,8 @@ public final class CardSectionContent implements Function3 {
                         F.e0_2.b(icon, null, androidx.compose.foundation.layout.c_2.f(modifier, 18), 0L, composer23, 432, 8);
                         r.c_2.a(composer23, androidx.compose.foundation.layout.c_2.f(modifier, 8));
                     }
-                    composer23.r(false);
-                    B0.K_2 textStyle = ((H1_2) composer23.l(I1_2.a)).m;
+                    composer23.end(false);
+                    B0.K_2 textStyle = ((H1_2) composer23.consume(I1_2.a)).m;
                     // payload must be a String in this branch, or the cast fails.
                     B1_2.b((String) this.payload, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer23, 0, 0, 65534);
                 }

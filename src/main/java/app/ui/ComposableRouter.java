@@ -24,7 +24,7 @@ public final class ComposableRouter implements Function2 {
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 		int integerValue;
-		I.r_2 composer = (I.r_2) obj;
+		runtime.Composer composer = (runtime.Composer) obj;
 		((Integer) obj2).intValue();
 		// Kinds 0 to 9 each map to their own screen.
 		switch (kind) {

@@ -7,11 +7,11 @@ import material.ThemeColors;
 import material.ThemeLocals;
 import material.TypographyLocal;
 
-import runtime.Applier;
+import androidx.compose.runtime.Applier;
 import runtime.ComposeNodeKt;
 import runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
@@ -79,7 +79,7 @@ public final class DialogContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 // Skips when the composer reports no change and allows skipping.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.skipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(-1681425849);
@@ -99,13 +99,13 @@ public final class DialogContent implements Function2 {
             }
             case 1: {
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.skipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     Modifier modifier = Modifier.EMPTY;
                     ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(ArrangementCompanion.columnArrangement, AlignmentCompanion.columnAlignment, composer2, 0);
-                    int i4 = composer2.compositeKeyHash;
-                    CompositionLocalMap currentCompositionLocalScope = composer2.currentCompositionLocalScope();
+                    int i4 = composer2.compoundKeyHash;
+                    CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
                     ModifierChain materialized = ComposedModifier.materialize(composer2, modifier);
                     ComposeUiNode.COMPANION.getClass();
                     NodeFactory nodeFactory = ComposeNodeDefaults.factory;
@@ -149,7 +149,7 @@ public final class DialogContent implements Function2 {
             }
             case 2: {
                 Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.skipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
                     composer3.startReplaceGroup(-1681362683);
@@ -169,7 +169,7 @@ public final class DialogContent implements Function2 {
             }
             default: {
                 Composer composer4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer4.skipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
                     composer4.startReplaceGroup(1438133958);

@@ -42,15 +42,15 @@ public final class DllPickerSection implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object b, Object c) {
-        I.r_2 composer = (I.r_2) b;
+        runtime.Composer composer = (runtime.Composer) b;
         int bits = ((Number) c).intValue();
-        if ((bits & 17) == 16 && composer.A()) {
-            composer.P();
+        if ((bits & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return kotlin.Unit.INSTANCE;
         }
 
         b1_2 typographyLocal = I1_2.a;
-        B0.K_2 labelTypo = ((H1_2) composer.l(typographyLocal)).o;
+        B0.K_2 labelTypo = ((H1_2) composer.consume(typographyLocal)).o;
         long accent = MaterialColors.primary;
         B1_2.b("SOURCE", null, accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelTypo, composer, 6 | 384, 0, 65530);
 
@@ -58,9 +58,9 @@ public final class DllPickerSection implements Function3 {
         float spacing = 8;
         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, spacing));
 
-        B0.K_2 bodyTypo = ((H1_2) composer.l(typographyLocal)).l;
+        B0.K_2 bodyTypo = ((H1_2) composer.consume(typographyLocal)).l;
         b1_2 colorsLocal = F.P_2.a;
-        B1_2.b("Pick Lossless.dll from your own legally purchased copy of Lossless Scaling on Steam.", null, ((F.N_2) composer.l(colorsLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyTypo, composer, 6, 0, 65530);
+        B1_2.b("Pick Lossless.dll from your own legally purchased copy of Lossless Scaling on Steam.", null, ((F.N_2) composer.consume(colorsLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyTypo, composer, 6, 0, 65530);
 
         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, 16));
 
@@ -69,23 +69,23 @@ public final class DllPickerSection implements Function3 {
         // mid-extraction.
         boolean enabled = true ^ (extractionState.getValue() instanceof ExtractionRunning);
 
-        w.d_2 mediumShape = ((Q0_2) composer.l(R0_2.a)).b;
-        F.o_2 colors = F.p_2.a(accent, ((F.N_2) composer.l(colorsLocal)).b, composer);
+        w.d_2 mediumShape = ((Q0_2) composer.consume(R0_2.a)).b;
+        F.o_2 colors = F.p_2.a(accent, ((F.N_2) composer.consume(colorsLocal)).b, composer);
 
         U.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
-        composer.U(1811644699);
+        composer.startReplaceGroup(1811644699);
         c.f_2 launcher = this.$launcher;
         // The action is rebuilt only on first composition or when the launcher instance changes.
         // Otherwise the remembered one is reused.
-        boolean changedLauncher = composer.i(launcher);
-        Object rememberedAction = composer.K();
-        I.Z_2 empty = I.m_2.a;
+        boolean changedLauncher = composer.changedInstance(launcher);
+        Object rememberedAction = composer.rememberedValue();
+        Object empty = runtime.ComposerCompanion.EMPTY;
         if (changedLauncher || rememberedAction == empty) {
             rememberedAction = new DeferredAction(2, launcher);
-            composer.e0(rememberedAction);
+            composer.updateRememberedValue(rememberedAction);
         }
         Function0 launcherAction = (Function0) rememberedAction;
-        composer.r(false);
+        composer.end(false);
 
         F.I0_2.b(
             launcherAction,
@@ -142,11 +142,11 @@ public final class DllPickerSection implements Function3 {
             refreshIcon = built;
         }
 
-        composer.U(1811674505);
-        boolean changedState = composer.g(shaderConfig);
+        composer.startReplaceGroup(1811674505);
+        boolean changedState = composer.changed(shaderConfig);
         SettingsStore store = this.$store;
-        boolean changedStore = composer.i(store);
-        Object rememberedReload = composer.K();
+        boolean changedStore = composer.changedInstance(store);
+        Object rememberedReload = composer.rememberedValue();
 
         // The reload action is rebuilt when the config state or the store changes. It captures
         // both by reference.
@@ -156,11 +156,11 @@ public final class DllPickerSection implements Function3 {
             // This cast holds because the field was assigned from an I.f0_2 in the constructor.
             I.f0_2 shaderConfigRef = (I.f0_2) shaderConfig;
             rememberedReload = new ReloadShadersAction(store, shaderConfigRef, uriStateRef, extractionState);
-            composer.e0(rememberedReload);
+            composer.updateRememberedValue(rememberedReload);
         }
 
         Function0 reloadAction = (Function0) rememberedReload;
-        composer.r(false);
+        composer.end(false);
 
         ComposeElementsKt.textButton(reloadLabel,
             reloadAction,

@@ -44,13 +44,13 @@ public final class FrameGenCard implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         r.v_2 columnScope = (r.v_2) scopeArg;
-        I.r_2 composer = (I.r_2) composerArg;
+        runtime.Composer composer = (runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(columnScope, "$this$LsfgCard");
-        // The body is skipped only when changed has bit 16 set and bit 1 clear and composer.A()
+        // The body is skipped only when changed has bit 16 set and bit 1 clear and composer.getSkipping()
         // returns true. Any other combination renders every row.
-        if ((changed & 17) == 16 && composer.A()) {
-            composer.P();
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ComposeElementsKt.SectionHeader(ComposeElementsKt.stringResource(2131230966, composer), null, null, composer, 48);
             U.l_2 modifier = U.l_2.b;
@@ -58,23 +58,23 @@ public final class FrameGenCard implements Function3 {
             g0.f_2 frameGenIcon = a.a_2.q();
             boolean frameGenEnabled = ((LsfgConfig) this.config.getValue()).lsfgEnabled;
             // Each handler is remembered and only rebuilt when the store instance changes.
-            composer.U(-1002727149);
-            boolean enabledStoreChanged = composer.i(this.store);
-            Object enabledHandler = composer.K();
-            I.Z_2 empty = I.m_2.a;
+            composer.startReplaceGroup(-1002727149);
+            boolean enabledStoreChanged = composer.changedInstance(this.store);
+            Object enabledHandler = composer.rememberedValue();
+            Object empty = runtime.ComposerCompanion.EMPTY;
             // A new binder is made when the slot still holds the empty marker or when
             // enabledStoreChanged is true. Otherwise the stored binder is reused as is.
             if (enabledStoreChanged || enabledHandler == empty) {
                 // SettingsBinder takes the integers 11 to 17 in row order. That number is the only
                 // thing that tells the rows' handlers apart, so each row must keep its own.
                 enabledHandler = new SettingsBinder(this.store, 11);
-                composer.e0(enabledHandler);
+                composer.updateRememberedValue(enabledHandler);
             }
             Function1 onEnabledChange = (Function1) enabledHandler;
-            composer.r(false);
+            composer.end(false);
             ComposeElementsKt.settingToggle(frameGenIcon, "LSFG Frame Gen", "Master toggle for frame generation. Off = raw capture passthrough.", frameGenEnabled, onEnabledChange, null, composer, 432);
             b1_2 colorsKey = F.P_2.a;
-            F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(colorsKey)).B_3, composer, 0);
+            F.I0_2.e(null, 0.0F, ((F.N_2) composer.consume(colorsKey)).B_3, composer, 0);
             float gap = 8;
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
             String multiplierTitle = ComposeElementsKt.stringResource(2131230940, composer);
@@ -127,15 +127,15 @@ public final class FrameGenCard implements Function3 {
                 g0.e_2.a(iconBuilder, path.j, fill);
                 timelineIcon = a.a_2.i = iconBuilder.b();
             }
-            composer.U(-1002705687);
-            boolean multiplierStoreChanged = composer.i(this.store);
-            Object multiplierHandler = composer.K();
+            composer.startReplaceGroup(-1002705687);
+            boolean multiplierStoreChanged = composer.changedInstance(this.store);
+            Object multiplierHandler = composer.rememberedValue();
             if (multiplierStoreChanged || multiplierHandler == empty) {
                 multiplierHandler = new SettingsBinder(this.store, 12);
-                composer.e0(multiplierHandler);
+                composer.updateRememberedValue(multiplierHandler);
             }
             Function1 onMultiplierChange = (Function1) multiplierHandler;
-            composer.r(false);
+            composer.end(false);
             ComposeElementsKt.SliderSettingRow(multiplierTitle, multiplierLabel, multiplierDesc, multiplier, onMultiplierChange, multiplierRange, 5, timelineIcon, null, composer, 1572864);
             String flowScaleTitle = ComposeElementsKt.stringResource(2131230920, composer);
             Object[] formatArgs = new Object[1];
@@ -148,79 +148,79 @@ public final class FrameGenCard implements Function3 {
             // Flow scale spans 0.25 to 1.0, so 0.625 sits at the middle of the track.
             ClosedFloatingPointRange flowScaleRange = RangesKt.rangeTo(0.25F, 1.0F);
             g0.f_2 flowScaleIcon = D1.A_2.L();
-            composer.U(-1002686959);
-            boolean flowScaleStoreChanged = composer.i(this.store);
-            Object flowScaleHandler = composer.K();
+            composer.startReplaceGroup(-1002686959);
+            boolean flowScaleStoreChanged = composer.changedInstance(this.store);
+            Object flowScaleHandler = composer.rememberedValue();
             if (flowScaleStoreChanged || flowScaleHandler == empty) {
                 flowScaleHandler = new SettingsBinder(this.store, 13);
-                composer.e0(flowScaleHandler);
+                composer.updateRememberedValue(flowScaleHandler);
             }
             Function1 onFlowScaleChange = (Function1) flowScaleHandler;
-            composer.r(false);
+            composer.end(false);
             ComposeElementsKt.SliderSettingRow(flowScaleTitle, flowScaleLabel, flowScaleDesc, flowScale, onFlowScaleChange, flowScaleRange, 0, flowScaleIcon, null, composer, 1572864);
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
-            F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(colorsKey)).B_3, composer, 0);
+            F.I0_2.e(null, 0.0F, ((F.N_2) composer.consume(colorsKey)).B_3, composer, 0);
             g0.f_2 gpuComputeIcon = S1.a_2.r();
             String gpuComputeTitle = ComposeElementsKt.stringResource(2131230954, composer);
             String gpuComputeDesc = ComposeElementsKt.stringResource(2131230955, composer);
             boolean gpuCompute = ((LsfgConfig) this.config.getValue()).performanceMode;
-            composer.U(-1002669261);
-            boolean gpuComputeStoreChanged = composer.i(this.store);
-            Object gpuComputeHandler = composer.K();
+            composer.startReplaceGroup(-1002669261);
+            boolean gpuComputeStoreChanged = composer.changedInstance(this.store);
+            Object gpuComputeHandler = composer.rememberedValue();
             if (gpuComputeStoreChanged || gpuComputeHandler == empty) {
                 gpuComputeHandler = new SettingsBinder(this.store, 14);
-                composer.e0(gpuComputeHandler);
+                composer.updateRememberedValue(gpuComputeHandler);
             }
             Function1 onGpuComputeChange = (Function1) gpuComputeHandler;
-            composer.r(false);
+            composer.end(false);
             ComposeElementsKt.settingToggle(gpuComputeIcon, gpuComputeTitle, gpuComputeDesc, gpuCompute, onGpuComputeChange, null, composer, 0);
-            F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(colorsKey)).B_3, composer, 0);
+            F.I0_2.e(null, 0.0F, ((F.N_2) composer.consume(colorsKey)).B_3, composer, 0);
             g0.f_2 hdrIcon = S1.a_2.o();
             String hdrTitle = ComposeElementsKt.stringResource(2131230938, composer);
             String hdrDesc = ComposeElementsKt.stringResource(2131230939, composer);
             boolean hdrMode = ((LsfgConfig) this.config.getValue()).hdrMode;
-            composer.U(-1002653973);
-            boolean hdrStoreChanged = composer.i(this.store);
-            Object hdrHandler = composer.K();
+            composer.startReplaceGroup(-1002653973);
+            boolean hdrStoreChanged = composer.changedInstance(this.store);
+            Object hdrHandler = composer.rememberedValue();
             if (hdrStoreChanged || hdrHandler == empty) {
                 hdrHandler = new SettingsBinder(this.store, 15);
-                composer.e0(hdrHandler);
+                composer.updateRememberedValue(hdrHandler);
             }
             Function1 onHdrChange = (Function1) hdrHandler;
-            composer.r(false);
+            composer.end(false);
             ComposeElementsKt.settingToggle(hdrIcon, hdrTitle, hdrDesc, hdrMode, onHdrChange, null, composer, 0);
-            F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(colorsKey)).B_3, composer, 0);
+            F.I0_2.e(null, 0.0F, ((F.N_2) composer.consume(colorsKey)).B_3, composer, 0);
             g0.f_2 antiArtifactsIcon = a.a_2.n();
             String antiArtifactsTitle = ComposeElementsKt.stringResource(2131230905, composer);
             String antiArtifactsDesc = ComposeElementsKt.stringResource(2131230906, composer);
             boolean antiArtifacts = ((LsfgConfig) this.config.getValue()).antiArtifacts;
-            composer.U(-1002637835);
-            boolean antiArtifactsStoreChanged = composer.i(this.store);
-            Object antiArtifactsHandler = composer.K();
+            composer.startReplaceGroup(-1002637835);
+            boolean antiArtifactsStoreChanged = composer.changedInstance(this.store);
+            Object antiArtifactsHandler = composer.rememberedValue();
             if (antiArtifactsStoreChanged || antiArtifactsHandler == empty) {
                 antiArtifactsHandler = new SettingsBinder(this.store, 16);
-                composer.e0(antiArtifactsHandler);
+                composer.updateRememberedValue(antiArtifactsHandler);
             }
             Function1 onAntiArtifactsChange = (Function1) antiArtifactsHandler;
-            composer.r(false);
+            composer.end(false);
             ComposeElementsKt.settingToggle(antiArtifactsIcon, antiArtifactsTitle, antiArtifactsDesc, antiArtifacts, onAntiArtifactsChange, null, composer, 0);
             // The fp16 row and the call just before it are both inside this check. Hiding the row
             // therefore leaves nothing after the anti-artifacts toggle.
             if (this.showFp16Toggle) {
-                F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(colorsKey)).B_3, composer, 0);
+                F.I0_2.e(null, 0.0F, ((F.N_2) composer.consume(colorsKey)).B_3, composer, 0);
                 g0.f_2 fp16Icon = a.a_2.s();
                 String fp16Title = ComposeElementsKt.stringResource(2131230926, composer);
                 String fp16Desc = ComposeElementsKt.stringResource(2131230927, composer);
                 boolean fp16 = ((LsfgConfig) this.config.getValue()).framegenFp16;
-                composer.U(-1002619680);
-                boolean fp16StoreChanged = composer.i(this.store);
-                Object fp16Handler = composer.K();
+                composer.startReplaceGroup(-1002619680);
+                boolean fp16StoreChanged = composer.changedInstance(this.store);
+                Object fp16Handler = composer.rememberedValue();
                 if (fp16StoreChanged || fp16Handler == empty) {
                     fp16Handler = new SettingsBinder(this.store, 17);
-                    composer.e0(fp16Handler);
+                    composer.updateRememberedValue(fp16Handler);
                 }
                 Function1 onFp16Change = (Function1) fp16Handler;
-                composer.r(false);
+                composer.end(false);
                 ComposeElementsKt.settingToggle(fp16Icon, fp16Title, fp16Desc, fp16, onFp16Change, null, composer, 0);
             }
         }

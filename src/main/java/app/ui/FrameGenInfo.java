@@ -28,35 +28,35 @@ public final class FrameGenInfo implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         r.v_2 columnScope = (r.v_2) scopeArg;
-        I.r_2 composer = (I.r_2) composerArg;
+        runtime.Composer composer = (runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(columnScope, "$this$LsfgCard");
-        // Uses the same skip rule as the settings card: bit 16 set, bit 1 clear and composer.A()
+        // Uses the same skip rule as the settings card: bit 16 set, bit 1 clear and composer.getSkipping()
         // true.
-        if ((changed & 17) == 16 && composer.A()) {
-            composer.P();
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             String title = ComposeElementsKt.stringResource(2131230745, composer);
             b1_2 typographyKey = I1_2.a;
-            B1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((H1_2) composer.l(typographyKey)).k, composer, 0, 0, 65534);
+            B1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((H1_2) composer.consume(typographyKey)).k, composer, 0, 0, 65534);
             U.l_2 modifier = U.l_2.b;
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 12));
             String frameGenText = ComposeElementsKt.stringResource(2131230747, composer);
-            B0.K_2 frameGenStyle = ((H1_2) composer.l(typographyKey)).l;
+            B0.K_2 frameGenStyle = ((H1_2) composer.consume(typographyKey)).l;
             b1_2 colorsKey = F.P_2.a;
-            B1_2.b(frameGenText, null, ((F.N_2) composer.l(colorsKey)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, frameGenStyle, composer, 0, 0, 65530);
+            B1_2.b(frameGenText, null, ((F.N_2) composer.consume(colorsKey)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, frameGenStyle, composer, 0, 0, 65530);
             float gap = 6;
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
             String requirementsText = ComposeElementsKt.stringResource(2131230742, composer);
-            B0.K_2 requirementsStyle = ((H1_2) composer.l(typographyKey)).l;
-            B1_2.b(requirementsText, null, ((F.N_2) composer.l(colorsKey)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, requirementsStyle, composer, 0, 0, 65530);
+            B0.K_2 requirementsStyle = ((H1_2) composer.consume(typographyKey)).l;
+            B1_2.b(requirementsText, null, ((F.N_2) composer.consume(colorsKey)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, requirementsStyle, composer, 0, 0, 65530);
             // The note brings its own 6 unit gap, so with the note off nothing follows the
             // requirements text. It is drawn in MaterialColors.primary instead of the theme colour
             // used by the other body texts.
             if (this.showDependencyNote) {
                 r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
                 String dependencyText = ComposeElementsKt.stringResource(2131230741, composer);
-                B0.K_2 dependencyStyle = ((H1_2) composer.l(typographyKey)).l;
+                B0.K_2 dependencyStyle = ((H1_2) composer.consume(typographyKey)).l;
                 B1_2.b(dependencyText, null, MaterialColors.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, dependencyStyle, composer, 384, 0, 65530);
             }
         }

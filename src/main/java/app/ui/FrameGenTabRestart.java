@@ -24,7 +24,7 @@ public final class FrameGenTabRestart implements Function2 {
    * argument is read but not passed on.
    */
   @Override public final Object invoke(Object obj, Object obj2) {
-    I.r_2 composer = (I.r_2) obj;
+    runtime.Composer composer = (runtime.Composer) obj;
     ((Integer) obj2).intValue();
     FrameGenSessionScreen.Content(icon, color, onClick, composer, I.d_2.W(changed | 0x1));
     return kotlin.Unit.INSTANCE;

@@ -14,7 +14,7 @@ public final class SearchClearContent implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        app.ui.settings.ComposeElementsKt.ClearSearchButton(query, (I.r_2) composer, 0);
+        app.ui.settings.ComposeElementsKt.ClearSearchButton(query, (runtime.Composer) composer, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

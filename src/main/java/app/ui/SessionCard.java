@@ -6,13 +6,13 @@ import material.ThemeColors;
 import material.ThemeLocals;
 import material.TypographyLocal;
 
-import runtime.Applier;
+import androidx.compose.runtime.Applier;
 import runtime.ComposeNodeKt;
 import runtime.ComposeState;
 import runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.CompositionLocalKey;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
@@ -101,7 +101,7 @@ public final class SessionCard implements Function3 {
             intValue |= composer.changed(columnScope) ? 4 : 2;
         }
         // Skips only when columnScope is known unchanged and the composer allows skipping.
-        if ((intValue & 19) == 18 && composer.skipping()) {
+        if ((intValue & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(1281688213);
@@ -139,8 +139,8 @@ public final class SessionCard implements Function3 {
             U.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
             // A row holding a small dot and the status text.
             RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ArrangementCompanion.rowArrangement, horizontalAlignment, composer, 48);
-            int i4 = composer.compositeKeyHash;
-            CompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
+            int i4 = composer.compoundKeyHash;
+            CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
             ModifierChain materialized = ComposedModifier.materialize(composer, fillWidth);
             ComposeUiNode.COMPANION.getClass();
             NodeFactory nodeFactory = ComposeNodeDefaults.factory;

@@ -44,10 +44,10 @@ public final class SessionCardContent implements Function3 {
         // example, SelectCaptureMode(settingsStore, i) takes that class's default (ROOT) branch,
         // and SliderSection gets 0 in the GPU card but 2 in the CPU card.
         int i = 2;
-        I.r_2 composer = (I.r_2) obj2;
+        runtime.Composer composer = (runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        I.Z_2 companion = I.m_2.a;
+        Object companion = runtime.ComposerCompanion.EMPTY;
         lsfg.settings.SettingsStore settingsStore = this.model;
         a1_2 composeState = this.state;
         U.l_2 modifier = U.l_2.b;
@@ -55,208 +55,208 @@ public final class SessionCardContent implements Function3 {
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(columnScope, "$this$LsfgCard");
-                // The body is skipped only when intValue & 17 is exactly 16 and composer.A() is
+                // The body is skipped only when intValue & 17 is exactly 16 and composer.getSkipping() is
                 // true, in which case P() runs instead. For example, intValue 16 gives 16 and may
                 // skip, while intValue 17 gives 17 and always draws.
-                if ((intValue & 17) != 16 || !composer.A()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     ComposeElementsKt.SectionHeader(ComposeElementsKt.stringResource(2131230973, composer), null, null, composer, 48);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
                     lsfg.settings.ConfigItem configItem = ((lsfg.settings.LsfgConfig) composeState.getValue()).drawerEdge;
-                    // This U(key) is closed by the r(false) after the handler is settled. Keep
+                    // This startReplaceGroup(key) is closed by the end(false) after the handler is settled. Keep
                     // each pair together when moving a control, and give a new block its own key.
-                    composer.U(-1206106869);
-                    boolean i3 = composer.i(settingsStore);
-                    Object K2 = composer.K();
-                    // A new binder is built only when composer.i(settingsStore) is true or K()
-                    // still returns the companion marker. Otherwise the object from K() is reused,
+                    composer.startReplaceGroup(-1206106869);
+                    boolean i3 = composer.changedInstance(settingsStore);
+                    Object K2 = composer.rememberedValue();
+                    // A new binder is built only when composer.changedInstance(settingsStore) is true or rememberedValue()
+                    // still returns the companion marker. Otherwise the object from rememberedValue() is reused,
                     // so the handler passed down keeps its identity between calls.
                     if (i3 || K2 == companion) {
                         K2 = new SettingsBinder(settingsStore, 7);
-                        composer.e0(K2);
+                        composer.updateRememberedValue(K2);
                     }
-                    composer.r(false);
+                    composer.end(false);
                     ComposeElementsKt.alignmentSelector(configItem, (Function1) K2, composer, 0);
                     break;
                 } else {
-                    composer.P();
+                    composer.skipToGroupEnd();
                     break;
                 }
             case 1:
                 Intrinsics.checkNotNullParameter(columnScope, "$this$LsfgCard");
-                if ((intValue & 17) != 16 || !composer.A()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     ComposeElementsKt.SectionHeader(ComposeElementsKt.stringResource(2131230971, composer), null, null, composer, 48);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
                     g0.f_2 fpsIcon = a.a_2.q();
                     String stringResource = ComposeElementsKt.stringResource(2131230922, composer);
                     String stringResource2 = ComposeElementsKt.stringResource(2131230923, composer);
                     boolean z = ((lsfg.settings.LsfgConfig) composeState.getValue()).fpsCounterEnabled;
-                    composer.U(-1206085294);
-                    boolean i4 = composer.i(settingsStore);
-                    Object K3 = composer.K();
+                    composer.startReplaceGroup(-1206085294);
+                    boolean i4 = composer.changedInstance(settingsStore);
+                    Object K3 = composer.rememberedValue();
                     if (i4 || K3 == companion) {
                         K3 = new SettingsBinder(settingsStore, 8);
-                        composer.e0(K3);
+                        composer.updateRememberedValue(K3);
                     }
-                    composer.r(false);
+                    composer.end(false);
                     ComposeElementsKt.settingToggle(fpsIcon, stringResource, stringResource2, z, (Function1) K3, null, composer, 0);
-                    F.I0_2.e(null, 0.0f, ((F.N_2) composer.l(F.P_2.a)).B_3, composer, 0);
+                    F.I0_2.e(null, 0.0f, ((F.N_2) composer.consume(F.P_2.a)).B_3, composer, 0);
                     g0.f_2 frameGraphIcon = D1.A_2.L();
                     String frameGraphName = ComposeElementsKt.stringResource(2131230924, composer);
                     String frameGraphDesc = ComposeElementsKt.stringResource(2131230925, composer);
                     boolean frameGraphEnabled = ((lsfg.settings.LsfgConfig) composeState.getValue()).frameGraphEnabled;
-                    composer.U(-1206068430);
-                    boolean frameGraphChanged = composer.i(settingsStore);
-                    Object frameGraphHandler = composer.K();
+                    composer.startReplaceGroup(-1206068430);
+                    boolean frameGraphChanged = composer.changedInstance(settingsStore);
+                    Object frameGraphHandler = composer.rememberedValue();
                     if (frameGraphChanged || frameGraphHandler == companion) {
                         frameGraphHandler = new SettingsBinder(settingsStore, 9);
-                        composer.e0(frameGraphHandler);
+                        composer.updateRememberedValue(frameGraphHandler);
                     }
-                    composer.r(false);
+                    composer.end(false);
                     ComposeElementsKt.settingToggle(frameGraphIcon, frameGraphName, frameGraphDesc, frameGraphEnabled, (Function1) frameGraphHandler, null, composer, 0);
                     break;
                 } else {
-                    composer.P();
+                    composer.skipToGroupEnd();
                     break;
                 }
             case 2:
                 Intrinsics.checkNotNullParameter(columnScope, "$this$LsfgCard");
-                if ((intValue & 17) != 16 || !composer.A()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     ComposeElementsKt.SectionHeader(ComposeElementsKt.stringResource(2131230977, composer), null, null, composer, 48);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
                     g0.f_2 trustedIcon = D1.A_2.O();
                     String stringResource3 = ComposeElementsKt.stringResource(2131230956, composer);
                     String stringResource4 = ComposeElementsKt.stringResource(2131230957, composer);
                     boolean z2 = ((lsfg.settings.LsfgConfig) composeState.getValue()).trustedOverlay;
-                    composer.U(-1206046097);
-                    boolean i5 = composer.i(settingsStore);
-                    Object K4 = composer.K();
+                    composer.startReplaceGroup(-1206046097);
+                    boolean i5 = composer.changedInstance(settingsStore);
+                    Object K4 = composer.rememberedValue();
                     if (i5 || K4 == companion) {
                         K4 = new SettingsBinder(settingsStore, 10);
-                        composer.e0(K4);
+                        composer.updateRememberedValue(K4);
                     }
-                    composer.r(false);
+                    composer.end(false);
                     ComposeElementsKt.settingToggle(trustedIcon, stringResource3, stringResource4, z2, (Function1) K4, null, composer, 0);
                     break;
                 } else {
-                    composer.P();
+                    composer.skipToGroupEnd();
                     break;
                 }
             case 3:
                 Intrinsics.checkNotNullParameter(columnScope, "$this$LsfgCard");
-                if ((intValue & 17) != 16 || !composer.A()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     ComposeElementsKt.SectionHeader(ComposeElementsKt.stringResource(2131230964, composer), null, null, composer, 48);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
                     String stringResource5 = ComposeElementsKt.stringResource(2131230761, composer);
-                    B0.K_2 labelStyle = ((H1_2) composer.l(I1_2.a)).l;
-                    B1_2.b(stringResource5, null, ((F.N_2) composer.l(F.P_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, i2, null, labelStyle, composer, 0, i2, 65530);
+                    B0.K_2 labelStyle = ((H1_2) composer.consume(I1_2.a)).l;
+                    B1_2.b(stringResource5, null, ((F.N_2) composer.consume(F.P_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, i2, null, labelStyle, composer, 0, i2, 65530);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 10));
                     r.b_2 horizontal = r.j_2.a;
                     r.M_2 rowPolicy = r.L_2.a(new r.g_2(8), U.b_2.s, composer, 6);
-                    // composer.P is read before the row properties are set, and the cached value
+                    // composer.compoundKeyHash is read before the row properties are set, and the cached value
                     // is compared against it below.
-                    int i6 = composer.P;
-                    I.r0_2 localMap = composer.n();
+                    int i6 = composer.compoundKeyHash;
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     U.o_2 rowModifier = U.a_2.d(composer, modifier);
                     s0.j_2.h.getClass();
                     s0.n_2 nodeConstructor = s0.i_2.b;
-                    // The chips are only emitted when composer.a is an I.e_2. Row properties are
+                    // The chips are only emitted when composer.applier is an androidx.compose.runtime.Applier. Row properties are
                     // applied in order: policy, locals, the P value, then the modifier.
-                    if (composer.a instanceof I.e_2) {
-                        composer.Y();
-                        if (composer.O) {
-                            composer.m(nodeConstructor);
+                    if (composer.applier instanceof androidx.compose.runtime.Applier) {
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.h0();
+                            composer.useNode();
                         }
                         I.d_2.T(composer, s0.i_2.e, rowPolicy);
                         I.d_2.T(composer, s0.i_2.d, localMap);
                         s0.h_2 composeNodeSetter = s0.i_2.f;
                         // The P value is written through composeNodeSetter only when O is set or
                         // the cached value differs from it.
-                        if (composer.O || !Intrinsics.areEqual(composer.K(), Integer.valueOf(i6))) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i6))) {
                             B.m_2.l(i6, composer, i6, composeNodeSetter);
                         }
                         I.d_2.T(composer, s0.i_2.c, rowModifier);
                         // Exactly one chip can be selected, because each compares the single
                         // captureSource field against a different value.
                         boolean z3 = ((lsfg.settings.LsfgConfig) composeState.getValue()).captureSource == lsfg.settings.CaptureSource.MEDIA_PROJECTION;
-                        composer.U(584520789);
-                        boolean i7 = composer.i(settingsStore);
-                        Object K5 = composer.K();
+                        composer.startReplaceGroup(584520789);
+                        boolean i7 = composer.changedInstance(settingsStore);
+                        Object K5 = composer.rememberedValue();
                         if (i7 || K5 == companion) {
                             // Variants 0, 1 and i (2) give MEDIA_PROJECTION, SHIZUKU and ROOT in
                             // SelectCaptureMode. Each must match the value its chip tests.
                             K5 = new SelectCaptureMode(settingsStore, i2);
-                            composer.e0(K5);
+                            composer.updateRememberedValue(K5);
                         }
-                        composer.r(false);
+                        composer.end(false);
                         F.M_2.a(z3, (Function0) K5, CaptureChipLabels.mediaProjectionLabel, r.N_2.a(), false, null, null, null, null, null, null, null, composer, 384, 0, 4080);
                         boolean z4 = ((lsfg.settings.LsfgConfig) composeState.getValue()).captureSource == lsfg.settings.CaptureSource.SHIZUKU;
-                        composer.U(584535244);
-                        boolean i8 = composer.i(settingsStore);
-                        Object K6 = composer.K();
+                        composer.startReplaceGroup(584535244);
+                        boolean i8 = composer.changedInstance(settingsStore);
+                        Object K6 = composer.rememberedValue();
                         if (i8 || K6 == companion) {
                             K6 = new SelectCaptureMode(settingsStore, 1);
-                            composer.e0(K6);
+                            composer.updateRememberedValue(K6);
                         }
-                        composer.r(false);
+                        composer.end(false);
                         F.M_2.a(z4, (Function0) K6, CaptureChipLabels.shizukuLabel, r.N_2.a(), false, null, null, null, null, null, null, null, composer, 384, 0, 4080);
                         boolean z5 = ((lsfg.settings.LsfgConfig) composeState.getValue()).captureSource == lsfg.settings.CaptureSource.ROOT;
-                        composer.U(584549065);
-                        boolean i9 = composer.i(settingsStore);
-                        Object K7 = composer.K();
+                        composer.startReplaceGroup(584549065);
+                        boolean i9 = composer.changedInstance(settingsStore);
+                        Object K7 = composer.rememberedValue();
                         if (i9 || K7 == companion) {
                             K7 = new SelectCaptureMode(settingsStore, i);
-                            composer.e0(K7);
+                            composer.updateRememberedValue(K7);
                         }
-                        composer.r(false);
+                        composer.end(false);
                         F.M_2.a(z5, (Function0) K7, CaptureChipLabels.rootLabel, r.N_2.a(), false, null, null, null, null, null, null, null, composer, 384, 0, 4080);
-                        // r(true) closes the block opened by Y() above, after all three chips.
-                        composer.r(true);
+                        // end(true) closes the node opened by startReusableNode() above, after all three chips.
+                        composer.end(true);
                         break;
                     } else {
                         I.d_2.H();
                         throw null;
                     }
                 } else {
-                    composer.P();
+                    composer.skipToGroupEnd();
                     break;
                 }
             case 4:
                 Intrinsics.checkNotNullParameter(columnScope, "$this$LsfgCard");
-                if ((intValue & 17) != 16 || !composer.A()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     ComposeElementsKt.SectionHeader(ComposeElementsKt.stringResource(2131230967, composer), null, null, composer, 48);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
                     g0.f_2 gpuIcon = a.a_2.n();
                     String gpuName = ComposeElementsKt.stringResource(2131230929, composer);
                     String gpuDesc = ComposeElementsKt.stringResource(2131230930, composer);
                     boolean gpuEnabled = ((lsfg.settings.LsfgConfig) composeState.getValue()).gpuPostProcessingEnabled;
-                    composer.U(-2141390895);
-                    boolean gpuChanged = composer.i(settingsStore);
-                    Object gpuHandler = composer.K();
+                    composer.startReplaceGroup(-2141390895);
+                    boolean gpuChanged = composer.changedInstance(settingsStore);
+                    Object gpuHandler = composer.rememberedValue();
                     if (gpuChanged || gpuHandler == companion) {
                         gpuHandler = new SettingsBinder(settingsStore, 18);
-                        composer.e0(gpuHandler);
+                        composer.updateRememberedValue(gpuHandler);
                     }
-                    composer.r(false);
+                    composer.end(false);
                     ComposeElementsKt.settingToggle(gpuIcon, gpuName, gpuDesc, gpuEnabled, (Function1) gpuHandler, null, composer, 0);
                     b1_2 colorSchemeLocal = F.P_2.a;
-                    F.I0_2.e(null, 0.0f, ((F.N_2) composer.l(colorSchemeLocal)).B_3, composer, 0);
+                    F.I0_2.e(null, 0.0f, ((F.N_2) composer.consume(colorSchemeLocal)).B_3, composer, 0);
                     lsfg.settings.FramegenStage stage = ((lsfg.settings.LsfgConfig) composeState.getValue()).gpuPostProcessingStage;
-                    composer.U(-2141380145);
-                    boolean stageChanged = composer.i(settingsStore);
-                    Object stageHandler = composer.K();
+                    composer.startReplaceGroup(-2141380145);
+                    boolean stageChanged = composer.changedInstance(settingsStore);
+                    Object stageHandler = composer.rememberedValue();
                     if (stageChanged || stageHandler == companion) {
                         stageHandler = new SettingsBinder(settingsStore, 19);
-                        composer.e0(stageHandler);
+                        composer.updateRememberedValue(stageHandler);
                     }
-                    composer.r(false);
+                    composer.end(false);
                     ComposeElementsKt.modeSelector(stage, (Function1) stageHandler, composer, 0);
                     // f2 is 8 and is used for every gap around the dividers and sub-headers in
                     // this card.
                     float f2 = (float) 8;
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
-                    F.I0_2.e(null, 0.0f, ((F.N_2) composer.l(colorSchemeLocal)).B_3, composer, 0);
+                    F.I0_2.e(null, 0.0f, ((F.N_2) composer.consume(colorSchemeLocal)).B_3, composer, 0);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
                     ComposeElementsKt.sectionHeader(0, composer, ComposeElementsKt.stringResource(2131230969, composer));
                     EnhancementMode scalingMode = EnhancementMode.SCALING;
@@ -264,14 +264,14 @@ public final class SessionCardContent implements Function3 {
                     // gpuPostProcessingMethod field, so they always show one shared value. Only
                     // the mode and the binder variant (20, 22, 23) differ between them.
                     lsfg.settings.UpscaleMethod scalingMethod = ((lsfg.settings.LsfgConfig) composeState.getValue()).gpuPostProcessingMethod;
-                    composer.U(-2141362320);
-                    boolean scalingChanged = composer.i(settingsStore);
-                    Object scalingHandler = composer.K();
+                    composer.startReplaceGroup(-2141362320);
+                    boolean scalingChanged = composer.changedInstance(settingsStore);
+                    Object scalingHandler = composer.rememberedValue();
                     if (scalingChanged || scalingHandler == companion) {
                         scalingHandler = new SettingsBinder(settingsStore, 20);
-                        composer.e0(scalingHandler);
+                        composer.updateRememberedValue(scalingHandler);
                     }
-                    composer.r(false);
+                    composer.end(false);
                     ComposeElementsKt.upscalerSelector(scalingMode, scalingMethod, (Function1) scalingHandler, composer, 6);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
                     String stringResource6 = ComposeElementsKt.stringResource(2131230936, composer);
@@ -284,88 +284,88 @@ public final class SessionCardContent implements Function3 {
                     // The factor slider spans 1.0 to 2.0, which matches the "x" label above.
                     ClosedFloatingPointRange factorRange = RangesKt.rangeTo(1.0f, 2.0f);
                     g0.f_2 factorIcon = D1.A_2.J();
-                    composer.U(-2141342455);
-                    boolean factorChanged = composer.i(settingsStore);
-                    Object factorHandler = composer.K();
+                    composer.startReplaceGroup(-2141342455);
+                    boolean factorChanged = composer.changedInstance(settingsStore);
+                    Object factorHandler = composer.rememberedValue();
                     if (factorChanged || factorHandler == companion) {
                         factorHandler = new SettingsBinder(settingsStore, 21);
-                        composer.e0(factorHandler);
+                        composer.updateRememberedValue(factorHandler);
                     }
-                    composer.r(false);
+                    composer.end(false);
                     ComposeElementsKt.SliderSettingRow(stringResource6, format, factorDesc, factor, (Function1) factorHandler, factorRange, 3, factorIcon, null, composer, 1572864);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
-                    F.I0_2.e(null, 0.0f, ((F.N_2) composer.l(colorSchemeLocal)).B_3, composer, 0);
+                    F.I0_2.e(null, 0.0f, ((F.N_2) composer.consume(colorSchemeLocal)).B_3, composer, 0);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
                     ComposeElementsKt.sectionHeader(0, composer, ComposeElementsKt.stringResource(2131230968, composer));
                     EnhancementMode enhancementMode = EnhancementMode.ENHANCEMENT;
                     lsfg.settings.UpscaleMethod enhancementMethod = ((lsfg.settings.LsfgConfig) composeState.getValue()).gpuPostProcessingMethod;
-                    composer.U(-2141324560);
-                    boolean enhancementChanged = composer.i(settingsStore);
-                    Object enhancementHandler = composer.K();
+                    composer.startReplaceGroup(-2141324560);
+                    boolean enhancementChanged = composer.changedInstance(settingsStore);
+                    Object enhancementHandler = composer.rememberedValue();
                     if (enhancementChanged || enhancementHandler == companion) {
                         enhancementHandler = new SettingsBinder(settingsStore, 22);
-                        composer.e0(enhancementHandler);
+                        composer.updateRememberedValue(enhancementHandler);
                     }
-                    composer.r(false);
+                    composer.end(false);
                     ComposeElementsKt.upscalerSelector(enhancementMode, enhancementMethod, (Function1) enhancementHandler, composer, 6);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
-                    F.I0_2.e(null, 0.0f, ((F.N_2) composer.l(colorSchemeLocal)).B_3, composer, 0);
+                    F.I0_2.e(null, 0.0f, ((F.N_2) composer.consume(colorSchemeLocal)).B_3, composer, 0);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
                     ComposeElementsKt.sectionHeader(0, composer, ComposeElementsKt.stringResource(2131230970, composer));
                     EnhancementMode sharpenMode = EnhancementMode.SHARPEN_COLOR;
                     lsfg.settings.UpscaleMethod sharpenMethod = ((lsfg.settings.LsfgConfig) composeState.getValue()).gpuPostProcessingMethod;
-                    composer.U(-2141306320);
-                    boolean sharpenChanged = composer.i(settingsStore);
-                    Object sharpenHandler = composer.K();
+                    composer.startReplaceGroup(-2141306320);
+                    boolean sharpenChanged = composer.changedInstance(settingsStore);
+                    Object sharpenHandler = composer.rememberedValue();
                     if (sharpenChanged || sharpenHandler == companion) {
                         sharpenHandler = new SettingsBinder(settingsStore, 23);
-                        composer.e0(sharpenHandler);
+                        composer.updateRememberedValue(sharpenHandler);
                     }
-                    composer.r(false);
+                    composer.end(false);
                     ComposeElementsKt.upscalerSelector(sharpenMode, sharpenMethod, (Function1) sharpenHandler, composer, 6);
                     // The expandable section gets SliderSection variant 0 here, whereas the CPU
                     // card passes i (2). Both share the same store and state.
                     ElementsKt.ExpandableSection(ComposeElementsKt.stringResource(2131230963, composer), false, Q.f_2.b(-728087688, new SliderSection(settingsStore, (I.f0_2) composeState, 0), composer), composer, 384);
                     break;
                 } else {
-                    composer.P();
+                    composer.skipToGroupEnd();
                     break;
                 }
             default:
                 Intrinsics.checkNotNullParameter(columnScope, "$this$LsfgCard");
-                if ((intValue & 17) != 16 || !composer.A()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     ComposeElementsKt.SectionHeader(ComposeElementsKt.stringResource(2131230965, composer), null, null, composer, 48);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
                     g0.f_2 cpuIcon = a.a_2.n();
                     String cpuName = ComposeElementsKt.stringResource(2131230907, composer);
                     String cpuDesc = ComposeElementsKt.stringResource(2131230908, composer);
                     boolean cpuEnabled = ((lsfg.settings.LsfgConfig) composeState.getValue()).cpuPostProcessingEnabled;
-                    composer.U(-2141124559);
-                    boolean cpuChanged = composer.i(settingsStore);
-                    Object cpuHandler = composer.K();
+                    composer.startReplaceGroup(-2141124559);
+                    boolean cpuChanged = composer.changedInstance(settingsStore);
+                    Object cpuHandler = composer.rememberedValue();
                     if (cpuChanged || cpuHandler == companion) {
                         // This card uses SettingChangeHandler variants 0, 1 and 2 for enabled,
                         // preset and strength, instead of SettingsBinder.
                         cpuHandler = new SettingChangeHandler(settingsStore, i2);
-                        composer.e0(cpuHandler);
+                        composer.updateRememberedValue(cpuHandler);
                     }
-                    composer.r(false);
+                    composer.end(false);
                     ComposeElementsKt.settingToggle(cpuIcon, cpuName, cpuDesc, cpuEnabled, (Function1) cpuHandler, null, composer, 0);
                     b1_2 cpuColorSchemeLocal = F.P_2.a;
-                    F.I0_2.e(null, 0.0f, ((F.N_2) composer.l(cpuColorSchemeLocal)).B_3, composer, 0);
+                    F.I0_2.e(null, 0.0f, ((F.N_2) composer.consume(cpuColorSchemeLocal)).B_3, composer, 0);
                     lsfg.settings.ColorPreset preset = ((lsfg.settings.LsfgConfig) composeState.getValue()).cpuPostProcessingPreset;
-                    composer.U(-2141113744);
-                    boolean presetChanged = composer.i(settingsStore);
-                    Object presetHandler = composer.K();
+                    composer.startReplaceGroup(-2141113744);
+                    boolean presetChanged = composer.changedInstance(settingsStore);
+                    Object presetHandler = composer.rememberedValue();
                     if (presetChanged || presetHandler == companion) {
                         presetHandler = new SettingChangeHandler(settingsStore, 1);
-                        composer.e0(presetHandler);
+                        composer.updateRememberedValue(presetHandler);
                     }
-                    composer.r(false);
+                    composer.end(false);
                     ComposeElementsKt.FilterSelector(preset, (Function1) presetHandler, composer, 0);
                     float f3 = (float) 8;
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f3));
-                    F.I0_2.e(null, 0.0f, ((F.N_2) composer.l(cpuColorSchemeLocal)).B_3, composer, 0);
+                    F.I0_2.e(null, 0.0f, ((F.N_2) composer.consume(cpuColorSchemeLocal)).B_3, composer, 0);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f3));
                     String stringResource7 = ComposeElementsKt.stringResource(2131230912, composer);
                     StringBuilder sb = new StringBuilder();
@@ -379,19 +379,19 @@ public final class SessionCardContent implements Function3 {
                     // The slider range 0.0 to 1.0 matches the percent label above.
                     ClosedFloatingPointRange strengthRange = RangesKt.rangeTo(0.0f, 1.0f);
                     g0.f_2 strengthIcon = a.a_2.n();
-                    composer.U(-2141090044);
-                    boolean strengthChanged = composer.i(settingsStore);
-                    Object strengthHandler = composer.K();
+                    composer.startReplaceGroup(-2141090044);
+                    boolean strengthChanged = composer.changedInstance(settingsStore);
+                    Object strengthHandler = composer.rememberedValue();
                     if (strengthChanged || strengthHandler == companion) {
                         strengthHandler = new SettingChangeHandler(settingsStore, 2);
-                        composer.e0(strengthHandler);
+                        composer.updateRememberedValue(strengthHandler);
                     }
-                    composer.r(false);
+                    composer.end(false);
                     ComposeElementsKt.SliderSettingRow(stringResource7, sb2, stringResource8, f4, (Function1) strengthHandler, strengthRange, 9, strengthIcon, null, composer, 1572864);
                     ElementsKt.ExpandableSection(ComposeElementsKt.stringResource(2131230963, composer), false, Q.f_2.b(-1221542208, new SliderSection(settingsStore, (I.f0_2) composeState, i), composer), composer, 384);
                     break;
                 } else {
-                    composer.P();
+                    composer.skipToGroupEnd();
                     break;
                 }
         }

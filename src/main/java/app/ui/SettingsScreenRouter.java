@@ -31,7 +31,7 @@ public final class SettingsScreenRouter implements Function2 {
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 		int integerValue;
-		I.r_2 composer = (I.r_2) obj;
+		runtime.Composer composer = (runtime.Composer) obj;
 		((Integer) obj2).intValue();
 		switch (this.kind) {
 			case 0:

@@ -35,34 +35,34 @@ public final class ShaderCardContent implements Function3 {
 
     @Override
     public final Object invoke(Object a, Object b, Object c) {
-        I.r_2 composer = (I.r_2) b;
+        runtime.Composer composer = (runtime.Composer) b;
         int bits = ((Number) c).intValue();
-        // When the masked bits equal 16 and composer.A() is true, nothing is emitted and the
+        // When the masked bits equal 16 and composer.getSkipping() is true, nothing is emitted and the
         // function returns at once.
-        if ((bits & 17) == 16 && composer.A()) {
-            composer.P();
+        if ((bits & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return kotlin.Unit.INSTANCE;
         }
         // Row: icon next to a column with the DLL name and the shader status.
         U.f_2 verticalAlignment = U.b_2.t;
         U.l_2 mod = U.l_2.b;
         r.M_2 policy = r.L_2.a(r.j_2.a, verticalAlignment, composer, 48);
-        int localKey = composer.P;
-        I.r0_2 scope = composer.n();
+        int localKey = composer.compoundKeyHash;
+        androidx.compose.runtime.CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
         U.o_2 resolved = U.a_2.d(composer, mod);
 
         s0.n_2 init = s0.i_2.b;
         // Both node emissions below depend on this one applier check. Without the expected applier
         // type, I.d_2.H() runs and the call throws.
-        boolean validApplier = composer.a instanceof I.e_2;
+        boolean validApplier = composer.applier instanceof androidx.compose.runtime.Applier;
         if (!validApplier) {
             I.d_2.H();
             throw null;
         }
-        composer.Y();
-        // composer.O selects between creating the node with init and reusing the existing one.
-        if (composer.O) composer.m(init);
-        else composer.h0();
+        composer.startReusableNode();
+        // composer.inserting selects between creating the node with init and reusing the existing one.
+        if (composer.inserting) composer.createNode(init);
+        else composer.useNode();
         s0.h_2 setPolicy = s0.i_2.e;
         I.d_2.T(composer, setPolicy, policy);
 
@@ -70,9 +70,9 @@ public final class ShaderCardContent implements Function3 {
         I.d_2.T(composer, setScope, scope);
 
         s0.h_2 setKey = s0.i_2.f;
-        // The key is written only on the composer.O path or when it differs from the remembered
+        // The key is written only on the composer.inserting path or when it differs from the remembered
         // value.
-        if (composer.O || !Intrinsics.areEqual(composer.K(), localKey)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), localKey)) {
             B.m_2.l(localKey, composer, localKey, setKey);
         }
 
@@ -84,21 +84,21 @@ public final class ShaderCardContent implements Function3 {
         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(mod, 14));
         U.o_2 columnModifier = r.N_2.a();
         r.u_2 policy2 = r.s_2.a(r.j_2.c, U.b_2.v, composer, 0);
-        int localKey2 = composer.P;
-        I.r0_2 scope2 = composer.n();
+        int localKey2 = composer.compoundKeyHash;
+        androidx.compose.runtime.CompositionLocalMap scope2 = composer.getCurrentCompositionLocalMap();
         U.o_2 resolved2 = U.a_2.d(composer, columnModifier);
 
         if (!validApplier) {
             I.d_2.H();
             throw null;
         }
-        composer.Y();
-        if (composer.O) composer.m(init);
-        else composer.h0();
+        composer.startReusableNode();
+        if (composer.inserting) composer.createNode(init);
+        else composer.useNode();
 
         I.d_2.T(composer, setPolicy, policy2);
         I.d_2.T(composer, setScope, scope2);
-        if (composer.O || !Intrinsics.areEqual(composer.K(), localKey2)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), localKey2)) {
             B.m_2.l(localKey2, composer, localKey2, setKey);
         }
         I.d_2.T(composer, setMod, resolved2);
@@ -113,9 +113,9 @@ public final class ShaderCardContent implements Function3 {
 
         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, 2));
 
-        // Every U(key) must be closed by r(false) in the same order, on every branch. An
+        // Every startReplaceGroup(key) must be closed by end(false) in the same order, on every branch. An
         // unbalanced group corrupts later composition.
-        composer.U(-1102629474);
+        composer.startReplaceGroup(-1102629474);
         String statusText;
         LsfgConfig st = (LsfgConfig) configState.getValue();
         // shadersReady wins over a selected name. With neither set, the string resource is shown.
@@ -126,17 +126,17 @@ public final class ShaderCardContent implements Function3 {
             if (st0.dllDisplayName != null) statusText = "DLL selected. Shaders not extracted yet.";
             else statusText = ComposeElementsKt.stringResource(2131230785, composer);
         }
-        composer.r(false);
+        composer.end(false);
 
         B0.K_2 bodyStyle = F.I0_2.m(composer).l;
 
         B1_2.b(statusText, null, F.I0_2.l(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
 
         // These close the column node first, then the row node opened above.
-        composer.r(true);
-        composer.r(true);
+        composer.end(true);
+        composer.end(true);
 
-        composer.U(1811580632);
+        composer.startReplaceGroup(1811580632);
         a1_2 extractionState = this.$extractionState$delegate;
         // The progress text and bar appear only while extraction is running.
         if (extractionState.getValue() instanceof ExtractionRunning) {
@@ -157,25 +157,25 @@ public final class ShaderCardContent implements Function3 {
                 androidx.compose.foundation.layout.c_2.a
             );
         }
-        composer.r(false);
+        composer.end(false);
 
         ExtractionState es = (ExtractionState) extractionState.getValue();
-        composer.U(1811602444);
+        composer.startReplaceGroup(1811602444);
         if (es instanceof ExtractionDone) {
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, 12));
             boolean ok = ((ExtractionDone) es).success;
             // A null message still yields text, for example "Extraction failed: null".
             String msg = ok ? "Extraction succeeded. SPIR-V cached." : "Extraction failed: " + ((ExtractionDone) es).message;
 
-            composer.U(1811610748);
+            composer.startReplaceGroup(1811610748);
             // The theme colour is read only on failure, inside its own group.
             long color = ok ? MaterialColors.success : F.I0_2.l(composer).w;
 
-            composer.r(false);
+            composer.end(false);
 
             B1_2.b(msg, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, F.I0_2.m(composer).l, composer, 0, 0, 65530);
         }
-        composer.r(false);
+        composer.end(false);
 
         a1_2 errorState = this.$pendingCaptureError;
         String err = (String) errorState.getValue();

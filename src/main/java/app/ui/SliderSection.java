@@ -44,11 +44,11 @@ public final class SliderSection implements Function2 {
         switch (this.section) {
             case 0:
                 {
-                    I.r_2 composer = (I.r_2) composerArg;
+                    runtime.Composer composer = (runtime.Composer) composerArg;
                     // Only the low two bits of changedArg matter here. The body is skipped when
-                    // they equal 2 and composer.A() returns true.
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.A()) {
-                        composer.P();
+                    // they equal 2 and composer.getSkipping() returns true.
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         String fsrTitle = ComposeElementsKt.stringResource(2131230931, composer);
                         // Percent labels truncate toward zero instead of rounding: 0.457 gives
@@ -58,10 +58,10 @@ public final class SliderSection implements Function2 {
                         float fsrSharpness = ((LsfgConfig) this.config.getValue()).gpuSharpness;
                         ClosedFloatingPointRange fsrRange = RangesKt.rangeTo(0.0F, 1.0F);
                         g0.f_2 fsrIcon = a.a_2.n();
-                        composer.U(358423120);
-                        boolean fsrStoreChanged = composer.i(this.store);
-                        Object fsrHandler = composer.K();
-                        I.Z_2 empty = I.m_2.a;
+                        composer.startReplaceGroup(358423120);
+                        boolean fsrStoreChanged = composer.changedInstance(this.store);
+                        Object fsrHandler = composer.rememberedValue();
+                        Object empty = runtime.ComposerCompanion.EMPTY;
                         // The binder is built when the slot holds the empty marker or when
                         // fsrStoreChanged is true. Otherwise the stored one is kept.
                         if (fsrStoreChanged || fsrHandler == empty) {
@@ -69,15 +69,15 @@ public final class SliderSection implements Function2 {
                             // section 1. These numbers alone separate the sliders' handlers, so
                             // keep them distinct.
                             fsrHandler = new SettingsBinder(this.store, 24);
-                            composer.e0(fsrHandler);
+                            composer.updateRememberedValue(fsrHandler);
                         }
                         Function1 onFsrChange = (Function1) fsrHandler;
-                        composer.r(false);
+                        composer.end(false);
                         ComposeElementsKt.SliderSettingRow(fsrTitle, fsrLabel, fsrDesc, fsrSharpness, onFsrChange, fsrRange, 9, fsrIcon, null, composer, 1572864);
                         U.l_2 modifier = U.l_2.b;
                         float gap = 8;
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
-                        F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(F.P_2.a)).B_3, composer, 0);
+                        F.I0_2.e(null, 0.0F, ((F.N_2) composer.consume(F.P_2.a)).B_3, composer, 0);
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
                         String frameSharpTitle = ComposeElementsKt.stringResource(2131230934, composer);
                         String frameSharpLabel = (int) (((LsfgConfig) this.config.getValue()).gpuStrength * 100.0F) + "%";
@@ -85,24 +85,24 @@ public final class SliderSection implements Function2 {
                         float frameSharpness = ((LsfgConfig) this.config.getValue()).gpuStrength;
                         ClosedFloatingPointRange frameSharpRange = RangesKt.rangeTo(0.0F, 1.0F);
                         g0.f_2 frameSharpIcon = S1.a_2.o();
-                        composer.U(358448271);
-                        boolean frameSharpStoreChanged = composer.i(this.store);
-                        Object frameSharpHandler = composer.K();
+                        composer.startReplaceGroup(358448271);
+                        boolean frameSharpStoreChanged = composer.changedInstance(this.store);
+                        Object frameSharpHandler = composer.rememberedValue();
                         if (frameSharpStoreChanged || frameSharpHandler == empty) {
                             frameSharpHandler = new SettingsBinder(this.store, 25);
-                            composer.e0(frameSharpHandler);
+                            composer.updateRememberedValue(frameSharpHandler);
                         }
                         Function1 onFrameSharpChange = (Function1) frameSharpHandler;
-                        composer.r(false);
+                        composer.end(false);
                         ComposeElementsKt.SliderSettingRow(frameSharpTitle, frameSharpLabel, frameSharpDesc, frameSharpness, onFrameSharpChange, frameSharpRange, 9, frameSharpIcon, null, composer, 1572864);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
-                    I.r_2 composer = (I.r_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.A()) {
-                        composer.P();
+                    runtime.Composer composer = (runtime.Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         String biasTitle = ComposeElementsKt.stringResource(2131230948, composer);
                         Object[] formatArgs = new Object[1];
@@ -116,21 +116,21 @@ public final class SliderSection implements Function2 {
                         // (1.0 - 0.5) / (2.0 - 0.5).
                         ClosedFloatingPointRange biasRange = RangesKt.rangeTo(0.5F, 2.0F);
                         g0.f_2 biasIcon = a.a_2.n();
-                        composer.U(358533677);
-                        boolean biasStoreChanged = composer.i(this.store);
-                        Object biasHandler = composer.K();
-                        I.Z_2 empty = I.m_2.a;
+                        composer.startReplaceGroup(358533677);
+                        boolean biasStoreChanged = composer.changedInstance(this.store);
+                        Object biasHandler = composer.rememberedValue();
+                        Object empty = runtime.ComposerCompanion.EMPTY;
                         if (biasStoreChanged || biasHandler == empty) {
                             biasHandler = new SettingsBinder(this.store, 28);
-                            composer.e0(biasHandler);
+                            composer.updateRememberedValue(biasHandler);
                         }
                         Function1 onBiasChange = (Function1) biasHandler;
-                        composer.r(false);
+                        composer.end(false);
                         ComposeElementsKt.SliderSettingRow(biasTitle, biasLabel, biasDesc, fgBias, onBiasChange, biasRange, 14, biasIcon, null, composer, 1572864);
                         U.l_2 modifier = U.l_2.b;
                         float gap = 8;
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
-                        F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(F.P_2.a)).B_3, composer, 0);
+                        F.I0_2.e(null, 0.0F, ((F.N_2) composer.consume(F.P_2.a)).B_3, composer, 0);
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
                         String upscaleTitle = ComposeElementsKt.stringResource(2131230950, composer);
                         // This label uses an ASCII x, unlike the multiplication sign on the
@@ -142,24 +142,24 @@ public final class SliderSection implements Function2 {
                         // track.
                         ClosedFloatingPointRange upscaleRange = RangesKt.rangeTo(1.0F, 2.0F);
                         g0.f_2 upscaleIcon = D1.A_2.J();
-                        composer.U(358558955);
-                        boolean upscaleStoreChanged = composer.i(this.store);
-                        Object upscaleHandler = composer.K();
+                        composer.startReplaceGroup(358558955);
+                        boolean upscaleStoreChanged = composer.changedInstance(this.store);
+                        Object upscaleHandler = composer.rememberedValue();
                         if (upscaleStoreChanged || upscaleHandler == empty) {
                             upscaleHandler = new SettingsBinder(this.store, 29);
-                            composer.e0(upscaleHandler);
+                            composer.updateRememberedValue(upscaleHandler);
                         }
                         Function1 onUpscaleChange = (Function1) upscaleHandler;
-                        composer.r(false);
+                        composer.end(false);
                         ComposeElementsKt.SliderSettingRow(upscaleTitle, upscaleLabel, upscaleDesc, internalUpscale, onUpscaleChange, upscaleRange, 0, upscaleIcon, null, composer, 1572864);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
-                    I.r_2 composer = (I.r_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.A()) {
-                        composer.P();
+                    runtime.Composer composer = (runtime.Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         String saturationTitle = ComposeElementsKt.stringResource(2131230910, composer);
                         String saturationLabel = (int) (((LsfgConfig) this.config.getValue()).cpuSaturation * 100.0F) + "%";
@@ -167,24 +167,24 @@ public final class SliderSection implements Function2 {
                         float saturation = ((LsfgConfig) this.config.getValue()).cpuSaturation;
                         ClosedFloatingPointRange saturationRange = RangesKt.rangeTo(0.0F, 1.0F);
                         g0.f_2 saturationIcon = S1.a_2.o();
-                        composer.U(358638961);
-                        boolean saturationStoreChanged = composer.i(this.store);
-                        Object saturationHandler = composer.K();
-                        I.Z_2 empty = I.m_2.a;
+                        composer.startReplaceGroup(358638961);
+                        boolean saturationStoreChanged = composer.changedInstance(this.store);
+                        Object saturationHandler = composer.rememberedValue();
+                        Object empty = runtime.ComposerCompanion.EMPTY;
                         if (saturationStoreChanged || saturationHandler == empty) {
                             // The colour group builds SettingChangeHandler, not SettingsBinder, numbered 3
                             // to 5 for saturation, vibrance and vignette.
                             saturationHandler = new SettingChangeHandler(this.store, 3);
-                            composer.e0(saturationHandler);
+                            composer.updateRememberedValue(saturationHandler);
                         }
                         Function1 onSaturationChange = (Function1) saturationHandler;
-                        composer.r(false);
+                        composer.end(false);
                         ComposeElementsKt.SliderSettingRow(saturationTitle, saturationLabel, saturationDesc, saturation, onSaturationChange, saturationRange, 9, saturationIcon, null, composer, 1572864);
                         U.l_2 modifier = U.l_2.b;
                         float gap = 8;
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
                         b1_2 colorsKey = F.P_2.a;
-                        F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(colorsKey)).B_3, composer, 0);
+                        F.I0_2.e(null, 0.0F, ((F.N_2) composer.consume(colorsKey)).B_3, composer, 0);
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
                         String vibranceTitle = ComposeElementsKt.stringResource(2131230914, composer);
                         String vibranceLabel = (int) (((LsfgConfig) this.config.getValue()).cpuVibrance * 100.0F) + "%";
@@ -192,18 +192,18 @@ public final class SliderSection implements Function2 {
                         float vibrance = ((LsfgConfig) this.config.getValue()).cpuVibrance;
                         ClosedFloatingPointRange vibranceRange = RangesKt.rangeTo(0.0F, 1.0F);
                         g0.f_2 vibranceIcon = S1.a_2.o();
-                        composer.U(358664143);
-                        boolean vibranceStoreChanged = composer.i(this.store);
-                        Object vibranceHandler = composer.K();
+                        composer.startReplaceGroup(358664143);
+                        boolean vibranceStoreChanged = composer.changedInstance(this.store);
+                        Object vibranceHandler = composer.rememberedValue();
                         if (vibranceStoreChanged || vibranceHandler == empty) {
                             vibranceHandler = new SettingChangeHandler(this.store, 4);
-                            composer.e0(vibranceHandler);
+                            composer.updateRememberedValue(vibranceHandler);
                         }
                         Function1 onVibranceChange = (Function1) vibranceHandler;
-                        composer.r(false);
+                        composer.end(false);
                         ComposeElementsKt.SliderSettingRow(vibranceTitle, vibranceLabel, vibranceDesc, vibrance, onVibranceChange, vibranceRange, 9, vibranceIcon, null, composer, 1572864);
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
-                        F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(colorsKey)).B_3, composer, 0);
+                        F.I0_2.e(null, 0.0F, ((F.N_2) composer.consume(colorsKey)).B_3, composer, 0);
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
                         String vignetteTitle = ComposeElementsKt.stringResource(2131230916, composer);
                         String vignetteLabel = (int) (((LsfgConfig) this.config.getValue()).cpuVignette * 100.0F) + "%";
@@ -211,15 +211,15 @@ public final class SliderSection implements Function2 {
                         float vignette = ((LsfgConfig) this.config.getValue()).cpuVignette;
                         ClosedFloatingPointRange vignetteRange = RangesKt.rangeTo(0.0F, 1.0F);
                         g0.f_2 vignetteIcon = S1.a_2.o();
-                        composer.U(358689263);
-                        boolean vignetteStoreChanged = composer.i(this.store);
-                        Object vignetteHandler = composer.K();
+                        composer.startReplaceGroup(358689263);
+                        boolean vignetteStoreChanged = composer.changedInstance(this.store);
+                        Object vignetteHandler = composer.rememberedValue();
                         if (vignetteStoreChanged || vignetteHandler == empty) {
                             vignetteHandler = new SettingChangeHandler(this.store, 5);
-                            composer.e0(vignetteHandler);
+                            composer.updateRememberedValue(vignetteHandler);
                         }
                         Function1 onVignetteChange = (Function1) vignetteHandler;
-                        composer.r(false);
+                        composer.end(false);
                         ComposeElementsKt.SliderSettingRow(vignetteTitle, vignetteLabel, vignetteDesc, vignette, onVignetteChange, vignetteRange, 9, vignetteIcon, null, composer, 1572864);
                     }
                     return kotlin.Unit.INSTANCE;

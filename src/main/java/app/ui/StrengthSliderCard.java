@@ -33,12 +33,12 @@ public final class StrengthSliderCard implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         r.v_2 LsfgCard = (r.v_2) obj;
-        I.r_2 composer2 = (I.r_2) obj2;
+        runtime.Composer composer2 = (runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(LsfgCard, "$this$LsfgCard");
         // Nothing changed and the composer may skip this group
-        if ((intValue & 17) == 16 && composer2.A()) {
-            composer2.P();
+        if ((intValue & 17) == 16 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
             return kotlin.Unit.INSTANCE;
         } else {
             app.ui.settings.ComposeElementsKt.SectionHeader(app.ui.settings.ComposeElementsKt.stringResource(R.string.text_fsr_tuning, composer2), null, null, composer2, 48);
@@ -50,48 +50,48 @@ public final class StrengthSliderCard implements Function3 {
             // Both subtitle texts take label as their only format argument, and highlighted
             // decides which of the two is shown.
             if (this.highlighted) {
-                composer2.U(-1953934526);
+                composer2.startReplaceGroup(-1953934526);
                 toggleSubtitle = app.ui.settings.ComposeElementsKt.stringResourceWithArgs(R.string.text_fsr_toggle_mode_enabled, new Object[]{this.label}, composer2);
-                composer2.r(false);
+                composer2.end(false);
             } else {
-                composer2.U(-1953823360);
+                composer2.startReplaceGroup(-1953823360);
                 toggleSubtitle = app.ui.settings.ComposeElementsKt.stringResourceWithArgs(R.string.text_fsr_toggle_mode_disabled, new Object[]{this.label}, composer2);
-                composer2.r(false);
+                composer2.end(false);
             }
             // The toggle shows as off whenever highlighted is false, even if the stored NPU
             // setting is on.
             boolean checked = ((lsfg.settings.LsfgConfig) this.settingsState.getValue()).npuPostProcessingEnabled && this.highlighted;
-            composer2.U(-2141229535);
-            boolean settingsChanged = composer2.i(this.settings);
-            Object toggleHandler = composer2.K();
-            I.Z_2 empty = I.m_2.a;
+            composer2.startReplaceGroup(-2141229535);
+            boolean settingsChanged = composer2.changedInstance(this.settings);
+            Object toggleHandler = composer2.rememberedValue();
+            Object empty = runtime.ComposerCompanion.EMPTY;
             // A new handler is built only when settings differs from the last call or nothing has
             // been stored yet. Otherwise the earlier instance is reused, so the toggle keeps the
             // same callback object.
             if (settingsChanged || toggleHandler == empty) {
                 toggleHandler = new NpuToggle(this.settings, this.highlighted);
-                composer2.e0(toggleHandler);
+                composer2.updateRememberedValue(toggleHandler);
             }
             Function1 onToggle = (Function1) toggleHandler;
-            composer2.r(false);
+            composer2.end(false);
             app.ui.settings.ComposeElementsKt.settingToggle(toggleIcon, toggleTitle, toggleSubtitle, checked, onToggle, null, composer2, 0);
             b1_2 colorSchemeLocal = F.P_2.a;
-            F.I0_2.e(null, 0.0F, ((F.N_2) composer2.l(colorSchemeLocal)).B_3, composer2, 0);
+            F.I0_2.e(null, 0.0F, ((F.N_2) composer2.consume(colorSchemeLocal)).B_3, composer2, 0);
             lsfg.settings.NpuPreset preset = ((lsfg.settings.LsfgConfig) this.settingsState.getValue()).npuPostProcessingPreset;
-            composer2.U(-2141218224);
-            boolean presetSettingsChanged = composer2.i(this.settings);
-            Object presetHandler = composer2.K();
+            composer2.startReplaceGroup(-2141218224);
+            boolean presetSettingsChanged = composer2.changedInstance(this.settings);
+            Object presetHandler = composer2.rememberedValue();
             // Same reuse rule as the toggle handler, keyed only on settings.
             if (presetSettingsChanged || presetHandler == empty) {
                 presetHandler = new com.welritia.android.session.SettingsBinder(this.settings, 26);
-                composer2.e0(presetHandler);
+                composer2.updateRememberedValue(presetHandler);
             }
             Function1 onPresetSelected = (Function1) presetHandler;
-            composer2.r(false);
+            composer2.end(false);
             app.ui.settings.ComposeElementsKt.showModeSelector(preset, onPresetSelected, composer2, 0);
             float gap = 8;
             r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(modifier, gap));
-            F.I0_2.e(null, 0.0F, ((F.N_2) composer2.l(colorSchemeLocal)).B_3, composer2, 0);
+            F.I0_2.e(null, 0.0F, ((F.N_2) composer2.consume(colorSchemeLocal)).B_3, composer2, 0);
             r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(modifier, gap));
             String strengthTitle = app.ui.settings.ComposeElementsKt.stringResource(R.string.strength, composer2);
             // Truncates rather than rounds: npuAmount 0.999 gives 99.9, shown as "99%", and 0.5
@@ -103,15 +103,15 @@ public final class StrengthSliderCard implements Function3 {
             // scales it by 100.
             ClosedFloatingPointRange range = RangesKt.rangeTo(0.0F, 1.0F);
             g0.f_2 sliderIcon = a.a_2.n();
-            composer2.U(-2141194782);
-            boolean amountSettingsChanged = composer2.i(this.settings);
-            Object amountHandler = composer2.K();
+            composer2.startReplaceGroup(-2141194782);
+            boolean amountSettingsChanged = composer2.changedInstance(this.settings);
+            Object amountHandler = composer2.rememberedValue();
             if (amountSettingsChanged || amountHandler == empty) {
                 amountHandler = new com.welritia.android.session.SettingsBinder(this.settings, 27);
-                composer2.e0(amountHandler);
+                composer2.updateRememberedValue(amountHandler);
             }
             Function1 onAmountChanged = (Function1) amountHandler;
-            composer2.r(false);
+            composer2.end(false);
             app.ui.settings.ComposeElementsKt.SliderSettingRow(strengthTitle, strengthValue, strengthHint, amount, onAmountChanged, range, 9, sliderIcon, null, composer2, 1572864);
             // The cast back to I.f0_2 holds because the constructor accepts only that type for
             // settingsState.

@@ -32,7 +32,7 @@ public final class SettingsListRow implements Function4 {
             OverlayRefresher.refresh(store);
             nav.m();
             return kotlin.Unit.INSTANCE;
-        }, (I.r_2) composer, 0);
+        }, (runtime.Composer) composer, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import F.w1_2;
 import I.Z_2;
 import I.b1_2;
 import I.f0_2;
-import I.r0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import I.w0_2;
 
 import app.ui.AppTarget;
@@ -74,31 +74,31 @@ public abstract class AppListScreens {
      * One row per app: icon, label, package name and a trailing selection control. A click on the
      * row and a change on the control both go to onToggle.
      */
-    public static final void AppRow(AppTarget appEntry, boolean selected, Function1 onToggle, I.r_2 composer, int changed) {
-        composer.W(-1475893194);
+    public static final void AppRow(AppTarget appEntry, boolean selected, Function1 onToggle, runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-1475893194);
         int dirty;
         // Each parameter has its own bit pair: appEntry uses 0x6, selected uses 0x30 and onToggle
         // uses 0x180. When a pair is zero the value is compared here. The result is recorded as
         // 4/2, 32/16 or 256/128, meaning different or same.
         if ((changed & 6) == 0) {
-            dirty = (composer.g(appEntry) ? 4 : 2) | changed;
+            dirty = (composer.changed(appEntry) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(selected) ? 32 : 16;
+            dirty |= composer.changed(selected) ? 32 : 16;
         }
-        int dirty2 = (changed & 0x180) == 0 ? dirty | (composer.i(onToggle) ? 256 : 128) : dirty;
+        int dirty2 = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onToggle) ? 256 : 128) : dirty;
         // 0x93 covers bit 0 plus the high bit of each pair. 146 means all three are flagged "same"
         // and bit 0 is clear, which is the only case where the body may be skipped.
-        if ((dirty2 & 0x93) == 146 && composer.A()) {
-            composer.P();
+        if ((dirty2 & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            float density = ((Context) composer.l(AndroidCompositionLocals_androidKt.b)).getResources().getDisplayMetrics().density;
-            composer.U(-1512495223);
-            boolean densityChanged = composer.d(density);
-            Object iconSize = composer.K();
-            Z_2 empty = I.m_2.a;
+            float density = ((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).getResources().getDisplayMetrics().density;
+            composer.startReplaceGroup(-1512495223);
+            boolean densityChanged = composer.changed(density);
+            Object iconSize = composer.rememberedValue();
+            Object empty = runtime.ComposerCompanion.EMPTY;
             // The icon size is recomputed only when density changes or no size has been stored
             // yet.
             if (densityChanged || iconSize == empty) {
@@ -106,45 +106,45 @@ public abstract class AppListScreens {
                 // raised to 48. At density 2.625 it gives 84.
                 int sizePx = (int) (density * 32.0F);
                 iconSize = sizePx < 48 ? 48 : sizePx;
-                composer.e0(iconSize);
+                composer.updateRememberedValue(iconSize);
             }
             int iconSizePx = ((Number) iconSize).intValue();
-            composer.r(false);
+            composer.end(false);
             f0.a_2 icon = AppIconCache.rememberAppIcon(iconSizePx, composer, appEntry.packageName);
             U.f_2 centerVertically = U.b_2.t;
             U.l_2 modifier = U.l_2.b;
-            U.o_2 rowBase = N1.b_2.w(androidx.compose.foundation.layout.c_2.a, ((Q0_2) composer.l(R0_2.a)).b);
-            composer.U(-1512484896);
+            U.o_2 rowBase = N1.b_2.w(androidx.compose.foundation.layout.c_2.a, ((Q0_2) composer.consume(R0_2.a)).b);
+            composer.startReplaceGroup(-1512484896);
             // A value of 256 means onToggle was flagged as different from the last composition.
             int toggleBits = dirty2 & 0x380;
             // The row click handler captures both onToggle and selected, so a change to either one
             // forces a new handler.
             int clickInvalid = (toggleBits == 256 ? 1 : 0) | ((dirty2 & 0x70) == 32 ? 1 : 0);
-            Object clickValue = composer.K();
+            Object clickValue = composer.rememberedValue();
             if (clickInvalid != 0 || clickValue == empty) {
                 clickValue = new app.ui.AppRowClick(onToggle, selected, 0);
-                composer.e0(clickValue);
+                composer.updateRememberedValue(clickValue);
             }
             Function0 onClick = (Function0) clickValue;
-            composer.r(false);
+            composer.end(false);
             U.o_2 rowModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(rowBase, false, null, onClick,
                     7), 8, 10);
             r.M_2 rowPolicy = r.L_2.a(r.j_2.a, centerVertically, composer, 48);
-            int rowHash = composer.P;
-            r0_2 rowLocals = composer.n();
+            int rowHash = composer.compoundKeyHash;
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             U.o_2 rowMaterialized = U.a_2.d(composer, rowModifier);
             s0.n_2 nodeFactory = s0.i_2.b;
             // This is checked once and reused for every nested node in this row.
-            boolean validApplier = composer.a instanceof I.e_2;
+            boolean validApplier = composer.applier instanceof androidx.compose.runtime.Applier;
             if (!validApplier) {
                 I.d_2.H();
                 throw null;
             }
-            composer.Y();
-            if (composer.O) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             s0.h_2 setMeasurePolicy = s0.i_2.e;
             I.d_2.T(composer, setMeasurePolicy, rowPolicy);
@@ -153,97 +153,97 @@ public abstract class AppListScreens {
             s0.h_2 setKeyHash = s0.i_2.f;
             // The key hash is written only on first insertion or when the stored value differs
             // from the current one.
-            if (composer.O || !Intrinsics.areEqual(composer.K(), rowHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 B.m_2.l(rowHash, composer, rowHash, setKeyHash);
             }
             s0.h_2 setModifier = s0.i_2.c;
             I.d_2.T(composer, setModifier, rowMaterialized);
             U.o_2 iconBoxBase = N1.b_2.w(androidx.compose.foundation.layout.c_2.f(modifier, 44), w.e_2.a(12));
             b1_2 colorsLocal = F.P_2.a;
-            U.o_2 iconBoxModifier = androidx.compose.foundation.a_2.b(iconBoxBase, ((F.N_2) composer.l(colorsLocal)).F, graphics.I_2.a);
+            U.o_2 iconBoxModifier = androidx.compose.foundation.a_2.b(iconBoxBase, ((F.N_2) composer.consume(colorsLocal)).F, graphics.I_2.a);
             q0.I_2 boxPolicy = r.o_2.e(U.b_2.n, false);
-            int boxHash = composer.P;
-            r0_2 boxLocals = composer.n();
+            int boxHash = composer.compoundKeyHash;
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             U.o_2 boxMaterialized = U.a_2.d(composer, iconBoxModifier);
             if (!validApplier) {
                 I.d_2.H();
                 throw null;
             }
-            composer.Y();
-            if (composer.O) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             I.d_2.T(composer, setMeasurePolicy, boxPolicy);
             I.d_2.T(composer, setLocalMap, boxLocals);
-            if (composer.O || !Intrinsics.areEqual(composer.K(), boxHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 B.m_2.l(boxHash, composer, boxHash, setKeyHash);
             }
             I.d_2.T(composer, setModifier, boxMaterialized);
             // Without a loaded icon, a 24-size fallback image is drawn inside the same 44-size box
             // instead of the 32-size app icon.
             if (icon != null) {
-                composer.U(-1839240503);
+                composer.startReplaceGroup(-1839240503);
                 e0_2.a(icon, null, androidx.compose.foundation.layout.c_2.f(modifier, 32), b0.s_2.g, composer, 3504);
-                composer.r(false);
+                composer.end(false);
             } else {
-                composer.U(-1838963890);
-                e0_2.b(S1.a_2.n(), null, androidx.compose.foundation.layout.c_2.f(modifier, 24), ((F.N_2) composer.l(colorsLocal)).s, composer,
+                composer.startReplaceGroup(-1838963890);
+                e0_2.b(S1.a_2.n(), null, androidx.compose.foundation.layout.c_2.f(modifier, 24), ((F.N_2) composer.consume(colorsLocal)).s, composer,
                         432, 0);
-                composer.r(false);
+                composer.end(false);
             }
-            composer.r(true);
+            composer.end(true);
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, 14));
             U.o_2 textColumnModifier = r.N_2.a();
             r.u_2 textColumnPolicy = r.s_2.a(r.j_2.c, U.b_2.v, composer, 0);
-            int textColumnHash = composer.P;
-            r0_2 textColumnLocals = composer.n();
+            int textColumnHash = composer.compoundKeyHash;
+            CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
             U.o_2 textColumnMaterialized = U.a_2.d(composer, textColumnModifier);
             if (!validApplier) {
                 I.d_2.H();
                 throw null;
             }
-            composer.Y();
-            if (composer.O) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             I.d_2.T(composer, setMeasurePolicy, textColumnPolicy);
             I.d_2.T(composer, setLocalMap, textColumnLocals);
-            if (composer.O || !Intrinsics.areEqual(composer.K(), textColumnHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), textColumnHash)) {
                 B.m_2.l(textColumnHash, composer, textColumnHash, setKeyHash);
             }
             I.d_2.T(composer, setModifier, textColumnMaterialized);
             b1_2 typographyLocal = I1_2.a;
-            B0.K_2 titleStyle = ((H1_2) composer.l(typographyLocal)).h;
-            long titleColor = ((F.N_2) composer.l(colorsLocal)).q;
+            B0.K_2 titleStyle = ((H1_2) composer.consume(typographyLocal)).h;
+            long titleColor = ((F.N_2) composer.consume(colorsLocal)).q;
             B1_2.b(appEntry.label, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
-            B0.K_2 subtitleStyle = ((H1_2) composer.l(typographyLocal)).l;
-            long subtitleColor = ((F.N_2) composer.l(colorsLocal)).s;
+            B0.K_2 subtitleStyle = ((H1_2) composer.consume(typographyLocal)).l;
+            long subtitleColor = ((F.N_2) composer.consume(colorsLocal)).s;
             B1_2.b(appEntry.packageName, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
-            composer.r(true);
-            composer.U(997940953);
+            composer.end(true);
+            composer.startReplaceGroup(997940953);
             // The checked-change handler captures only onToggle. selected goes straight to the
             // control, so it is not a key here.
             int checkedInvalid = toggleBits == 256 ? 1 : 0;
-            Object checkedValue = composer.K();
+            Object checkedValue = composer.rememberedValue();
             if (checkedInvalid != 0 || checkedValue == empty) {
                 checkedValue = new ColorOps(0, onToggle);
-                composer.e0(checkedValue);
+                composer.updateRememberedValue(checkedValue);
             }
             Function1 onCheckedChange = (Function1) checkedValue;
-            composer.r(false);
+            composer.end(false);
             long accent = MaterialColors.primary;
             // dirty2 >> 3 & 0xe moves selected's bits from 0x30 down to 0x6 and onToggle's low bit
             // into 0x8. For example, 32 becomes 4.
             androidx.compose.material3.a_2.a(selected, onCheckedChange, null, null, false,
                     I0_2.k(accent, b0.s_2.b(0.4F, accent), accent, 0L, 0L, 0L, composer, 65528), null, composer, dirty2 >> 3 & 0xe);
-            composer.r(true);
+            composer.end(true);
         }
         // The stored lambda gets the caller's original changed value, not the computed dirty2.
-        w0_2 scope = composer.t();
+        w0_2 scope = composer.endRestartScope();
         if (scope != null) {
             scope.d = new app.ui.AppRowRestart(appEntry, selected, onToggle, changed, 0);
         }
@@ -253,21 +253,21 @@ public abstract class AppListScreens {
      * Lists installed apps with a search field and per-app toggles. It shows a loading state, a
      * no-match message or the list.
      */
-    public static final void AppListScreen(o1.B_2 nav, I.r_2 composer, int changed) {
+    public static final void AppListScreen(o1.B_2 nav, runtime.Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(nav, "nav");
-        composer.W(-1750560071);
-        if ((((changed & 6) == 0 ? (composer.i(nav) ? 4 : 2) | changed : changed) & 3) == 2 && composer.A()) {
-            composer.P();
+        composer.startRestartGroup(-1750560071);
+        if ((((changed & 6) == 0 ? (composer.changedInstance(nav) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
-            composer.U(1338998292);
-            Object storeValue = composer.K();
-            Z_2 empty = I.m_2.a;
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            composer.startReplaceGroup(1338998292);
+            Object storeValue = composer.rememberedValue();
+            Object empty = runtime.ComposerCompanion.EMPTY;
             // The store is built only when the slot is empty. A later change of context does not
             // replace it.
             if (storeValue == empty) {
                 storeValue = new SettingsStore(context);
-                composer.e0(storeValue);
+                composer.updateRememberedValue(storeValue);
             }
             SettingsStore settingsStore = (SettingsStore) storeValue;
             // installedApps and enabledApps are each stored once, so their references stay stable
@@ -275,20 +275,20 @@ public abstract class AppListScreens {
             Object installedValue = B.m_2.d(composer, false, 1338999908);
             if (installedValue == empty) {
                 installedValue = new S.s_2();
-                composer.e0(installedValue);
+                composer.updateRememberedValue(installedValue);
             }
             S.s_2 installedApps = (S.s_2) installedValue;
             Object enabledValue = B.m_2.d(composer, false, 1339002076);
             if (enabledValue == empty) {
                 enabledValue = new S.s_2();
-                composer.e0(enabledValue);
+                composer.updateRememberedValue(enabledValue);
             }
             S.s_2 enabledApps = (S.s_2) enabledValue;
             Object queryValue = B.m_2.d(composer, false, 1339003954);
             Z_2 policy = Z_2.o;
             if (queryValue == empty) {
                 queryValue = I.d_2.M("", policy);
-                composer.e0(queryValue);
+                composer.updateRememberedValue(queryValue);
             }
             f0_2 query = (f0_2) queryValue;
             Object loadingValue = B.m_2.d(composer, false, 1339005588);
@@ -296,31 +296,31 @@ public abstract class AppListScreens {
                 // loading starts as TRUE, so the first frames take the loading branch until the
                 // load effect sets it otherwise.
                 loadingValue = I.d_2.M(Boolean.TRUE, policy);
-                composer.e0(loadingValue);
+                composer.updateRememberedValue(loadingValue);
             }
             f0_2 loading = (f0_2) loadingValue;
-            composer.r(false);
+            composer.end(false);
             boolean isTelevision = N0.p_2.y(context);
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
-            composer.U(1339010865);
+            composer.startReplaceGroup(1339010865);
             // The load effect is rebuilt when the store or the context changes. enabledApps and
             // installedApps are stable and need no key.
-            boolean effectChanged = composer.i(settingsStore) | composer.i(context);
-            Object effectValue = composer.K();
+            boolean effectChanged = composer.changedInstance(settingsStore) | composer.changedInstance(context);
+            Object effectValue = composer.rememberedValue();
             if (effectChanged || effectValue == empty) {
                 effectValue = new app.ui.AutoEnabledAppsSync((List) enabledApps, settingsStore, (List) installedApps, context, loading);
-                composer.e0(effectValue);
+                composer.updateRememberedValue(effectValue);
             }
             Function2 loadEffect = (Function2) effectValue;
-            composer.r(false);
+            composer.end(false);
             I.d_2.e(composer, loadEffect, unit);
             String currentQuery = (String) query.getValue();
             int appCount = installedApps.size();
-            composer.U(1339042466);
+            composer.startReplaceGroup(1339042466);
             // The filtered list is recomputed when the query text or the number of installed apps
             // changes.
-            boolean filterChanged = composer.g(currentQuery) | composer.e(appCount);
-            Object filtered = composer.K();
+            boolean filterChanged = composer.changed(currentQuery) | composer.changed(appCount);
+            Object filtered = composer.rememberedValue();
             if (filterChanged || filtered == empty) {
                 // If the query fails this test, the whole installed list is used without copying
                 // entries one by one.
@@ -348,10 +348,10 @@ public abstract class AppListScreens {
                 } else {
                     filtered = installedApps.d().c;
                 }
-                composer.e0(filtered);
+                composer.updateRememberedValue(filtered);
             }
             List apps = (List) filtered;
-            composer.r(false);
+            composer.end(false);
             U.l_2 modifier = U.l_2.b;
             U.o_2 fillMaxSize = androidx.compose.foundation.layout.c_2.b;
             U.o_2 screenBase = r.c_2.e(fillMaxSize);
@@ -360,41 +360,41 @@ public abstract class AppListScreens {
                     2), 0.0F, 0.0F, 0.0F, edgePadding, 7);
             r.d_2 top = r.j_2.c;
             r.u_2 columnPolicy = r.s_2.a(top, U.b_2.v, composer, 0);
-            int columnHash = composer.P;
-            r0_2 columnLocals = composer.n();
+            int columnHash = composer.compoundKeyHash;
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             U.o_2 columnMaterialized = U.a_2.d(composer, screenModifier);
             s0.n_2 nodeFactory = s0.i_2.b;
-            boolean validApplier = composer.a instanceof I.e_2;
+            boolean validApplier = composer.applier instanceof androidx.compose.runtime.Applier;
             if (!validApplier) {
                 I.d_2.H();
                 throw null;
             }
-            composer.Y();
-            if (composer.O) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             s0.h_2 setMeasurePolicy = s0.i_2.e;
             I.d_2.T(composer, setMeasurePolicy, columnPolicy);
             s0.h_2 setLocalMap = s0.i_2.d;
             I.d_2.T(composer, setLocalMap, columnLocals);
             s0.h_2 setKeyHash = s0.i_2.f;
-            if (composer.O || !Intrinsics.areEqual(composer.K(), columnHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 B.m_2.l(columnHash, composer, columnHash, setKeyHash);
             }
             s0.h_2 setModifier = s0.i_2.c;
             I.d_2.T(composer, setModifier, columnMaterialized);
             String title = ComposeElementsKt.stringResource(2131230737, composer);
-            composer.U(11209384);
-            boolean navChanged = composer.i(nav);
-            Object backValue = composer.K();
+            composer.startReplaceGroup(11209384);
+            boolean navChanged = composer.changedInstance(nav);
+            Object backValue = composer.rememberedValue();
             if (navChanged || backValue == empty) {
                 backValue = new app.ui.NavigateAction(nav, 1);
-                composer.e0(backValue);
+                composer.updateRememberedValue(backValue);
             }
             Function0 onBack = (Function0) backValue;
-            composer.r(false);
+            composer.end(false);
             ComposeElementsKt.ScreenHeader(title, onBack, null, null, composer, 0);
             float smallGap = 4;
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, smallGap));
@@ -405,31 +405,31 @@ public abstract class AppListScreens {
                     null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65528);
             float gap = 12;
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
-            composer.U(11223252);
+            composer.startReplaceGroup(11223252);
             Context itemContext = context;
             // On television devices the extra card and its trailing gap are left out.
             if (!isTelevision) {
                 ElementsKt.LsfgCard(null, null, null, true, Q.f_2.b(-1270004785, new app.ui.SettingsCardBody(0, itemContext), composer), composer, 27648, 7);
                 r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
             }
-            composer.r(false);
+            composer.end(false);
             String searchText = (String) query.getValue();
-            w.d_2 searchShape = ((Q0_2) composer.l(R0_2.a)).b;
+            w.d_2 searchShape = ((Q0_2) composer.consume(R0_2.a)).b;
             m0_2 textFieldDefaults = m0_2.a;
             long accent = MaterialColors.primary;
             w1_2 searchColors = m0_2.c(accent, accent, I0_2.l(composer).A, composer);
             flow.O_2 keyboardOptions = new flow.O_2(3, 119);
             U.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
-            composer.U(11267680);
-            Object queryChangeValue = composer.K();
+            composer.startReplaceGroup(11267680);
+            Object queryChangeValue = composer.rememberedValue();
             // The query-change handler captures the query state holder, not its value, so one
             // instance serves every recomposition.
             if (queryChangeValue == empty) {
                 queryChangeValue = new app.ui.StateSetter(query, 1);
-                composer.e0(queryChangeValue);
+                composer.updateRememberedValue(queryChangeValue);
             }
             Function1 onQueryChange = (Function1) queryChangeValue;
-            composer.r(false);
+            composer.end(false);
             Q.a_2 placeholder = app.ui.SearchFieldLabels.placeholder;
             Q.a_2 searchIcon = app.ui.SearchFieldLabels.leadingIcon;
             Q.a_2 clearButton = Q.f_2.b(-393856340, new app.ui.SearchClearContent(query, 1), composer);
@@ -442,44 +442,44 @@ public abstract class AppListScreens {
             // Loading is checked before emptiness, so an empty list during loading shows the
             // spinner, not the no-match message.
             if (isLoading) {
-                composer.U(350573794);
+                composer.startReplaceGroup(350573794);
                 q0.I_2 boxPolicy = r.o_2.e(center, false);
-                int boxHash = composer.P;
-                r0_2 boxLocals = composer.n();
+                int boxHash = composer.compoundKeyHash;
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 U.o_2 boxMaterialized = U.a_2.d(composer, fillMaxSize);
                 if (!validApplier) {
                     I.d_2.H();
                     throw null;
                 }
-                composer.Y();
-                if (composer.O) {
-                    composer.m(nodeFactory);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.h0();
+                    composer.useNode();
                 }
                 I.d_2.T(composer, setMeasurePolicy, boxPolicy);
                 I.d_2.T(composer, setLocalMap, boxLocals);
-                if (composer.O || !Intrinsics.areEqual(composer.K(), boxHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                     B.m_2.l(boxHash, composer, boxHash, setKeyHash);
                 }
                 I.d_2.T(composer, setModifier, boxMaterialized);
                 r.u_2 messagePolicy = r.s_2.a(top, centerHorizontally, composer, 48);
-                int messageHash = composer.P;
-                r0_2 messageLocals = composer.n();
+                int messageHash = composer.compoundKeyHash;
+                CompositionLocalMap messageLocals = composer.getCurrentCompositionLocalMap();
                 U.o_2 messageMaterialized = U.a_2.d(composer, modifier);
                 if (!validApplier) {
                     I.d_2.H();
                     throw null;
                 }
-                composer.Y();
-                if (composer.O) {
-                    composer.m(nodeFactory);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.h0();
+                    composer.useNode();
                 }
                 I.d_2.T(composer, setMeasurePolicy, messagePolicy);
                 I.d_2.T(composer, setLocalMap, messageLocals);
-                if (composer.O || !Intrinsics.areEqual(composer.K(), messageHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), messageHash)) {
                     B.m_2.l(messageHash, composer, messageHash, setKeyHash);
                 }
                 I.d_2.T(composer, setModifier, messageMaterialized);
@@ -488,48 +488,48 @@ public abstract class AppListScreens {
                 B0.K_2 messageStyle = I0_2.m(composer).k;
                 B1_2.b("Loading installed apps\u2026", null, I0_2.l(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, messageStyle, composer, 6, 0, 65530);
-                composer.r(true);
-                composer.r(true);
-                composer.r(false);
+                composer.end(true);
+                composer.end(true);
+                composer.end(false);
             } else if (apps.isEmpty()) {
-                composer.U(351294327);
+                composer.startReplaceGroup(351294327);
                 q0.I_2 boxPolicy = r.o_2.e(center, false);
-                int boxHash = composer.P;
-                r0_2 boxLocals = composer.n();
+                int boxHash = composer.compoundKeyHash;
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 U.o_2 boxMaterialized = U.a_2.d(composer, fillMaxSize);
                 if (!validApplier) {
                     I.d_2.H();
                     throw null;
                 }
-                composer.Y();
-                if (composer.O) {
-                    composer.m(nodeFactory);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.h0();
+                    composer.useNode();
                 }
                 I.d_2.T(composer, setMeasurePolicy, boxPolicy);
                 I.d_2.T(composer, setLocalMap, boxLocals);
-                if (composer.O || !Intrinsics.areEqual(composer.K(), boxHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                     B.m_2.l(boxHash, composer, boxHash, setKeyHash);
                 }
                 I.d_2.T(composer, setModifier, boxMaterialized);
                 r.u_2 messagePolicy = r.s_2.a(top, centerHorizontally, composer, 48);
-                int messageHash = composer.P;
-                r0_2 messageLocals = composer.n();
+                int messageHash = composer.compoundKeyHash;
+                CompositionLocalMap messageLocals = composer.getCurrentCompositionLocalMap();
                 U.o_2 messageMaterialized = U.a_2.d(composer, modifier);
                 if (!validApplier) {
                     I.d_2.H();
                     throw null;
                 }
-                composer.Y();
-                if (composer.O) {
-                    composer.m(nodeFactory);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.h0();
+                    composer.useNode();
                 }
                 I.d_2.T(composer, setMeasurePolicy, messagePolicy);
                 I.d_2.T(composer, setLocalMap, messageLocals);
-                if (composer.O || !Intrinsics.areEqual(composer.K(), messageHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), messageHash)) {
                     B.m_2.l(messageHash, composer, messageHash, setKeyHash);
                 }
                 I.d_2.T(composer, setModifier, messageMaterialized);
@@ -540,29 +540,29 @@ public abstract class AppListScreens {
                 B0.K_2 messageStyle = I0_2.m(composer).k;
                 B1_2.b(noMatchText, null, I0_2.l(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0,
                         0, 65530);
-                composer.r(true);
-                composer.r(true);
-                composer.r(false);
+                composer.end(true);
+                composer.end(true);
+                composer.end(false);
             } else {
-                composer.U(352176556);
+                composer.startReplaceGroup(352176556);
                 r.g_2 verticalArrangement = new r.g_2(2);
-                composer.U(11365914);
+                composer.startReplaceGroup(11365914);
                 // The items lambda is rebuilt when the filtered list, the store or the context
                 // changes. enabledApps keeps one reference, so it needs no key.
-                boolean itemsChanged = composer.i(apps) | composer.i(settingsStore) | composer.i(itemContext);
-                Object itemsValue = composer.K();
+                boolean itemsChanged = composer.changedInstance(apps) | composer.changedInstance(settingsStore) | composer.changedInstance(itemContext);
+                Object itemsValue = composer.rememberedValue();
                 if (itemsChanged || itemsValue == empty) {
                     itemsValue = new app.ui.AutoEnabledListContent(apps, enabledApps, settingsStore, itemContext);
-                    composer.e0(itemsValue);
+                    composer.updateRememberedValue(itemsValue);
                 }
                 Function1 listItems = (Function1) itemsValue;
-                composer.r(false);
+                composer.end(false);
                 N1.a_2.c(fillMaxWidth, null, null, false, verticalArrangement, null, null, false, listItems, composer, 24582);
-                composer.r(false);
+                composer.end(false);
             }
-            composer.r(true);
+            composer.end(true);
         }
-        w0_2 scope = composer.t();
+        w0_2 scope = composer.endRestartScope();
         if (scope != null) {
             scope.d = new app.ui.ComposableRouter(nav, changed, 1);
         }
@@ -571,30 +571,30 @@ public abstract class AppListScreens {
     /**
      * Provides a saveable registry derived from the parent registry to content.
      */
-    public static final void ThemedContent(Q.a_2 content, I.r_2 composer, int changed) {
-        composer.W(674185128);
-        if ((((changed & 6) == 0 ? (composer.i(content) ? 4 : 2) | changed : changed) & 3) == 2 && composer.A()) {
-            composer.P();
+    public static final void ThemedContent(Q.a_2 content, runtime.Composer composer, int changed) {
+        composer.startRestartGroup(674185128);
+        if ((((changed & 6) == 0 ? (composer.changedInstance(content) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Object[] inputs = new Object[1];
             b1_2 registryLocal = R.m_2.a;
-            R.k_2 parentRegistry = (R.k_2) composer.l(registryLocal);
+            R.k_2 parentRegistry = (R.k_2) composer.consume(registryLocal);
             inputs[0] = parentRegistry;
             RegistrySave saveAction = RegistrySave.INSTANCE;
             RegistryRestore restoreAction = new RegistryRestore(parentRegistry, 1);
             z.t_2 autoSaver = R.o_2.a;
             z.t_2 saver = new z.t_2(saveAction, 6, restoreAction);
             // The initial registry factory is rebuilt whenever the parent registry changes.
-            boolean registryChanged = composer.i(parentRegistry);
-            Object initValue = composer.K();
-            if (registryChanged || initValue == I.m_2.a) {
+            boolean registryChanged = composer.changedInstance(parentRegistry);
+            Object initValue = composer.rememberedValue();
+            if (registryChanged || initValue == runtime.ComposerCompanion.EMPTY) {
                 initValue = new RegistryFactory(8, parentRegistry);
-                composer.e0(initValue);
+                composer.updateRememberedValue(initValue);
             }
             SaveableRegistry registry = (SaveableRegistry) N0.p_2.H(inputs, saver, (Function0) initValue, composer, 0, 4);
             I.d_2.a(registryLocal.a(registry), Q.f_2.b(1863926504, new ThemedContentBody(registry, 11, content), composer), composer, 56);
         }
-        w0_2 scope = composer.t();
+        w0_2 scope = composer.endRestartScope();
         if (scope != null) {
             scope.d = new ThemedContentRestart(changed, 7, content);
         }
@@ -604,34 +604,34 @@ public abstract class AppListScreens {
      * Info page with an icon, a text card built from an HTML resource, a primary button and a
      * secondary button.
      */
-    public static final void InfoScreen(o1.B_2 nav, I.r_2 composer, int changed) {
+    public static final void InfoScreen(o1.B_2 nav, runtime.Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(nav, "nav");
-        composer.W(1256342311);
-        if ((((changed & 6) == 0 ? (composer.i(nav) ? 4 : 2) | changed : changed) & 3) == 2 && composer.A()) {
-            composer.P();
+        composer.startRestartGroup(1256342311);
+        if ((((changed & 6) == 0 ? (composer.changedInstance(nav) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
-            composer.U(-1763888348);
-            Object storeValue = composer.K();
-            Z_2 empty = I.m_2.a;
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            composer.startReplaceGroup(-1763888348);
+            Object storeValue = composer.rememberedValue();
+            Object empty = runtime.ComposerCompanion.EMPTY;
             if (storeValue == empty) {
                 storeValue = new SettingsStore(context);
-                composer.e0(storeValue);
+                composer.updateRememberedValue(storeValue);
             }
             SettingsStore settingsStore = (SettingsStore) storeValue;
-            composer.r(false);
+            composer.end(false);
             String aboutHtml = ComposeElementsKt.stringResource(2131230815, composer);
-            composer.U(-1763884661);
-            boolean htmlChanged = composer.g(aboutHtml);
-            Object aboutValue = composer.K();
+            composer.startReplaceGroup(-1763884661);
+            boolean htmlChanged = composer.changed(aboutHtml);
+            Object aboutValue = composer.rememberedValue();
             // HTML is parsed only when the resource string changes. Mode 0 is
             // Html.FROM_HTML_MODE_LEGACY, and the result is kept as plain text.
             if (htmlChanged || aboutValue == empty) {
                 aboutValue = StringsKt.trim(Html.fromHtml(aboutHtml, 0).toString()).toString();
-                composer.e0(aboutValue);
+                composer.updateRememberedValue(aboutValue);
             }
             String aboutText = (String) aboutValue;
-            composer.r(false);
+            composer.end(false);
             U.l_2 modifier = U.l_2.b;
             U.o_2 screenBase = r.c_2.e(androidx.compose.foundation.layout.c_2.b);
             float edgePadding = 20;
@@ -640,41 +640,41 @@ public abstract class AppListScreens {
             r.d_2 top = r.j_2.c;
             U.e_2 start = U.b_2.v;
             r.u_2 columnPolicy = r.s_2.a(top, start, composer, 0);
-            int columnHash = composer.P;
-            r0_2 columnLocals = composer.n();
+            int columnHash = composer.compoundKeyHash;
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             U.o_2 columnMaterialized = U.a_2.d(composer, screenModifier);
             s0.n_2 nodeFactory = s0.i_2.b;
-            boolean validApplier = composer.a instanceof I.e_2;
+            boolean validApplier = composer.applier instanceof androidx.compose.runtime.Applier;
             if (!validApplier) {
                 I.d_2.H();
                 throw null;
             }
-            composer.Y();
-            if (composer.O) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             s0.h_2 setMeasurePolicy = s0.i_2.e;
             I.d_2.T(composer, setMeasurePolicy, columnPolicy);
             s0.h_2 setLocalMap = s0.i_2.d;
             I.d_2.T(composer, setLocalMap, columnLocals);
             s0.h_2 setKeyHash = s0.i_2.f;
-            if (composer.O || !Intrinsics.areEqual(composer.K(), columnHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 B.m_2.l(columnHash, composer, columnHash, setKeyHash);
             }
             s0.h_2 setModifier = s0.i_2.c;
             I.d_2.T(composer, setModifier, columnMaterialized);
             String title = ComposeElementsKt.stringResource(2131230814, composer);
-            composer.U(-1437468744);
-            boolean navChanged = composer.i(nav);
-            Object backValue = composer.K();
+            composer.startReplaceGroup(-1437468744);
+            boolean navChanged = composer.changedInstance(nav);
+            Object backValue = composer.rememberedValue();
             if (navChanged || backValue == empty) {
                 backValue = new app.ui.NavigateAction(nav, 11);
-                composer.e0(backValue);
+                composer.updateRememberedValue(backValue);
             }
             Function0 onBack = (Function0) backValue;
-            composer.r(false);
+            composer.end(false);
             ComposeElementsKt.ScreenHeader(title, onBack, null, null, composer, 0);
             // A weight must be greater than zero. With the constant 1.0 this check always passes.
             if (!(1.0F > 0.0)) {
@@ -686,84 +686,84 @@ public abstract class AppListScreens {
             // fixed.
             U.o_2 scrollModifier = N0.p_2.Q(weighted.g(fillMaxWidth), N0.p_2.I(composer));
             r.u_2 contentPolicy = r.s_2.a(new r.g_2(16), start, composer, 6);
-            int contentHash = composer.P;
-            r0_2 contentLocals = composer.n();
+            int contentHash = composer.compoundKeyHash;
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             U.o_2 contentMaterialized = U.a_2.d(composer, scrollModifier);
             if (!validApplier) {
                 I.d_2.H();
                 throw null;
             }
-            composer.Y();
-            if (composer.O) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             I.d_2.T(composer, setMeasurePolicy, contentPolicy);
             I.d_2.T(composer, setLocalMap, contentLocals);
-            if (composer.O || !Intrinsics.areEqual(composer.K(), contentHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), contentHash)) {
                 B.m_2.l(contentHash, composer, contentHash, setKeyHash);
             }
             I.d_2.T(composer, setModifier, contentMaterialized);
             U.e_2 centerHorizontally = U.b_2.w;
             U.o_2 iconModifier = androidx.compose.foundation.layout.a_2.k(fillMaxWidth, 0.0F, 12, 0.0F, 4, 5);
             r.u_2 iconPolicy = r.s_2.a(top, centerHorizontally, composer, 48);
-            int iconHash = composer.P;
-            r0_2 iconLocals = composer.n();
+            int iconHash = composer.compoundKeyHash;
+            CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
             U.o_2 iconMaterialized = U.a_2.d(composer, iconModifier);
             if (!validApplier) {
                 I.d_2.H();
                 throw null;
             }
-            composer.Y();
-            if (composer.O) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             I.d_2.T(composer, setMeasurePolicy, iconPolicy);
             I.d_2.T(composer, setLocalMap, iconLocals);
-            if (composer.O || !Intrinsics.areEqual(composer.K(), iconHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), iconHash)) {
                 B.m_2.l(iconHash, composer, iconHash, setKeyHash);
             }
             I.d_2.T(composer, setModifier, iconMaterialized);
             ElementsKt.CircleIcon(D1.A_2.H(), MaterialColors.warning, 56, null, composer, 432, 8);
-            composer.r(true);
+            composer.end(true);
             ElementsKt.LsfgCard(null, null, null, true, Q.f_2.b(1061289282, new app.ui.SettingsCardBody(3, aboutText), composer), composer, 27648, 7);
             float buttonGap = 8;
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, buttonGap));
-            composer.r(true);
-            w.d_2 buttonShape = ((Q0_2) composer.l(R0_2.a)).b;
+            composer.end(true);
+            w.d_2 buttonShape = ((Q0_2) composer.consume(R0_2.a)).b;
             r.H_2 buttonPadding = F.p_2.a;
-            F.o_2 buttonColors = F.p_2.a(MaterialColors.primary, ((F.N_2) composer.l(F.P_2.a)).b, composer);
+            F.o_2 buttonColors = F.p_2.a(MaterialColors.primary, ((F.N_2) composer.consume(F.P_2.a)).b, composer);
             U.o_2 buttonModifier = androidx.compose.foundation.layout.c_2.b(fillMaxWidth, 52);
-            composer.U(-1437433340);
+            composer.startReplaceGroup(-1437433340);
             // The primary button handler captures both the store and nav, so a change to either
             // one rebuilds it.
-            boolean buttonChanged = composer.i(settingsStore) | composer.i(nav);
-            Object buttonValue = composer.K();
+            boolean buttonChanged = composer.changedInstance(settingsStore) | composer.changedInstance(nav);
+            Object buttonValue = composer.rememberedValue();
             if (buttonChanged || buttonValue == empty) {
                 buttonValue = new BenchmarkTask(settingsStore, 4, nav);
-                composer.e0(buttonValue);
+                composer.updateRememberedValue(buttonValue);
             }
             Function0 onButtonClick = (Function0) buttonValue;
-            composer.r(false);
+            composer.end(false);
             I0_2.b(onButtonClick, buttonModifier, false, buttonShape, buttonColors, null, null, null, null, app.ui.LegalLabels.acceptLabel, composer, 805306416, 484);
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, buttonGap));
             String secondaryLabel = ComposeElementsKt.stringResource(2131230813, composer);
-            composer.U(-1437409768);
-            boolean secondaryChanged = composer.i(nav);
-            Object secondaryValue = composer.K();
+            composer.startReplaceGroup(-1437409768);
+            boolean secondaryChanged = composer.changedInstance(nav);
+            Object secondaryValue = composer.rememberedValue();
             if (secondaryChanged || secondaryValue == empty) {
                 secondaryValue = new app.ui.NavigateAction(nav, 12);
-                composer.e0(secondaryValue);
+                composer.updateRememberedValue(secondaryValue);
             }
             Function0 onSecondaryClick = (Function0) secondaryValue;
-            composer.r(false);
+            composer.end(false);
             ComposeElementsKt.textButton(secondaryLabel, onSecondaryClick, fillMaxWidth, null, false, composer, 384, 24);
-            composer.r(true);
+            composer.end(true);
         }
-        w0_2 scope = composer.t();
+        w0_2 scope = composer.endRestartScope();
         if (scope != null) {
             scope.d = new app.ui.ComposableRouter(nav, changed, 5);
         }

@@ -10,17 +10,17 @@ public final class ElementsKt {
     private ElementsKt() {
     }
 
-    public static void ExpandableSection(String title, boolean initiallyExpanded, Object content, I.r_2 composer, int changed) {
+    public static void ExpandableSection(String title, boolean initiallyExpanded, Object content, runtime.Composer composer, int changed) {
         ComposeElementsKt.ExpandableSection(title, initiallyExpanded, (kotlin.jvm.functions.Function2) content, composer, changed);
     }
 
     /** CircleIcon (icon on a tinted circle). */
-    public static void CircleIcon(g0.f_2 icon, long tint, int size, androidx.compose.ui.Modifier modifier, I.r_2 composer, int changed, int defaults) {
+    public static void CircleIcon(g0.f_2 icon, long tint, int size, androidx.compose.ui.Modifier modifier, runtime.Composer composer, int changed, int defaults) {
         ComponentsKt.CircleIcon(icon.real, tint, size, modifier, composer, changed, defaults);
     }
 
     /** LsfgCard (the app's card around a column of content). */
-    public static void LsfgCard(androidx.compose.ui.Modifier modifier, String title, String subtitle, boolean padded, Object content, I.r_2 composer, int changed, int defaults) {
+    public static void LsfgCard(androidx.compose.ui.Modifier modifier, String title, String subtitle, boolean padded, Object content, runtime.Composer composer, int changed, int defaults) {
         ComposeElementsKt.LsfgCard(modifier, title, subtitle, padded, (kotlin.jvm.functions.Function3) content, composer, changed, defaults);
     }
 }

@@ -18,9 +18,9 @@ public final class ThemedContentBody implements Function2 {
 
     @Override
     public final Object invoke(Object c, Object ch) {
-        I.r_2 composer = (I.r_2) c;
-        if ((((Integer) ch).intValue() & 3) == 2 && composer.A()) {
-            composer.P();
+        runtime.Composer composer = (runtime.Composer) c;
+        if ((((Integer) ch).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             content.invoke(registry, composer, 0);
         }

@@ -18,7 +18,7 @@ public final class ThemedContentRestart implements Function2 {
 
     @Override
     public final Object invoke(Object c, Object ch) {
-        AppListScreens.ThemedContent(content, (I.r_2) c, I.d_2.W(changed | 1));
+        AppListScreens.ThemedContent(content, (runtime.Composer) c, I.d_2.W(changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

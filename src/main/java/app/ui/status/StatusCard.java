@@ -13,11 +13,11 @@ import material.ThemeColors;
 import material.ThemeLocals;
 import material.TypographyLocal;
 
-import runtime.Applier;
+import androidx.compose.runtime.Applier;
 import runtime.ComposeNodeKt;
-import runtime.Composer2;
+import runtime.Composer;
 import runtime.CompositionLocalKey;
-import runtime.CompositionScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import ui.AlignmentCompanion;
 import ui.ComposedModifier;
@@ -99,13 +99,13 @@ public final class StatusCard implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composerObj, Object intObj) {
         ColumnScope columnScope = (ColumnScope) scope;
-        Composer2 composer = (Composer2) composerObj;
+        Composer composer = (Composer) composerObj;
         int changed = ((Number) intObj).intValue();
         Intrinsics.checkNotNullParameter(columnScope, "$this$LsfgCard");
 
         // Skips only when bit 0 of changed is clear and bit 4 is set, and the composer allows
         // skipping. For example, 16 can skip but 17 always recomposes.
-        if ((changed & 17) == 16 && composer.isSkipping()) {
+        if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -115,7 +115,7 @@ public final class StatusCard implements Function3 {
 
         RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ArrangementCompanion.start, vertical, composer, 0x30);
         int compoundKey = composer.compoundKeyHash;
-        CompositionScope localMap = composer.currentCompositionLocalScope();
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier factory = ComposedModifier.materialize(composer, modifier);
 
         UiNode.companion.getClass();
@@ -143,7 +143,7 @@ public final class StatusCard implements Function3 {
         ComposeNodeSetter setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
         // The key hash is written only on insert or when the stored slot differs, so an unchanged
         // hash costs no write.
-        if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), compoundKey)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
             ComposerUpdateKt.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompositeKeyHash);
         }
 
@@ -165,7 +165,7 @@ public final class StatusCard implements Function3 {
         MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.center, false);
 
         int boxKey = composer.compoundKeyHash;
-        CompositionScope boxLocalMap = composer.currentCompositionLocalScope();
+        CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier boxFactory = ComposedModifier.materialize(composer, background);
 
         if (!(composer.applier instanceof Applier)) {
@@ -183,7 +183,7 @@ public final class StatusCard implements Function3 {
         ComposeNodeKt.set(composer, ComposeNodeSetters.setMeasurePolicy, boxPolicy);
         ComposeNodeKt.set(composer, ComposeNodeSetters.setLocalMap, boxLocalMap);
 
-        if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), boxKey)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
             ComposerUpdateKt.updateCompositeKeyHash(boxKey, composer, boxKey, setCompositeKeyHash);
         }
 
@@ -228,7 +228,7 @@ public final class StatusCard implements Function3 {
 
         // Closes the box, so the spacer that follows is a sibling in the row, not a child of the
         // box.
-        composer.endNode(true);
+        composer.end(true);
 
         Spacer.Spacer(composer, androidx.compose.foundation.layout.c_2.f(modifier, 14));
 
@@ -241,7 +241,7 @@ public final class StatusCard implements Function3 {
         );
 
         int colKey = composer.compoundKeyHash;
-        CompositionScope colLocalMap = composer.currentCompositionLocalScope();
+        CompositionLocalMap colLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier colFactory = ComposedModifier.materialize(composer, empty);
 
         if (!(composer.applier instanceof Applier)) {
@@ -259,7 +259,7 @@ public final class StatusCard implements Function3 {
         ComposeNodeKt.set(composer, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
         ComposeNodeKt.set(composer, ComposeNodeSetters.setLocalMap, colLocalMap);
 
-        if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), colKey)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), colKey)) {
             ComposerUpdateKt.updateCompositeKeyHash(colKey, composer, colKey, setCompositeKeyHash);
         }
 
@@ -287,7 +287,7 @@ public final class StatusCard implements Function3 {
             composer, 0, 0, 0xFFFA);
 
         // Closes the column, so the chip and chevron below are placed in the row.
-        composer.endNode(true);
+        composer.end(true);
 
         Spacer.Spacer(composer, androidx.compose.foundation.layout.c_2.f(
             modifier, 12));
@@ -347,7 +347,7 @@ public final class StatusCard implements Function3 {
             composer, 0x1B0, 0);
 
         // Closes the row, the first node opened, leaving no node open on return.
-        composer.endNode(true);
+        composer.end(true);
         return Unit.INSTANCE;
     }
 }

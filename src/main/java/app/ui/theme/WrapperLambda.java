@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import I.r_2;
+import runtime.Composer;
 
 import app.ui.settings.ComposeElementsKt;
 
@@ -26,7 +26,7 @@ public final class WrapperLambda implements Function2 {
     @Override
     public final Object invoke(Object arg6, Object arg7) {
         int mode = this.mode;
-        r_2 composer = (r_2) arg6;
+        Composer composer = (Composer) arg6;
         Integer changed = (Integer) arg7;
         switch (mode) {
             case 0:
