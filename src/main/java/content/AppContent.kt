@@ -21,10 +21,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -104,9 +105,9 @@ private fun Screen(nav: o1.B_2, kind: Int) {
     ComposableRouter(nav, 0, kind).invoke(runtime.Composer.of(currentComposer), 0)
 }
 
-private fun <T> state(value: T?): state.MutableValue = state.MutableValue.of(value, structuralEqualityPolicy())
+private fun <T> state(value: T?): MutableState<Any?> = mutableStateOf(value)
 
-/** The config state under the Java state names. */
+/** The config state as the Java cards and BenchmarkTask take it, a MutableState of Any?. */
 internal class ConfigState(private val config: androidx.compose.runtime.MutableState<LsfgConfig>) : state.MutableValue {
     override var value: Any?
         get() = config.value
@@ -185,7 +186,7 @@ fun HomeScreen(nav: navigation.SettingsViewModel) {
 
 /** The numbered setup steps: 1 and 2 make the session ready, the others open the settings screens. */
 @Composable
-private fun SetupSteps(nav: navigation.SettingsViewModel, configState: state.MutableValue, config: LsfgConfig) {
+private fun SetupSteps(nav: navigation.SettingsViewModel, configState: MutableState<Any?>, config: LsfgConfig) {
     val steps = listOf(
         StatusCard(if (config.shadersReady) "Ready" else "Needed", if (config.shadersReady) Status.Good else Status.Warn, 1,
             "Lossless.dll and shaders", config.dllDisplayName ?: "Accept the notice, then pick Lossless.dll.") to

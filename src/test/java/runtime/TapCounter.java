@@ -25,10 +25,10 @@ final class TapCounter {
             composer.startReplaceGroup(-1512495223);
             Object value = composer.rememberedValue();
             if (value == runtime.ComposerCompanion.EMPTY) {
-                value = I.d_2.M(0, I.Z_2.o);
+                value = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(value);
             }
-            I.f0_2 taps = (I.f0_2) value;
+            androidx.compose.runtime.MutableState taps = (androidx.compose.runtime.MutableState) value;
             composer.end(false);
             TapTextKt.TapText(label + ": " + taps.getValue(), () -> {
                 taps.setValue((Integer) taps.getValue() + 1);

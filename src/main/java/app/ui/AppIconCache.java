@@ -38,10 +38,10 @@ public abstract class AppIconCache {
 			// A cache hit seeds the state so the icon shows on the first frame; a miss starts it
 			// as null.
 			Bitmap bitmap = (Bitmap) iconCache.get(key);
-			valueK = I.d_2.M(bitmap != null ? new f0.a_2(new b0.f_2(bitmap)) : null, I.Z_2.o);
+			valueK = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(bitmap != null ? new f0.a_2(new b0.f_2(bitmap)) : null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 			composer.updateRememberedValue(valueK);
 		}
-		I.f0_2 painterState = (I.f0_2) valueK;
+		androidx.compose.runtime.MutableState painterState = (androidx.compose.runtime.MutableState) valueK;
 		composer.end(false);
 		composer.startReplaceGroup(-191318464);
 		boolean effectInputsChanged = composer.changed(painterState) | composer.changed(key) | composer.changedInstance(appContext) | composer.changed(str) | composer.changed(sizePx);

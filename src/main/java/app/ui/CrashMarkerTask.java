@@ -20,11 +20,11 @@ import lsfg.settings.SettingsStore;
 public final class CrashMarkerTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 	public final SettingsStore store;
 	public final Context appContext;
-	public final I.f0_2 tutorialPromptState;
-	public final I.f0_2 crashLogState;
-	public final I.f0_2 crashShownState;
+	public final androidx.compose.runtime.MutableState tutorialPromptState;
+	public final androidx.compose.runtime.MutableState crashLogState;
+	public final androidx.compose.runtime.MutableState crashShownState;
 
-	public CrashMarkerTask(SettingsStore store, Context appContext, I.f0_2 tutorialPromptState, I.f0_2 crashLogState, I.f0_2 crashShownState, kotlin.coroutines.Continuation completion) {
+	public CrashMarkerTask(SettingsStore store, Context appContext, androidx.compose.runtime.MutableState tutorialPromptState, androidx.compose.runtime.MutableState crashLogState, androidx.compose.runtime.MutableState crashShownState, kotlin.coroutines.Continuation completion) {
 		super(2, completion);
 		this.store = store;
 		this.appContext = appContext;

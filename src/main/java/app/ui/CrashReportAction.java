@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import java.io.File;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 

@@ -24,16 +24,16 @@ public final class DllPickResultHandler implements Function1 {
     public final int kind;
     public final Context $context;
     public final SettingsStore $store;
-    public final I.f0_2 $errorState;
-    public final I.f0_2 $uriState;
-    public final I.f0_2 $statusState$inlined;
+    public final androidx.compose.runtime.MutableState $errorState;
+    public final androidx.compose.runtime.MutableState $uriState;
+    public final androidx.compose.runtime.MutableState $statusState$inlined;
 
     public DllPickResultHandler(
             Context context,
             SettingsStore store,
-            I.f0_2 errorState,
-            I.f0_2 uriState,
-            I.f0_2 statusState,
+            androidx.compose.runtime.MutableState errorState,
+            androidx.compose.runtime.MutableState uriState,
+            androidx.compose.runtime.MutableState statusState,
             int kind) {
         this.kind = kind;
         this.$context = context;

@@ -11,7 +11,7 @@ import F.Q0_2;
 import F.R0_2;
 
 import I.Z0_2;
-import I.a1_2;
+import androidx.compose.runtime.State;
 import I.b1_2;
 
 import com.welritia.android.session.DeferredAction;
@@ -22,17 +22,17 @@ import app.ui.theme.MaterialColors;
 
 public final class DllPickerSection implements Function3 {
     public final c.f_2 $launcher;
-    public final a1_2 $shaderConfig$delegate;
+    public final State $shaderConfig$delegate;
     public final SettingsStore $store;
-    public final I.f0_2 $extractionState$delegate;
-    public final I.f0_2 $uriState;
+    public final androidx.compose.runtime.MutableState $extractionState$delegate;
+    public final androidx.compose.runtime.MutableState $uriState;
 
     public DllPickerSection(
             c.f_2 launcher,
-            I.f0_2 shaderConfig,
+            androidx.compose.runtime.MutableState shaderConfig,
             SettingsStore store,
-            I.f0_2 extractionState,
-            I.f0_2 uriState) {
+            androidx.compose.runtime.MutableState extractionState,
+            androidx.compose.runtime.MutableState uriState) {
         this.$launcher = launcher;
         this.$shaderConfig$delegate = shaderConfig;
         this.$store = store;
@@ -64,7 +64,7 @@ public final class DllPickerSection implements Function3 {
 
         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, 16));
 
-        I.f0_2 extractionState = this.$extractionState$delegate;
+        androidx.compose.runtime.MutableState extractionState = this.$extractionState$delegate;
         // Picking is blocked while extraction runs, so the stored URI cannot change
         // mid-extraction.
         boolean enabled = true ^ (extractionState.getValue() instanceof ExtractionRunning);
@@ -107,7 +107,7 @@ public final class DllPickerSection implements Function3 {
 
         String reloadLabel = ComposeElementsKt.stringResource(2131230784, composer);
 
-        a1_2 shaderConfig = this.$shaderConfig$delegate;
+        State shaderConfig = this.$shaderConfig$delegate;
         // Reload needs a stored URI and no running extraction.
         boolean reloadEnabled = ((LsfgConfig) shaderConfig.getValue()).dllUri != null && !(extractionState.getValue() instanceof ExtractionRunning);
 
@@ -151,10 +151,10 @@ public final class DllPickerSection implements Function3 {
         // The reload action is rebuilt when the config state or the store changes. It captures
         // both by reference.
         if (changedState || changedStore || rememberedReload == empty) {
-            I.f0_2 uriStateRef = this.$uriState;
+            androidx.compose.runtime.MutableState uriStateRef = this.$uriState;
 
-            // This cast holds because the field was assigned from an I.f0_2 in the constructor.
-            I.f0_2 shaderConfigRef = (I.f0_2) shaderConfig;
+            // This cast holds because the field was assigned from an androidx.compose.runtime.MutableState in the constructor.
+            androidx.compose.runtime.MutableState shaderConfigRef = (androidx.compose.runtime.MutableState) shaderConfig;
             rememberedReload = new ReloadShadersAction(store, shaderConfigRef, uriStateRef, extractionState);
             composer.updateRememberedValue(rememberedReload);
         }

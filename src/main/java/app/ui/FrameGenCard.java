@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import I.Z0_2;
-import I.a1_2;
+import androidx.compose.runtime.State;
 import I.b1_2;
 
 import com.welritia.android.session.SettingsBinder;
@@ -29,13 +29,13 @@ public final class FrameGenCard implements Function3 {
 
     public final boolean showFp16Toggle;
 
-    public final a1_2 config;
+    public final State config;
 
     /**
      * configState is read on every render for the current values. The store is captured only by
      * the change handlers.
      */
-    public FrameGenCard(SettingsStore store, boolean showFp16Toggle, I.f0_2 configState) {
+    public FrameGenCard(SettingsStore store, boolean showFp16Toggle, androidx.compose.runtime.MutableState configState) {
         this.store = store;
         this.showFp16Toggle = showFp16Toggle;
         this.config = configState;

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import I.a1_2;
+import androidx.compose.runtime.State;
 
 import android.content.Context;
 import android.content.Intent;
@@ -55,13 +55,13 @@ public final class LauncherCallback implements Function1 {
 				e.b_2 act = (e.b_2) obj;
 				Intrinsics.checkNotNullParameter(act, "result");
 				Context context2 = (Context) this.first;
-				I.f0_2 errorState = (I.f0_2) this.second;
+				androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) this.second;
 				int resultCode = act.j;
 				// -1 is Activity.RESULT_OK; any other code, or null data, shows the same error.
 				if (resultCode == -1) {
 					final Intent data = act.k;
 					if (data != null) {
-						String str2 = ((LsfgConfig) ((a1_2) this.third).getValue()).targetPackage;
+						String str2 = ((LsfgConfig) ((State) this.third).getValue()).targetPackage;
 						if (str2 == null) {
 							errorState.setValue(context2.getString(2131230748));
 						} else {

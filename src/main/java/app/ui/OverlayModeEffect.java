@@ -35,7 +35,7 @@ public final class OverlayModeEffect implements Function1 {
 			  // Each call registers a new Shizuku listener; the returned DisposableHandle holds
 			  // it.
 			  Intrinsics.checkNotNullParameter((I.L_2) obj, "$this$DisposableEffect");
-			  ShizukuPermissionListener permissionListener = new ShizukuPermissionListener((I.f0_2) first, (I.f0_2) second);
+			  ShizukuPermissionListener permissionListener = new ShizukuPermissionListener((androidx.compose.runtime.MutableState) first, (androidx.compose.runtime.MutableState) second);
 			  Shizuku.addRequestPermissionResultListener(permissionListener);
 			  return new DisposableHandle(9, permissionListener);
 		  }

@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.jvm.functions.Function0;
 
-import I.a1_2;
+import androidx.compose.runtime.State;
 
 import android.net.Uri;
 
@@ -10,16 +10,16 @@ import lsfg.settings.LsfgConfig;
 import lsfg.settings.SettingsStore;
 
 public final class ReloadShadersAction implements Function0 {
-    public final I.f0_2 $uriState;
-    public final a1_2 $shaderConfig$delegate;
-    public final I.f0_2 $extractionState;
+    public final androidx.compose.runtime.MutableState $uriState;
+    public final State $shaderConfig$delegate;
+    public final androidx.compose.runtime.MutableState $extractionState;
     public final SettingsStore $store;
 
     public ReloadShadersAction(
         SettingsStore store,
-        I.f0_2 shaderConfigState,
-        I.f0_2 uriState,
-        I.f0_2 extractionState) {
+        androidx.compose.runtime.MutableState shaderConfigState,
+        androidx.compose.runtime.MutableState uriState,
+        androidx.compose.runtime.MutableState extractionState) {
         this.$store = store;
         this.$shaderConfig$delegate = shaderConfigState;
         this.$uriState = uriState;

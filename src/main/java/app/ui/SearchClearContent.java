@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function2;
 
 /** The search field's trailing content (kind 1): a clear button while the query is not empty. */
 public final class SearchClearContent implements Function2 {
-    public final I.f0_2 query;
+    public final androidx.compose.runtime.MutableState query;
     public final int kind;
 
-    public SearchClearContent(I.f0_2 query, int kind) {
+    public SearchClearContent(androidx.compose.runtime.MutableState query, int kind) {
         this.query = query;
         this.kind = kind;
     }

@@ -8,12 +8,12 @@ import material.TypographyLocal;
 
 import androidx.compose.runtime.Applier;
 import runtime.ComposeNodeKt;
-import runtime.ComposeState;
+import androidx.compose.runtime.State;
 import runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.CompositionLocalKey;
 import androidx.compose.runtime.CompositionLocalMap;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -68,7 +68,7 @@ public final class SessionCard implements Function3 {
      */
     public final boolean sessionReady;
     public final Context context;
-    public final ComposeState configState;
+    public final State configState;
     public final SettingsStore settingsStore;
     public final MediaProjectionManager projectionManager;
     public final CaptureLauncher captureLauncher;
@@ -107,7 +107,7 @@ public final class SessionCard implements Function3 {
             composer.startReplaceGroup(1281688213);
             Context context = this.context;
             boolean changedInstance = composer.changedInstance(context);
-            ComposeState composeState = this.configState;
+            State composeState = this.configState;
             // The click action is rebuilt when columnScope, context, configState, settingsStore,
             // projectionManager or captureLauncher change. errorState, targetState, pendingStart
             // and pendingSource are not keys, so passing new state objects alone keeps the old

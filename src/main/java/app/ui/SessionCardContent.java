@@ -12,7 +12,7 @@ import F.B1_2;
 import F.H1_2;
 import F.I1_2;
 
-import I.a1_2;
+import androidx.compose.runtime.State;
 import I.b1_2;
 
 import app.ui.settings.ComposeElementsKt;
@@ -29,9 +29,9 @@ import java.util.Arrays;
 public final class SessionCardContent implements Function3 {
     public final int variant;
     public final lsfg.settings.SettingsStore model;
-    public final a1_2 state;
+    public final State state;
 
-    public SessionCardContent(lsfg.settings.SettingsStore settingsStore, I.f0_2 mutableState, int i) {
+    public SessionCardContent(lsfg.settings.SettingsStore settingsStore, androidx.compose.runtime.MutableState mutableState, int i) {
         this.variant = i;
         this.model = settingsStore;
         this.state = mutableState;
@@ -49,7 +49,7 @@ public final class SessionCardContent implements Function3 {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object companion = runtime.ComposerCompanion.EMPTY;
         lsfg.settings.SettingsStore settingsStore = this.model;
-        a1_2 composeState = this.state;
+        State composeState = this.state;
         U.l_2 modifier = U.l_2.b;
         int i2 = 0;
         switch (this.variant) {
@@ -325,7 +325,7 @@ public final class SessionCardContent implements Function3 {
                     ComposeElementsKt.upscalerSelector(sharpenMode, sharpenMethod, (Function1) sharpenHandler, composer, 6);
                     // The expandable section gets SliderSection variant 0 here, whereas the CPU
                     // card passes i (2). Both share the same store and state.
-                    ElementsKt.ExpandableSection(ComposeElementsKt.stringResource(2131230963, composer), false, Q.f_2.b(-728087688, new SliderSection(settingsStore, (I.f0_2) composeState, 0), composer), composer, 384);
+                    ElementsKt.ExpandableSection(ComposeElementsKt.stringResource(2131230963, composer), false, Q.f_2.b(-728087688, new SliderSection(settingsStore, (androidx.compose.runtime.MutableState) composeState, 0), composer), composer, 384);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -388,7 +388,7 @@ public final class SessionCardContent implements Function3 {
                     }
                     composer.end(false);
                     ComposeElementsKt.SliderSettingRow(stringResource7, sb2, stringResource8, f4, (Function1) strengthHandler, strengthRange, 9, strengthIcon, null, composer, 1572864);
-                    ElementsKt.ExpandableSection(ComposeElementsKt.stringResource(2131230963, composer), false, Q.f_2.b(-1221542208, new SliderSection(settingsStore, (I.f0_2) composeState, i), composer), composer, 384);
+                    ElementsKt.ExpandableSection(ComposeElementsKt.stringResource(2131230963, composer), false, Q.f_2.b(-1221542208, new SliderSection(settingsStore, (androidx.compose.runtime.MutableState) composeState, i), composer), composer, 384);
                     break;
                 } else {
                     composer.skipToGroupEnd();

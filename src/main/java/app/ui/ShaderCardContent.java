@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 
 import F.B1_2;
 
-import I.a1_2;
+import androidx.compose.runtime.State;
 
 import lsfg.settings.LsfgConfig;
 import app.ui.theme.MaterialColors;
@@ -16,16 +16,16 @@ import app.ui.theme.MaterialColors;
 public final class ShaderCardContent implements Function3 {
     public final g0.f_2 $icon;
     public final long $iconTint;
-    public final a1_2 $shaderConfig$delegate;
-    public final I.f0_2 $extractionState$delegate;
-    public final I.f0_2 $pendingCaptureError;
+    public final State $shaderConfig$delegate;
+    public final androidx.compose.runtime.MutableState $extractionState$delegate;
+    public final androidx.compose.runtime.MutableState $pendingCaptureError;
 
     public ShaderCardContent(
             g0.f_2 icon,
             long iconTint,
-            I.f0_2 shaderConfig,
-            I.f0_2 extractionState,
-            I.f0_2 pendingCaptureError) {
+            androidx.compose.runtime.MutableState shaderConfig,
+            androidx.compose.runtime.MutableState extractionState,
+            androidx.compose.runtime.MutableState pendingCaptureError) {
         this.$icon = icon;
         this.$iconTint = iconTint;
         this.$shaderConfig$delegate = shaderConfig;
@@ -103,7 +103,7 @@ public final class ShaderCardContent implements Function3 {
         }
         I.d_2.T(composer, setMod, resolved2);
 
-        a1_2 configState = this.$shaderConfig$delegate;
+        State configState = this.$shaderConfig$delegate;
         LsfgConfig shaderConfigSnapshot = (LsfgConfig) configState.getValue();
         String displayName = shaderConfigSnapshot.dllDisplayName;
         if (displayName == null) displayName = "No file selected";
@@ -137,7 +137,7 @@ public final class ShaderCardContent implements Function3 {
         composer.end(true);
 
         composer.startReplaceGroup(1811580632);
-        a1_2 extractionState = this.$extractionState$delegate;
+        State extractionState = this.$extractionState$delegate;
         // The progress text and bar appear only while extraction is running.
         if (extractionState.getValue() instanceof ExtractionRunning) {
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, 16));
@@ -177,7 +177,7 @@ public final class ShaderCardContent implements Function3 {
         }
         composer.end(false);
 
-        a1_2 errorState = this.$pendingCaptureError;
+        State errorState = this.$pendingCaptureError;
         String err = (String) errorState.getValue();
         if (err != null) {
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, 8));

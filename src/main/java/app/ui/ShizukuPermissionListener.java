@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function0;
 import rikka.shizuku.Shizuku;
 
 public final class ShizukuPermissionListener implements Shizuku.OnRequestPermissionResultListener {
-  public final I.f0_2 pendingAction;
+  public final androidx.compose.runtime.MutableState pendingAction;
 
-  public final I.f0_2 errorMessage;
+  public final androidx.compose.runtime.MutableState errorMessage;
 
-  public ShizukuPermissionListener(I.f0_2 pendingAction, I.f0_2 errorMessage) {
+  public ShizukuPermissionListener(androidx.compose.runtime.MutableState pendingAction, androidx.compose.runtime.MutableState errorMessage) {
     this.pendingAction = pendingAction;
     this.errorMessage = errorMessage;
   }
@@ -18,7 +18,7 @@ public final class ShizukuPermissionListener implements Shizuku.OnRequestPermiss
     // Other request codes are ignored. 0 is PERMISSION_GRANTED; the queued action runs once and is
     // then cleared.
     if (requestCode == 6104 && grantResult == 0) {
-      I.f0_2 pendingAction = this.pendingAction;
+      androidx.compose.runtime.MutableState pendingAction = this.pendingAction;
       Function0 action = (Function0) pendingAction.getValue();
       if (action != null) {
         action.invoke();

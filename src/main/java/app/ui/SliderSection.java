@@ -6,7 +6,7 @@ import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import I.a1_2;
+import androidx.compose.runtime.State;
 import I.b1_2;
 
 import com.welritia.android.session.SettingsBinder;
@@ -26,12 +26,12 @@ public final class SliderSection implements Function2 {
 
     public final SettingsStore store;
 
-    public final a1_2 config;
+    public final State config;
 
     /**
      * The argument order differs from the field order: section is passed last here.
      */
-    public SliderSection(SettingsStore store, I.f0_2 configState, int section) {
+    public SliderSection(SettingsStore store, androidx.compose.runtime.MutableState configState, int section) {
         this.section = section;
         this.store = store;
         this.config = configState;

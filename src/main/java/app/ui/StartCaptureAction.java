@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
-import I.a1_2;
+import androidx.compose.runtime.State;
 
 import android.content.Context;
 import android.content.Intent;
@@ -27,12 +27,12 @@ import java.io.File;
  */
 public final class StartCaptureAction implements Function0 {
     public final Context $context;
-    public final I.f0_2 $error;
+    public final androidx.compose.runtime.MutableState $error;
     public final c.f_2 $launcher;
     public final MediaProjectionManager $projectionManager;
-    public final a1_2 $state;
+    public final State $state;
 
-    public StartCaptureAction(Context context, MediaProjectionManager mediaProjectionManager, c.f_2 captureLauncher, I.f0_2 mutableState, I.f0_2 mutableState2) {
+    public StartCaptureAction(Context context, MediaProjectionManager mediaProjectionManager, c.f_2 captureLauncher, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.$context = context;
         this.$projectionManager = mediaProjectionManager;
         this.$launcher = captureLauncher;

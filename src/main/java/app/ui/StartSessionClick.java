@@ -1,7 +1,7 @@
 package app.ui;
 
-import runtime.ComposeState;
-import runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Result.Failure;
 import core.ResultKt;
@@ -46,7 +46,7 @@ public final class StartSessionClick implements Function0 {
     public final MediaProjectionManager projectionManager;
     public final CaptureLauncher captureLauncher;
     public final MutableState errorState;
-    public final ComposeState configState;
+    public final State configState;
     public final MutableState targetState;
     public final MutableState pendingStart;
     public final MutableState pendingSource;

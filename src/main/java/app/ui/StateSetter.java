@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function1;
 public final class StateSetter implements Function1 {
 	public final int kind;
 
-	public final I.f0_2 state;
+	public final androidx.compose.runtime.MutableState state;
 
-	public StateSetter(I.f0_2 state, int id) {
+	public StateSetter(androidx.compose.runtime.MutableState state, int id) {
 		this.kind = id;
 		this.state = state;
 	}

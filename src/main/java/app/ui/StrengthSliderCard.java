@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import I.a1_2;
+import androidx.compose.runtime.State;
 import I.b1_2;
 
 import com.welritia.android.R;
@@ -21,9 +21,9 @@ public final class StrengthSliderCard implements Function3 {
     public final boolean highlighted;
     public final String label;
     public final lsfg.settings.SettingsStore settings;
-    public final a1_2 settingsState;
+    public final State settingsState;
 
-    public StrengthSliderCard(boolean z, String str, lsfg.settings.SettingsStore settingsStore, I.f0_2 mutableState) {
+    public StrengthSliderCard(boolean z, String str, lsfg.settings.SettingsStore settingsStore, androidx.compose.runtime.MutableState mutableState) {
         this.highlighted = z;
         this.label = str;
         this.settings = settingsStore;
@@ -113,9 +113,9 @@ public final class StrengthSliderCard implements Function3 {
             Function1 onAmountChanged = (Function1) amountHandler;
             composer2.end(false);
             app.ui.settings.ComposeElementsKt.SliderSettingRow(strengthTitle, strengthValue, strengthHint, amount, onAmountChanged, range, 9, sliderIcon, null, composer2, 1572864);
-            // The cast back to I.f0_2 holds because the constructor accepts only that type for
+            // The cast back to androidx.compose.runtime.MutableState holds because the constructor accepts only that type for
             // settingsState.
-            app.ui.settings.ComposeElementsKt.ExpandableSection(app.ui.settings.ComposeElementsKt.stringResource(R.string.text_advanced_settings, composer2), false, Q.f_2.b(1387525153, new SliderSection(this.settings, (I.f0_2) this.settingsState, 1), composer2), composer2, 384);
+            app.ui.settings.ComposeElementsKt.ExpandableSection(app.ui.settings.ComposeElementsKt.stringResource(R.string.text_advanced_settings, composer2), false, Q.f_2.b(1387525153, new SliderSection(this.settings, (androidx.compose.runtime.MutableState) this.settingsState, 1), composer2), composer2, 384);
             return kotlin.Unit.INSTANCE;
         }
     }

@@ -19,7 +19,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -47,7 +46,7 @@ object ToolsScreen {
     fun Screen(nav: o1.B_2) {
         val (_, configState) = rememberSettings()
         val context = LocalContext.current
-        val error = remember { state.MutableValue.of(null, structuralEqualityPolicy()) }
+        val error = remember { mutableStateOf<Any?>(null) }
         val benchmarkState = remember { mutableStateOf<BenchmarkState>(BenchmarkRunner.progress.get(), neverEqualPolicy()) }
         val report = remember { mutableStateOf<File?>(null) }
         LaunchedEffect(Unit) { FileSyncJob(benchmarkState, report).run() }

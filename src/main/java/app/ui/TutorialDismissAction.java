@@ -7,9 +7,9 @@ import lsfg.settings.SettingsStore;
 public final class TutorialDismissAction implements Function0 {
 	public final int kind;
 	public final SettingsStore settings;
-	public final I.f0_2 promptState;
+	public final androidx.compose.runtime.MutableState promptState;
 
-	public TutorialDismissAction(SettingsStore store, I.f0_2 state, int kind) {
+	public TutorialDismissAction(SettingsStore store, androidx.compose.runtime.MutableState state, int kind) {
 		this.kind = kind;
 		this.settings = store;
 		this.promptState = state;

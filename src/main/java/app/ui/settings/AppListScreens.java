@@ -19,9 +19,9 @@ import F.m0_2;
 import F.t0_2;
 import F.w1_2;
 
-import I.Z_2;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import I.b1_2;
-import I.f0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import I.w0_2;
 
@@ -285,20 +285,20 @@ public abstract class AppListScreens {
             }
             S.s_2 enabledApps = (S.s_2) enabledValue;
             Object queryValue = B.m_2.d(composer, false, 1339003954);
-            Z_2 policy = Z_2.o;
+            SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
             if (queryValue == empty) {
-                queryValue = I.d_2.M("", policy);
+                queryValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", policy);
                 composer.updateRememberedValue(queryValue);
             }
-            f0_2 query = (f0_2) queryValue;
+            MutableState query = (MutableState) queryValue;
             Object loadingValue = B.m_2.d(composer, false, 1339005588);
             if (loadingValue == empty) {
                 // loading starts as TRUE, so the first frames take the loading branch until the
                 // load effect sets it otherwise.
-                loadingValue = I.d_2.M(Boolean.TRUE, policy);
+                loadingValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, policy);
                 composer.updateRememberedValue(loadingValue);
             }
-            f0_2 loading = (f0_2) loadingValue;
+            MutableState loading = (MutableState) loadingValue;
             composer.end(false);
             boolean isTelevision = N0.p_2.y(context);
             kotlin.Unit unit = kotlin.Unit.INSTANCE;

@@ -439,9 +439,9 @@ fun ExtractionScreen(nav: o1.B_2) {
     val store = androidx.compose.runtime.remember { lsfg.settings.SettingsStore(context.applicationContext) }
     val config = app.ui.OverlayRefresher.state(store)
     val configState = androidx.compose.runtime.remember(config) { content.ConfigState(config) }
-    val extractionState = androidx.compose.runtime.remember { state.MutableValue.of(null, androidx.compose.runtime.structuralEqualityPolicy()) }
-    val uriState = androidx.compose.runtime.remember { state.MutableValue.of(null, androidx.compose.runtime.structuralEqualityPolicy()) }
-    val errorState = androidx.compose.runtime.remember { state.MutableValue.of(null, androidx.compose.runtime.structuralEqualityPolicy()) }
+    val extractionState = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(null) }
+    val uriState = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(null) }
+    val errorState = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(null) }
     val pickResult = androidx.compose.runtime.remember(context, store) {
         app.ui.DllPickResultHandler(context, store, errorState, uriState, extractionState, 0)
     }
