@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** A real Modifier (it hands every call to the one it wraps), so it goes to real Compose as it is. */
-public class o_2 implements modifiers.ModifierChain {
+public class o_2 implements Modifier {
     /** The real modifier. */
     public final Modifier real;
 

@@ -17,7 +17,7 @@ public class p_2 {
     }
 
     /** Modifier.verticalScroll(state) (compose-foundation ScrollKt). */
-    public static U.o_2 Q(Object modifier, Object state) {
+    public static androidx.compose.ui.Modifier Q(Object modifier, Object state) {
         return U.o_2.of(androidx.compose.foundation.ScrollKt.verticalScroll(U.o_2.real((androidx.compose.ui.Modifier) modifier),
                 (androidx.compose.foundation.ScrollState) state, true, null, false));
     }

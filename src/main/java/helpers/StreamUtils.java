@@ -12,7 +12,7 @@ import lsfg.settings.CaptureSource;
  */
 public class StreamUtils extends N1.b_2 {
     /** Modifier.clip(shape). */
-    public static U.o_2 clip(Object modifier, Object shape) {
+    public static androidx.compose.ui.Modifier clip(Object modifier, Object shape) {
         return w((androidx.compose.ui.Modifier) modifier, shape);
     }
 

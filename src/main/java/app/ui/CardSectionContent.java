@@ -41,7 +41,7 @@ public final class CardSectionContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Object empty = runtime.ComposerCompanion.EMPTY;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        U.l_2 modifier = U.l_2.b;
+        androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
         switch (this.kind) {
             case 0: {
                 r.v_2 LsfgCard = (r.v_2) obj;
@@ -106,7 +106,7 @@ public final class CardSectionContent implements Function3 {
                     }
                     Function0 progressSource = (Function0) progressProvider;
                     composer2.end(false);
-                    U.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
+                    androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                     F.G0_2.b(progressSource, fillWidth, 0L, 0L, 0, 0.0F, null, composer2, 48);
                     r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(modifier, gap));
                     String cancelLabel = app.ui.settings.ComposeElementsKt.stringResource(R.string.action_cancel_session, composer2);
@@ -138,7 +138,7 @@ public final class CardSectionContent implements Function3 {
                     r.u_2 measurePolicy = r.s_2.a(new r.g_2(8), U.b_2.v, composer22, 6);
                     int currentCompositeKeyHash = composer22.compoundKeyHash;
                     androidx.compose.runtime.CompositionLocalMap localMap = composer22.getCurrentCompositionLocalMap();
-                    U.o_2 materialized = U.a_2.d(composer22, modifier);
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer22, modifier);
                     s0.j_2.h.getClass();
                     s0.n_2 constructor = s0.i_2.b;
                     // Emit the layout node inline
@@ -163,7 +163,7 @@ public final class CardSectionContent implements Function3 {
                     B1_2.b("MORE", null, app.ui.theme.MaterialColors.onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer22, 390, 0, 65530);
                     String continueLabel = app.ui.settings.ComposeElementsKt.stringResource(R.string.text_onboarding_continue, composer22);
                     g0.f_2 continueIcon = D1.A_2.K();
-                    U.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
+                    androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                     composer22.startReplaceGroup(-376774965);
                     // All three controller actions share this one controller. Each is rebuilt only
                     // when the controller differs or none is stored yet.

@@ -34,9 +34,8 @@ import layout.SpacerKt;
 import lsfg.settings.SettingsStore;
 
 import modifiers.AlignmentCompanion;
-import modifiers.ComposedModifier;
-import modifiers.Modifier;
-import modifiers.ModifierChain;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import node.ComposeNodeDefaults;
 import node.ComposeUiNode;
@@ -102,11 +101,11 @@ public final class DialogContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    Modifier modifier = Modifier.EMPTY;
+                    Modifier modifier = Modifier.Companion;
                     ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(ArrangementCompanion.columnArrangement, AlignmentCompanion.columnAlignment, composer2, 0);
                     int i4 = composer2.compoundKeyHash;
                     CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
-                    ModifierChain materialized = ComposedModifier.materialize(composer2, modifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer2, modifier);
                     ComposeUiNode.COMPANION.getClass();
                     NodeFactory nodeFactory = ComposeNodeDefaults.factory;
                     if (!(composer2.applier instanceof Applier)) {

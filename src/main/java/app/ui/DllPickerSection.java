@@ -54,7 +54,7 @@ public final class DllPickerSection implements Function3 {
         long accent = MaterialColors.primary;
         B1_2.b("SOURCE", null, accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelTypo, composer, 6 | 384, 0, 65530);
 
-        U.l_2 mod = U.l_2.b;
+        androidx.compose.ui.Modifier mod = androidx.compose.ui.Modifier.Companion;
         float spacing = 8;
         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, spacing));
 
@@ -72,7 +72,7 @@ public final class DllPickerSection implements Function3 {
         w.d_2 mediumShape = ((Q0_2) composer.consume(R0_2.a)).b;
         F.o_2 colors = F.p_2.a(accent, ((F.N_2) composer.consume(colorsLocal)).b, composer);
 
-        U.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
+        androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
         composer.startReplaceGroup(1811644699);
         c.f_2 launcher = this.$launcher;
         // The action is rebuilt only on first composition or when the launcher instance changes.

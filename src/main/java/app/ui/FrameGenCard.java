@@ -53,7 +53,7 @@ public final class FrameGenCard implements Function3 {
             composer.skipToGroupEnd();
         } else {
             ComposeElementsKt.SectionHeader(ComposeElementsKt.stringResource(2131230966, composer), null, null, composer, 48);
-            U.l_2 modifier = U.l_2.b;
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
             g0.f_2 frameGenIcon = a.a_2.q();
             boolean frameGenEnabled = ((LsfgConfig) this.config.getValue()).lsfgEnabled;

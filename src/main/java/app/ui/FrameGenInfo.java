@@ -39,7 +39,7 @@ public final class FrameGenInfo implements Function3 {
             String title = ComposeElementsKt.stringResource(2131230745, composer);
             b1_2 typographyKey = I1_2.a;
             B1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((H1_2) composer.consume(typographyKey)).k, composer, 0, 0, 65534);
-            U.l_2 modifier = U.l_2.b;
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 12));
             String frameGenText = ComposeElementsKt.stringResource(2131230747, composer);
             B0.K_2 frameGenStyle = ((H1_2) composer.consume(typographyKey)).l;

@@ -41,9 +41,8 @@ import lsfg.settings.SettingsStore;
 
 import modifiers.AlignmentCompanion;
 import modifiers.AxisAlignment;
-import modifiers.ComposedModifier;
-import modifiers.Modifier;
-import modifiers.ModifierChain;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import node.ComposeNodeDefaults;
 import node.ComposeUiNode;
@@ -133,15 +132,15 @@ public final class SessionCard implements Function3 {
             Function0 secondaryAction = (Function0) rememberedValue2;
             composer.end(false);
             ComposeElementsKt.sessionControls(this.sessionReady, action, secondaryAction, null, composer, 6);
-            Modifier modifier = Modifier.EMPTY;
+            Modifier modifier = Modifier.Companion;
             SpacerKt.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 12));
             AxisAlignment horizontalAlignment = AlignmentCompanion.rowAlignment;
-            U.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
             // A row holding a small dot and the status text.
             RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ArrangementCompanion.rowArrangement, horizontalAlignment, composer, 48);
             int i4 = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
-            ModifierChain materialized = ComposedModifier.materialize(composer, fillWidth);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
             ComposeUiNode.COMPANION.getClass();
             NodeFactory nodeFactory = ComposeNodeDefaults.factory;
             if (!(composer.applier instanceof Applier)) {

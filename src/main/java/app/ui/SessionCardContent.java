@@ -50,7 +50,7 @@ public final class SessionCardContent implements Function3 {
         Object companion = runtime.ComposerCompanion.EMPTY;
         lsfg.settings.SettingsStore settingsStore = this.model;
         State composeState = this.state;
-        U.l_2 modifier = U.l_2.b;
+        androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
         int i2 = 0;
         switch (this.variant) {
             case 0:
@@ -156,7 +156,7 @@ public final class SessionCardContent implements Function3 {
                     // is compared against it below.
                     int i6 = composer.compoundKeyHash;
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    U.o_2 rowModifier = U.a_2.d(composer, modifier);
+                    androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                     s0.j_2.h.getClass();
                     s0.n_2 nodeConstructor = s0.i_2.b;
                     // The chips are only emitted when composer.applier is an androidx.compose.runtime.Applier. Row properties are

@@ -45,11 +45,11 @@ public final class ShaderCardContent implements Function3 {
         }
         // Row: icon next to a column with the DLL name and the shader status.
         U.f_2 verticalAlignment = U.b_2.t;
-        U.l_2 mod = U.l_2.b;
+        androidx.compose.ui.Modifier mod = androidx.compose.ui.Modifier.Companion;
         r.M_2 policy = r.L_2.a(r.j_2.a, verticalAlignment, composer, 48);
         int localKey = composer.compoundKeyHash;
         androidx.compose.runtime.CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
-        U.o_2 resolved = U.a_2.d(composer, mod);
+        androidx.compose.ui.Modifier resolved = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, mod);
 
         s0.n_2 init = s0.i_2.b;
         // Both node emissions below depend on this one applier check. Without the expected applier
@@ -82,11 +82,11 @@ public final class ShaderCardContent implements Function3 {
         ElementsKt.CircleIcon(this.$icon, this.$iconTint, 48, null, composer, 384, 8);
 
         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(mod, 14));
-        U.o_2 columnModifier = r.N_2.a();
+        androidx.compose.ui.Modifier columnModifier = r.N_2.a();
         r.u_2 policy2 = r.s_2.a(r.j_2.c, U.b_2.v, composer, 0);
         int localKey2 = composer.compoundKeyHash;
         androidx.compose.runtime.CompositionLocalMap scope2 = composer.getCurrentCompositionLocalMap();
-        U.o_2 resolved2 = U.a_2.d(composer, columnModifier);
+        androidx.compose.ui.Modifier resolved2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
 
         if (!validApplier) {
             I.d_2.H();

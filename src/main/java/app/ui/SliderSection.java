@@ -74,7 +74,7 @@ public final class SliderSection implements Function2 {
                         Function1 onFsrChange = (Function1) fsrHandler;
                         composer.end(false);
                         ComposeElementsKt.SliderSettingRow(fsrTitle, fsrLabel, fsrDesc, fsrSharpness, onFsrChange, fsrRange, 9, fsrIcon, null, composer, 1572864);
-                        U.l_2 modifier = U.l_2.b;
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
                         float gap = 8;
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
                         F.I0_2.e(null, 0.0F, ((F.N_2) composer.consume(F.P_2.a)).B_3, composer, 0);
@@ -127,7 +127,7 @@ public final class SliderSection implements Function2 {
                         Function1 onBiasChange = (Function1) biasHandler;
                         composer.end(false);
                         ComposeElementsKt.SliderSettingRow(biasTitle, biasLabel, biasDesc, fgBias, onBiasChange, biasRange, 14, biasIcon, null, composer, 1572864);
-                        U.l_2 modifier = U.l_2.b;
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
                         float gap = 8;
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
                         F.I0_2.e(null, 0.0F, ((F.N_2) composer.consume(F.P_2.a)).B_3, composer, 0);
@@ -180,7 +180,7 @@ public final class SliderSection implements Function2 {
                         Function1 onSaturationChange = (Function1) saturationHandler;
                         composer.end(false);
                         ComposeElementsKt.SliderSettingRow(saturationTitle, saturationLabel, saturationDesc, saturation, onSaturationChange, saturationRange, 9, saturationIcon, null, composer, 1572864);
-                        U.l_2 modifier = U.l_2.b;
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
                         float gap = 8;
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
                         b1_2 colorsKey = F.P_2.a;

@@ -42,7 +42,7 @@ public final class StrengthSliderCard implements Function3 {
             return kotlin.Unit.INSTANCE;
         } else {
             app.ui.settings.ComposeElementsKt.SectionHeader(app.ui.settings.ComposeElementsKt.stringResource(R.string.text_fsr_tuning, composer2), null, null, composer2, 48);
-            U.l_2 modifier = U.l_2.b;
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
             r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(modifier, 4));
             g0.f_2 toggleIcon = a.a_2.s();
             String toggleTitle = app.ui.settings.ComposeElementsKt.stringResource(R.string.text_fsr_toggle_mode, composer2);

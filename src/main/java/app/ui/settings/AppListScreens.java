@@ -112,8 +112,8 @@ public abstract class AppListScreens {
             composer.end(false);
             f0.a_2 icon = AppIconCache.rememberAppIcon(iconSizePx, composer, appEntry.packageName);
             U.f_2 centerVertically = U.b_2.t;
-            U.l_2 modifier = U.l_2.b;
-            U.o_2 rowBase = N1.b_2.w(androidx.compose.foundation.layout.c_2.a, ((Q0_2) composer.consume(R0_2.a)).b);
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rowBase = N1.b_2.w(androidx.compose.foundation.layout.c_2.a, ((Q0_2) composer.consume(R0_2.a)).b);
             composer.startReplaceGroup(-1512484896);
             // A value of 256 means onToggle was flagged as different from the last composition.
             int toggleBits = dirty2 & 0x380;
@@ -127,12 +127,12 @@ public abstract class AppListScreens {
             }
             Function0 onClick = (Function0) clickValue;
             composer.end(false);
-            U.o_2 rowModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(rowBase, false, null, onClick,
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(rowBase, false, null, onClick,
                     7), 8, 10);
             r.M_2 rowPolicy = r.L_2.a(r.j_2.a, centerVertically, composer, 48);
             int rowHash = composer.compoundKeyHash;
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            U.o_2 rowMaterialized = U.a_2.d(composer, rowModifier);
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             s0.n_2 nodeFactory = s0.i_2.b;
             // This is checked once and reused for every nested node in this row.
             boolean validApplier = composer.applier instanceof androidx.compose.runtime.Applier;
@@ -158,13 +158,13 @@ public abstract class AppListScreens {
             }
             s0.h_2 setModifier = s0.i_2.c;
             I.d_2.T(composer, setModifier, rowMaterialized);
-            U.o_2 iconBoxBase = N1.b_2.w(androidx.compose.foundation.layout.c_2.f(modifier, 44), w.e_2.a(12));
+            androidx.compose.ui.Modifier iconBoxBase = N1.b_2.w(androidx.compose.foundation.layout.c_2.f(modifier, 44), w.e_2.a(12));
             b1_2 colorsLocal = F.P_2.a;
-            U.o_2 iconBoxModifier = androidx.compose.foundation.a_2.b(iconBoxBase, ((F.N_2) composer.consume(colorsLocal)).F, graphics.I_2.a);
+            androidx.compose.ui.Modifier iconBoxModifier = androidx.compose.foundation.a_2.b(iconBoxBase, ((F.N_2) composer.consume(colorsLocal)).F, graphics.I_2.a);
             q0.I_2 boxPolicy = r.o_2.e(U.b_2.n, false);
             int boxHash = composer.compoundKeyHash;
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            U.o_2 boxMaterialized = U.a_2.d(composer, iconBoxModifier);
+            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
             if (!validApplier) {
                 I.d_2.H();
                 throw null;
@@ -195,11 +195,11 @@ public abstract class AppListScreens {
             }
             composer.end(true);
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, 14));
-            U.o_2 textColumnModifier = r.N_2.a();
+            androidx.compose.ui.Modifier textColumnModifier = r.N_2.a();
             r.u_2 textColumnPolicy = r.s_2.a(r.j_2.c, U.b_2.v, composer, 0);
             int textColumnHash = composer.compoundKeyHash;
             CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
-            U.o_2 textColumnMaterialized = U.a_2.d(composer, textColumnModifier);
+            androidx.compose.ui.Modifier textColumnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, textColumnModifier);
             if (!validApplier) {
                 I.d_2.H();
                 throw null;
@@ -352,17 +352,17 @@ public abstract class AppListScreens {
             }
             List apps = (List) filtered;
             composer.end(false);
-            U.l_2 modifier = U.l_2.b;
-            U.o_2 fillMaxSize = androidx.compose.foundation.layout.c_2.b;
-            U.o_2 screenBase = r.c_2.e(fillMaxSize);
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.b;
+            androidx.compose.ui.Modifier screenBase = r.c_2.e(fillMaxSize);
             float edgePadding = 20;
-            U.o_2 screenModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.a_2.j(screenBase, edgePadding, 0.0F,
+            androidx.compose.ui.Modifier screenModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.a_2.j(screenBase, edgePadding, 0.0F,
                     2), 0.0F, 0.0F, 0.0F, edgePadding, 7);
             r.d_2 top = r.j_2.c;
             r.u_2 columnPolicy = r.s_2.a(top, U.b_2.v, composer, 0);
             int columnHash = composer.compoundKeyHash;
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            U.o_2 columnMaterialized = U.a_2.d(composer, screenModifier);
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, screenModifier);
             s0.n_2 nodeFactory = s0.i_2.b;
             boolean validApplier = composer.applier instanceof androidx.compose.runtime.Applier;
             if (!validApplier) {
@@ -419,7 +419,7 @@ public abstract class AppListScreens {
             long accent = MaterialColors.primary;
             w1_2 searchColors = m0_2.c(accent, accent, I0_2.l(composer).A, composer);
             flow.O_2 keyboardOptions = new flow.O_2(3, 119);
-            U.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             composer.startReplaceGroup(11267680);
             Object queryChangeValue = composer.rememberedValue();
             // The query-change handler captures the query state holder, not its value, so one
@@ -446,7 +446,7 @@ public abstract class AppListScreens {
                 q0.I_2 boxPolicy = r.o_2.e(center, false);
                 int boxHash = composer.compoundKeyHash;
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                U.o_2 boxMaterialized = U.a_2.d(composer, fillMaxSize);
+                androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxSize);
                 if (!validApplier) {
                     I.d_2.H();
                     throw null;
@@ -466,7 +466,7 @@ public abstract class AppListScreens {
                 r.u_2 messagePolicy = r.s_2.a(top, centerHorizontally, composer, 48);
                 int messageHash = composer.compoundKeyHash;
                 CompositionLocalMap messageLocals = composer.getCurrentCompositionLocalMap();
-                U.o_2 messageMaterialized = U.a_2.d(composer, modifier);
+                androidx.compose.ui.Modifier messageMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                 if (!validApplier) {
                     I.d_2.H();
                     throw null;
@@ -496,7 +496,7 @@ public abstract class AppListScreens {
                 q0.I_2 boxPolicy = r.o_2.e(center, false);
                 int boxHash = composer.compoundKeyHash;
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                U.o_2 boxMaterialized = U.a_2.d(composer, fillMaxSize);
+                androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxSize);
                 if (!validApplier) {
                     I.d_2.H();
                     throw null;
@@ -516,7 +516,7 @@ public abstract class AppListScreens {
                 r.u_2 messagePolicy = r.s_2.a(top, centerHorizontally, composer, 48);
                 int messageHash = composer.compoundKeyHash;
                 CompositionLocalMap messageLocals = composer.getCurrentCompositionLocalMap();
-                U.o_2 messageMaterialized = U.a_2.d(composer, modifier);
+                androidx.compose.ui.Modifier messageMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                 if (!validApplier) {
                     I.d_2.H();
                     throw null;
@@ -632,17 +632,17 @@ public abstract class AppListScreens {
             }
             String aboutText = (String) aboutValue;
             composer.end(false);
-            U.l_2 modifier = U.l_2.b;
-            U.o_2 screenBase = r.c_2.e(androidx.compose.foundation.layout.c_2.b);
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier screenBase = r.c_2.e(androidx.compose.foundation.layout.c_2.b);
             float edgePadding = 20;
-            U.o_2 screenModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.a_2.j(screenBase, edgePadding, 0.0F,
+            androidx.compose.ui.Modifier screenModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.a_2.j(screenBase, edgePadding, 0.0F,
                     2), 0.0F, 0.0F, 0.0F, edgePadding, 7);
             r.d_2 top = r.j_2.c;
             U.e_2 start = U.b_2.v;
             r.u_2 columnPolicy = r.s_2.a(top, start, composer, 0);
             int columnHash = composer.compoundKeyHash;
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            U.o_2 columnMaterialized = U.a_2.d(composer, screenModifier);
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, screenModifier);
             s0.n_2 nodeFactory = s0.i_2.b;
             boolean validApplier = composer.applier instanceof androidx.compose.runtime.Applier;
             if (!validApplier) {
@@ -680,15 +680,15 @@ public abstract class AppListScreens {
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
             }
-            U.o_2 weighted = U.o_2.of(new LayoutWeightElement(N1.a_2.o(1.0F, Float.MAX_VALUE), true));
-            U.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            androidx.compose.ui.Modifier weighted = new LayoutWeightElement(N1.a_2.o(1.0F, Float.MAX_VALUE), true);
+            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             // The weighted, full-width content scrolls on its own, while the title above stays
             // fixed.
-            U.o_2 scrollModifier = N0.p_2.Q(weighted.g(fillMaxWidth), N0.p_2.I(composer));
+            androidx.compose.ui.Modifier scrollModifier = N0.p_2.Q(weighted.then(fillMaxWidth), N0.p_2.I(composer));
             r.u_2 contentPolicy = r.s_2.a(new r.g_2(16), start, composer, 6);
             int contentHash = composer.compoundKeyHash;
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
-            U.o_2 contentMaterialized = U.a_2.d(composer, scrollModifier);
+            androidx.compose.ui.Modifier contentMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
             if (!validApplier) {
                 I.d_2.H();
                 throw null;
@@ -706,11 +706,11 @@ public abstract class AppListScreens {
             }
             I.d_2.T(composer, setModifier, contentMaterialized);
             U.e_2 centerHorizontally = U.b_2.w;
-            U.o_2 iconModifier = androidx.compose.foundation.layout.a_2.k(fillMaxWidth, 0.0F, 12, 0.0F, 4, 5);
+            androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.a_2.k(fillMaxWidth, 0.0F, 12, 0.0F, 4, 5);
             r.u_2 iconPolicy = r.s_2.a(top, centerHorizontally, composer, 48);
             int iconHash = composer.compoundKeyHash;
             CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
-            U.o_2 iconMaterialized = U.a_2.d(composer, iconModifier);
+            androidx.compose.ui.Modifier iconMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, iconModifier);
             if (!validApplier) {
                 I.d_2.H();
                 throw null;
@@ -736,7 +736,7 @@ public abstract class AppListScreens {
             w.d_2 buttonShape = ((Q0_2) composer.consume(R0_2.a)).b;
             r.H_2 buttonPadding = F.p_2.a;
             F.o_2 buttonColors = F.p_2.a(MaterialColors.primary, ((F.N_2) composer.consume(F.P_2.a)).b, composer);
-            U.o_2 buttonModifier = androidx.compose.foundation.layout.c_2.b(fillMaxWidth, 52);
+            androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.c_2.b(fillMaxWidth, 52);
             composer.startReplaceGroup(-1437433340);
             // The primary button handler captures both the store and nav, so a change to either
             // one rebuilds it.

@@ -20,9 +20,8 @@ import runtime.CompositionLocalKey;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import ui.AlignmentCompanion;
-import ui.ComposedModifier;
-import ui.Modifier;
-import ui.ModifierCompanion;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 
 import app.ui.settings.ComposeElementsKt;
@@ -111,12 +110,12 @@ public final class StatusCard implements Function3 {
         }
 
         VerticalAlignment vertical = AlignmentCompanion.centerVertically;
-        ModifierCompanion modifier = ModifierCompanion.instance;
+        Modifier modifier = Modifier.Companion;
 
         RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ArrangementCompanion.start, vertical, composer, 0x30);
         int compoundKey = composer.compoundKeyHash;
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        Modifier factory = ComposedModifier.materialize(composer, modifier);
+        Modifier factory = ComposedModifierKt.materializeModifier(composer, modifier);
 
         UiNode.companion.getClass();
         ComposeNodeInfo constructor = ComposeNodeSetters.constructor;
@@ -166,7 +165,7 @@ public final class StatusCard implements Function3 {
 
         int boxKey = composer.compoundKeyHash;
         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-        Modifier boxFactory = ComposedModifier.materialize(composer, background);
+        Modifier boxFactory = ComposedModifierKt.materializeModifier(composer, background);
 
         if (!(composer.applier instanceof Applier)) {
             ComposeNodeKt.invalidApplier();
@@ -242,7 +241,7 @@ public final class StatusCard implements Function3 {
 
         int colKey = composer.compoundKeyHash;
         CompositionLocalMap colLocalMap = composer.getCurrentCompositionLocalMap();
-        Modifier colFactory = ComposedModifier.materialize(composer, empty);
+        Modifier colFactory = ComposedModifierKt.materializeModifier(composer, empty);
 
         if (!(composer.applier instanceof Applier)) {
             ComposeNodeKt.invalidApplier();

@@ -1,9 +1,0 @@
-// Stand-in name for androidx.compose.ui.ComposedModifierKt (readable invented name).
-package modifiers;
-
-public final class ComposedModifier extends U.a_2 {
-    /** materializeModifier(composer, modifier). */
-    public static ModifierChain materialize(runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
-        return d(composer, modifier);
-    }
-}
