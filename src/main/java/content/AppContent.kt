@@ -73,6 +73,7 @@ object AppContent {
 fun AppRoot() {
     val context = LocalContext.current
     val nav = remember {
+        // A SettingsViewModel, the NavHostController that BenchmarkTask's legal-accept step casts to.
         navigation.SettingsViewModel(context).apply {
             navigatorProvider.addNavigator(ComposeNavigator())
             navigatorProvider.addNavigator(DialogNavigator())
@@ -101,7 +102,7 @@ fun AppRoot() {
 
 /** Screen [kind] of ComposableRouter (the screen functions' shared restart block). */
 @Composable
-private fun Screen(nav: o1.B_2, kind: Int) {
+private fun Screen(nav: androidx.navigation.NavHostController, kind: Int) {
     ComposableRouter(nav, 0, kind).invoke(runtime.Composer.of(currentComposer), 0)
 }
 
@@ -119,7 +120,7 @@ internal class ConfigState(private val config: androidx.compose.runtime.MutableS
 /** The main screen: the session card, the setup steps, the MORE card, and the crash and tutorial dialogs. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun HomeScreen(nav: navigation.SettingsViewModel) {
+fun HomeScreen(nav: androidx.navigation.NavHostController) {
     val context = LocalContext.current
     val store = remember { SettingsStore(context.applicationContext) }
     val config = OverlayRefresher.state(store)
@@ -186,7 +187,7 @@ fun HomeScreen(nav: navigation.SettingsViewModel) {
 
 /** The numbered setup steps: 1 and 2 make the session ready, the others open the settings screens. */
 @Composable
-private fun SetupSteps(nav: navigation.SettingsViewModel, configState: MutableState<Any?>, config: LsfgConfig) {
+private fun SetupSteps(nav: androidx.navigation.NavHostController, configState: MutableState<Any?>, config: LsfgConfig) {
     val steps = listOf(
         StatusCard(if (config.shadersReady) "Ready" else "Needed", if (config.shadersReady) Status.Good else Status.Warn, 1,
             "Lossless.dll and shaders", config.dllDisplayName ?: "Accept the notice, then pick Lossless.dll.") to

@@ -18,7 +18,7 @@ import com.welritia.android.R;
 /**
  * One card body whose meaning depends on kind. For kind 0, data is a benchmark.Running and payload
  * a Context, and the card shows recording progress with a cancel button. For kind 1, data is an
- * o1.AppController and payload a Context, and the card shows the onboarding "MORE" actions. For
+ * androidx.navigation.NavHostController and payload a Context, and the card shows the onboarding "MORE" actions. For
  * any other kind, data is an optional g0.f_2 icon and payload the String label drawn inside an
  * OutlinedButton.
  */
@@ -167,7 +167,7 @@ public final class CardSectionContent implements Function3 {
                     composer22.startReplaceGroup(-376774965);
                     // All three controller actions share this one controller. Each is rebuilt only
                     // when the controller differs or none is stored yet.
-                    o1.B_2 controller = (o1.B_2) this.data;
+                    androidx.navigation.NavHostController controller = (androidx.navigation.NavHostController) this.data;
                     boolean continueChanged = composer22.changedInstance(controller);
                     Object continueHandler = composer22.rememberedValue();
                     if (continueChanged || continueHandler == empty) {

@@ -12,10 +12,10 @@ import app.ui.settings.SettingsRows;
  */
 public final class ComposableRouter implements Function2 {
 	public final int kind;
-	public final o1.B_2 nav;
+	public final androidx.navigation.NavHostController nav;
 	public final int flags;
 
-	public ComposableRouter(o1.B_2 nav, int flags, int kind) {
+	public ComposableRouter(androidx.navigation.NavHostController nav, int flags, int kind) {
 		this.kind = kind;
 		this.nav = nav;
 		this.flags = flags;

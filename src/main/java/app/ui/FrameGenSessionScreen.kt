@@ -41,7 +41,7 @@ internal fun rememberSettings(): Pair<SettingsStore, ConfigState> {
 object FrameGenSessionScreen {
     @JvmStatic
     @Composable
-    fun Screen(nav: o1.B_2) {
+    fun Screen(nav: androidx.navigation.NavHostController) {
         var tab by rememberSaveable { mutableIntStateOf(0) }
         val muted = MaterialTheme.colorScheme.onSurfaceVariant
         Column(

@@ -47,7 +47,7 @@ public final class LauncherCallback implements Function1 {
 				// Keys come from AppKeyFactory kind 0, so every element must be an AppTarget.
 				ItemKeyProvider itemKey = new ItemKeyProvider(keyFactory, apps, 0);
 				B.Q_2 contentType = new B.Q_2(6, apps);
-				SettingsListRow row = new SettingsListRow(apps, (SettingsStore) this.second, (o1.B_2) this.third, 1);
+				SettingsListRow row = new SettingsListRow(apps, (SettingsStore) this.second, (androidx.navigation.NavHostController) this.third, 1);
 				listScope.a(size, itemKey, contentType, new Q.a_2(-1091073711, row, true));
 				return kotlin.Unit.INSTANCE;
 			}

@@ -19,7 +19,7 @@ import helpers.StreamUtils;
 
 import compat.ActivityStarter;
 
-import navigation.Navigator;
+import androidx.navigation.NavHostController;
 
 import shared.ComposerUpdateKt;
 
@@ -40,7 +40,7 @@ public final class SessionStarter implements Function0 {
         this.settingsStore = settingsStore;
     }
 
-    public SessionStarter(SettingsStore settingsStore, Navigator navigator, MutableState promptState) {
+    public SessionStarter(SettingsStore settingsStore, NavHostController navigator, MutableState promptState) {
         this.mode = 1;
         this.settingsStore = settingsStore;
         this.owner = navigator;
@@ -65,7 +65,7 @@ public final class SessionStarter implements Function0 {
                 // after a restart.
                 ComposerUpdateKt.putBoolean(this.settingsStore.prefs, "tutorial_prompt_shown", true);
                 ((MutableState) this.payload).setValue(Boolean.FALSE);
-                Navigator.navigate((Navigator) this.owner, "tutorial", null, 6);
+                ((NavHostController) this.owner).navigate("tutorial");
                 return Unit.INSTANCE;
         }
     }

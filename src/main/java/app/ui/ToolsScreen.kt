@@ -43,7 +43,7 @@ object ToolsScreen {
 
     @JvmStatic
     @Composable
-    fun Screen(nav: o1.B_2) {
+    fun Screen(nav: androidx.navigation.NavHostController) {
         val (_, configState) = rememberSettings()
         val context = LocalContext.current
         val error = remember { mutableStateOf<Any?>(null) }

@@ -14,10 +14,10 @@ import lsfg.settings.SettingsStore;
 public final class SettingsListRow implements Function4 {
     public final List apps;
     public final SettingsStore store;
-    public final o1.B_2 nav;
+    public final androidx.navigation.NavHostController nav;
     public final int kind;
 
-    public SettingsListRow(List apps, SettingsStore store, o1.B_2 nav, int kind) {
+    public SettingsListRow(List apps, SettingsStore store, androidx.navigation.NavHostController nav, int kind) {
         this.apps = apps;
         this.store = store;
         this.nav = nav;
@@ -30,7 +30,7 @@ public final class SettingsListRow implements Function4 {
         app.ui.settings.ComposeElementsKt.AppRow(target, (Function0) () -> {
             store.prefs.edit().putString("target_pkg", target.packageName).apply();
             OverlayRefresher.refresh(store);
-            nav.m();
+            nav.popBackStack();
             return kotlin.Unit.INSTANCE;
         }, (runtime.Composer) composer, 0);
         return kotlin.Unit.INSTANCE;

@@ -253,7 +253,7 @@ public abstract class AppListScreens {
      * Lists installed apps with a search field and per-app toggles. It shows a loading state, a
      * no-match message or the list.
      */
-    public static final void AppListScreen(o1.B_2 nav, runtime.Composer composer, int changed) {
+    public static final void AppListScreen(androidx.navigation.NavHostController nav, runtime.Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(nav, "nav");
         composer.startRestartGroup(-1750560071);
         if ((((changed & 6) == 0 ? (composer.changedInstance(nav) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
@@ -604,7 +604,7 @@ public abstract class AppListScreens {
      * Info page with an icon, a text card built from an HTML resource, a primary button and a
      * secondary button.
      */
-    public static final void InfoScreen(o1.B_2 nav, runtime.Composer composer, int changed) {
+    public static final void InfoScreen(androidx.navigation.NavHostController nav, runtime.Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(nav, "nav");
         composer.startRestartGroup(1256342311);
         if ((((changed & 6) == 0 ? (composer.changedInstance(nav) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {

@@ -358,14 +358,14 @@ fun AppRow(app: AppTarget, onClick: () -> Any?) {
 
 /** app_picker: the launcher apps (ListLoadJob), a LazyColumn filled by LauncherCallback kind 0. */
 @Composable
-fun InstalledAppsScreen(nav: o1.B_2) {
+fun InstalledAppsScreen(nav: androidx.navigation.NavHostController) {
     val context = LocalContext.current
     val store = androidx.compose.runtime.remember { lsfg.settings.SettingsStore(context) }
     val apps = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateListOf<AppTarget>() }
     val loading = androidx.compose.runtime.remember { mutableStateOf(true) }
     androidx.compose.runtime.LaunchedEffect(Unit) { app.ui.ListLoadJob(apps, context, loading).run() }
     Column(Modifier.padding(horizontal = 20.dp)) {
-        ScreenHeader("Target app", { nav.m() }, "Choose the app to capture", null)
+        ScreenHeader("Target app", { nav.popBackStack() }, "Choose the app to capture", null)
         if (loading.value) {
             Text("Loading apps\u2026", color = MaterialTheme.colorScheme.onSurfaceVariant)
         } else {
@@ -389,7 +389,7 @@ fun ClearSearchButton(query: androidx.compose.runtime.MutableState<Any?>) {
 
 /** NPU post-processing settings (the NPU tab of the frame generation screen). */
 @Composable
-fun NpuScreen(nav: o1.B_2) {
+fun NpuScreen(nav: androidx.navigation.NavHostController) {
     val (store, configState) = app.ui.rememberSettings()
     val available = remember { runCatching { com.welritia.android.session.NativeBridge.isNpuAvailable() }.getOrDefault(false) }
     val summary = remember { runCatching { com.welritia.android.session.NativeBridge.getNpuSummary() }.getOrDefault("") }
@@ -398,7 +398,7 @@ fun NpuScreen(nav: o1.B_2) {
 
 /** GPU and CPU post-processing settings (the picture tab of the frame generation screen). */
 @Composable
-fun showPictureSettings(nav: o1.B_2) {
+fun showPictureSettings(nav: androidx.navigation.NavHostController) {
     val (store, configState) = app.ui.rememberSettings()
     Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
         LsfgCard { Q.a_2.call(app.ui.SessionCardContent(store, configState, 4), this, currentComposer, 0) }
@@ -408,7 +408,7 @@ fun showPictureSettings(nav: o1.B_2) {
 
 /** The tutorial route: the steps from setup to a running session. */
 @Composable
-fun CapabilityScreen(nav: o1.B_2) {
+fun CapabilityScreen(nav: androidx.navigation.NavHostController) {
     Column(
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp)
@@ -434,7 +434,7 @@ fun CapabilityScreen(nav: o1.B_2) {
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun ExtractionScreen(nav: o1.B_2) {
+fun ExtractionScreen(nav: androidx.navigation.NavHostController) {
     val context = LocalContext.current
     val store = androidx.compose.runtime.remember { lsfg.settings.SettingsStore(context.applicationContext) }
     val config = app.ui.OverlayRefresher.state(store)

@@ -28,7 +28,7 @@ object SettingsRows {
     /** Frame generation card (with the fp16 row when the engine supports it) and the pacing card. */
     @JvmStatic
     @Composable
-    fun PrimaryScreen(nav: o1.B_2) {
+    fun PrimaryScreen(nav: androidx.navigation.NavHostController) {
         val (store, configState) = rememberSettings()
         val context = LocalContext.current
         val fp16 = remember {
@@ -43,7 +43,7 @@ object SettingsRows {
     /** The overlay_display route: drawer edge, FPS counter and frame graph, trusted overlay, overlay mode. */
     @JvmStatic
     @Composable
-    fun SecondaryScreen(nav: o1.B_2) {
+    fun SecondaryScreen(nav: androidx.navigation.NavHostController) {
         val (store, configState) = rememberSettings()
         val context = LocalContext.current
         val onModeChange = remember(store, context) { OverlayModeEffect(store, 1, context as Context) }

@@ -51,7 +51,7 @@ public class AppListScreensTest {
     }
 
     /** The activity's NavHostController, found among the activity's lifecycle observers (NavHost adds one). */
-    static o1.B_2 nav(MainActivity activity) throws Exception {
+    static androidx.navigation.NavHostController nav(MainActivity activity) throws Exception {
         Field f = activity.getLifecycle().getClass().getDeclaredField("observerMap");
         f.setAccessible(true);
         for (Object entry : (Iterable<?>) f.get(activity.getLifecycle())) {
@@ -59,7 +59,7 @@ public class AppListScreensTest {
             for (Field captured : observer.getClass().getDeclaredFields()) {
                 captured.setAccessible(true);
                 Object value = captured.get(observer);
-                if (value instanceof o1.B_2) return (o1.B_2) value;
+                if (value instanceof androidx.navigation.NavHostController) return (androidx.navigation.NavHostController) value;
             }
         }
         throw new AssertionError("no NavController");
@@ -68,7 +68,7 @@ public class AppListScreensTest {
     /** Runs the navigation action the home screen gives a route (NavigateAction index). */
     static void open(MainActivity activity, int index) throws Exception {
         HomeScreenTest.nodes(activity);
-        o1.B_2 nav = nav(activity);
+        androidx.navigation.NavHostController nav = nav(activity);
         new NavigateAction(nav, index).invoke();
     }
 
