@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A Java composable in the decompiled convention composes in a real ComposeView and recomposes. */
+/** A Java composable written like the main screen's composes in a real ComposeView and recomposes. */
 @RunWith(RobolectricTestRunner.class)
 public class ComposerWrapperTest {
 

@@ -2,10 +2,12 @@ package runtime;
 
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 
 /**
- * A composable written the way the decompiled composables are: restart group, changed bits, skip
+ * A composable written the way the Java composables of the main screen are: restart group, changed bits, skip
  * test, remember via rememberedValue/updateRememberedValue, mutableStateOf, and a restart block set on
  * the scope that endRestartGroup returns.
  */
@@ -41,7 +43,7 @@ final class TapCounter {
         }
     }
 
-    /** The restart block, as the decompiled code writes them (e.g. app.ui.ComposableRouter). */
+    /** The restart block, as the Java composables write them (e.g. app.ui.ComposableRouter). */
     static final class Restart implements Function2 {
         final String label;
         final int changed;
@@ -53,7 +55,7 @@ final class TapCounter {
 
         @Override
         public Object invoke(Object composer, Object changedArg) {
-            TapCounter(label, (runtime.Composer) composer, I.d_2.W(changed | 1));
+            TapCounter(label, (runtime.Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.EffectsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
@@ -54,7 +56,7 @@ public abstract class AppIconCache {
 		}
 		Function2 loadEffect = (Function2) valueK;
 		composer.end(false);
-		I.d_2.e(composer, loadEffect, key);
+		EffectsKt.LaunchedEffect(key, loadEffect, composer, 0);
 		// Null on a cache miss until painterState is set.
 		f0.a_2 img = (f0.a_2) painterState.getValue();
 		composer.end(false);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -21,7 +23,7 @@ public final class AppRowRestart implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        app.ui.settings.AppListScreens.AppRow(entry, selected, onToggle, (runtime.Composer) composer, I.d_2.W(changed | 1));
+        app.ui.settings.AppListScreens.AppRow(entry, selected, onToggle, (runtime.Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

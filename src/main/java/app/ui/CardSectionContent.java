@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+import runtime.ComposeNodeKt;
+import androidx.compose.runtime.ComposablesKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -139,11 +143,11 @@ public final class CardSectionContent implements Function3 {
                     int currentCompositeKeyHash = composer22.compoundKeyHash;
                     androidx.compose.runtime.CompositionLocalMap localMap = composer22.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer22, modifier);
-                    s0.j_2.h.getClass();
-                    s0.n_2 constructor = s0.i_2.b;
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Emit the layout node inline
                     if (!(composer22.applier instanceof androidx.compose.runtime.Applier)) {
-                        I.d_2.H();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer22.startReusableNode();
@@ -152,13 +156,13 @@ public final class CardSectionContent implements Function3 {
                     } else {
                         composer22.useNode();
                     }
-                    I.d_2.T(composer22, s0.i_2.e, measurePolicy);
-                    I.d_2.T(composer22, s0.i_2.d, localMap);
-                    s0.h_2 setCompositeKeyHash = s0.i_2.f;
+                    ComposeNodeKt.set(composer22, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    ComposeNodeKt.set(composer22, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer22.inserting || !Intrinsics.areEqual(composer22.rememberedValue(), currentCompositeKeyHash)) {
-                        B.m_2.l(currentCompositeKeyHash, composer22, currentCompositeKeyHash, setCompositeKeyHash);
+                        ComposeNodeKt.setCompositeKeyHash(currentCompositeKeyHash, composer22, currentCompositeKeyHash, setCompositeKeyHash);
                     }
-                    I.d_2.T(composer22, s0.i_2.c, materialized);
+                    ComposeNodeKt.set(composer22, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
                     B0.K_2 textStyle = ((H1_2) composer22.consume(I1_2.a)).o;
                     B1_2.b("MORE", null, app.ui.theme.MaterialColors.onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer22, 390, 0, 65530);
                     String continueLabel = app.ui.settings.ComposeElementsKt.stringResource(R.string.text_onboarding_continue, composer22);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 
 import app.ui.settings.AppListScreens;
@@ -8,7 +10,7 @@ import app.ui.settings.SettingsRows;
 
 /**
  * Draws one screen chosen by kind; every branch receives the same nav and flags with bit 0x1
- * set, passed through I.d_2.W.
+ * set, passed through updateChangedFlags.
  */
 public final class ComposableRouter implements Function2 {
 	public final int kind;
@@ -29,48 +31,48 @@ public final class ComposableRouter implements Function2 {
 		// Kinds 0 to 9 each map to their own screen.
 		switch (kind) {
 			case 0:
-				integerValue = I.d_2.W(flags | 0x1);
+				integerValue = RecomposeScopeImplKt.updateChangedFlags(flags | 0x1);
 				ComposeElementsKt.InstalledAppsScreen(nav, composer, integerValue);
 				return kotlin.Unit.INSTANCE;
 			case 1:
-				integerValue = I.d_2.W(flags | 0x1);
+				integerValue = RecomposeScopeImplKt.updateChangedFlags(flags | 0x1);
 				AppListScreens.AppListScreen(nav, composer, integerValue);
 				return kotlin.Unit.INSTANCE;
 			case 2:
-				integerValue = I.d_2.W(flags | 0x1);
+				integerValue = RecomposeScopeImplKt.updateChangedFlags(flags | 0x1);
 				SettingsRows.PrimaryScreen(nav, composer, integerValue);
 				return kotlin.Unit.INSTANCE;
 			case 3:
-				integerValue = I.d_2.W(flags | 0x1);
+				integerValue = RecomposeScopeImplKt.updateChangedFlags(flags | 0x1);
 				ComposeElementsKt.ExtractionScreen(nav, composer, integerValue);
 				return kotlin.Unit.INSTANCE;
 			case 4:
-				integerValue = I.d_2.W(flags | 0x1);
+				integerValue = RecomposeScopeImplKt.updateChangedFlags(flags | 0x1);
 				FrameGenSessionScreen.Screen(nav, composer, integerValue);
 				return kotlin.Unit.INSTANCE;
 			case 5:
-				integerValue = I.d_2.W(flags | 0x1);
+				integerValue = RecomposeScopeImplKt.updateChangedFlags(flags | 0x1);
 				AppListScreens.InfoScreen(nav, composer, integerValue);
 				return kotlin.Unit.INSTANCE;
 			case 6:
-				integerValue = I.d_2.W(flags | 0x1);
+				integerValue = RecomposeScopeImplKt.updateChangedFlags(flags | 0x1);
 				SettingsRows.SecondaryScreen(nav, composer, integerValue);
 				return kotlin.Unit.INSTANCE;
 			case 7:
-				integerValue = I.d_2.W(flags | 0x1);
+				integerValue = RecomposeScopeImplKt.updateChangedFlags(flags | 0x1);
 				ComposeElementsKt.NpuScreen(nav, composer, integerValue);
 				return kotlin.Unit.INSTANCE;
 			case 8:
-				integerValue = I.d_2.W(flags | 0x1);
+				integerValue = RecomposeScopeImplKt.updateChangedFlags(flags | 0x1);
 				ComposeElementsKt.showPictureSettings(nav, composer, integerValue);
 				return kotlin.Unit.INSTANCE;
 			case 9:
-				integerValue = I.d_2.W(flags | 0x1);
+				integerValue = RecomposeScopeImplKt.updateChangedFlags(flags | 0x1);
 				ComposeElementsKt.CapabilityScreen(nav, composer, integerValue);
 				return kotlin.Unit.INSTANCE;
 			default:
 				// Any kind of 10 or above, or below 0, lands on ToolsScreen.
-				integerValue = I.d_2.W(flags | 0x1);
+				integerValue = RecomposeScopeImplKt.updateChangedFlags(flags | 0x1);
 				ToolsScreen.Screen(nav, composer, integerValue);
 				return kotlin.Unit.INSTANCE;
 		}

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.ComposablesKt;
+
 import material.MaterialTypography;
 import material.TextButtonKt;
 import material.TextKt;
@@ -36,13 +38,6 @@ import lsfg.settings.SettingsStore;
 import modifiers.AlignmentCompanion;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-
-import node.ComposeNodeDefaults;
-import node.ComposeUiNode;
-import node.NodeFactory;
-import node.NodeSetter;
-
-import shared.ComposerUpdateKt;
 
 import text.TextStyle;
 
@@ -106,10 +101,10 @@ public final class DialogContent implements Function2 {
                     int i4 = composer2.compoundKeyHash;
                     CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer2, modifier);
-                    ComposeUiNode.COMPANION.getClass();
-                    NodeFactory nodeFactory = ComposeNodeDefaults.factory;
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     if (!(composer2.applier instanceof Applier)) {
-                        ComposeNodeKt.invalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer2.startReusableNode();
@@ -118,13 +113,13 @@ public final class DialogContent implements Function2 {
                     } else {
                         composer2.useNode();
                     }
-                    ComposeNodeKt.set(composer2, ComposeNodeDefaults.setMeasurePolicy, measurePolicy);
-                    ComposeNodeKt.set(composer2, ComposeNodeDefaults.setResolvedCompositionLocals, currentCompositionLocalScope);
-                    NodeSetter setKeyHash = ComposeNodeDefaults.setCompositeKeyHash;
+                    ComposeNodeKt.set(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    ComposeNodeKt.set(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalScope);
+                    Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), i4)) {
-                        ComposerUpdateKt.setCompositeKeyHash(i4, composer2, i4, setKeyHash);
+                        ComposeNodeKt.setCompositeKeyHash(i4, composer2, i4, setKeyHash);
                     }
-                    ComposeNodeKt.set(composer2, ComposeNodeDefaults.setModifier, materialized);
+                    ComposeNodeKt.set(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
                     TextKt.text(ComposeElementsKt.stringResource(2131230774, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                     // A group wraps the optional details, so showing or hiding them keeps the
                     // group structure stable.

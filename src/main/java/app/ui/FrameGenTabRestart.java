@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -26,7 +28,7 @@ public final class FrameGenTabRestart implements Function2 {
   @Override public final Object invoke(Object obj, Object obj2) {
     runtime.Composer composer = (runtime.Composer) obj;
     ((Integer) obj2).intValue();
-    FrameGenSessionScreen.Content(icon, color, onClick, composer, I.d_2.W(changed | 0x1));
+    FrameGenSessionScreen.Content(icon, color, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 0x1));
     return kotlin.Unit.INSTANCE;
   }
 }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposablesKt;
+
 import material.MaterialTypography;
 import material.TextKt;
 import material.ThemeColors;
@@ -44,16 +47,9 @@ import modifiers.AxisAlignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import node.ComposeNodeDefaults;
-import node.ComposeUiNode;
-import node.NodeFactory;
-import node.NodeSetter;
-
 import progress.CaptureLauncher;
 
 import shape.ShapeDefaults;
-
-import shared.ComposerUpdateKt;
 
 import text.TextStyle;
 
@@ -141,10 +137,10 @@ public final class SessionCard implements Function3 {
             int i4 = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
-            ComposeUiNode.COMPANION.getClass();
-            NodeFactory nodeFactory = ComposeNodeDefaults.factory;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             if (!(composer.applier instanceof Applier)) {
-                ComposeNodeKt.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -153,14 +149,14 @@ public final class SessionCard implements Function3 {
             } else {
                 composer.useNode();
             }
-            ComposeNodeKt.set(composer, ComposeNodeDefaults.setMeasurePolicy, measurePolicy);
-            ComposeNodeKt.set(composer, ComposeNodeDefaults.setResolvedCompositionLocals, currentCompositionLocalScope);
-            NodeSetter setKeyHash = ComposeNodeDefaults.setCompositeKeyHash;
+            ComposeNodeKt.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeNodeKt.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalScope);
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the stored value.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i4)) {
-                ComposerUpdateKt.setCompositeKeyHash(i4, composer, i4, setKeyHash);
+                ComposeNodeKt.setCompositeKeyHash(i4, composer, i4, setKeyHash);
             }
-            ComposeNodeKt.set(composer, ComposeNodeDefaults.setModifier, materialized);
+            ComposeNodeKt.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
             float dotSize = 6;
             // The dot is 6 by 6, rounded, and padded 6 from the top so it lines up with the first
             // text line.

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+import runtime.ComposeNodeKt;
+import androidx.compose.runtime.ComposablesKt;
+
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -157,8 +161,8 @@ public final class SessionCardContent implements Function3 {
                     int i6 = composer.compoundKeyHash;
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-                    s0.j_2.h.getClass();
-                    s0.n_2 nodeConstructor = s0.i_2.b;
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // The chips are only emitted when composer.applier is an androidx.compose.runtime.Applier. Row properties are
                     // applied in order: policy, locals, the P value, then the modifier.
                     if (composer.applier instanceof androidx.compose.runtime.Applier) {
@@ -168,15 +172,15 @@ public final class SessionCardContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        I.d_2.T(composer, s0.i_2.e, rowPolicy);
-                        I.d_2.T(composer, s0.i_2.d, localMap);
-                        s0.h_2 composeNodeSetter = s0.i_2.f;
+                        ComposeNodeKt.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                        ComposeNodeKt.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                        Function2 composeNodeSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The P value is written through composeNodeSetter only when O is set or
                         // the cached value differs from it.
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i6))) {
-                            B.m_2.l(i6, composer, i6, composeNodeSetter);
+                            ComposeNodeKt.setCompositeKeyHash(i6, composer, i6, composeNodeSetter);
                         }
-                        I.d_2.T(composer, s0.i_2.c, rowModifier);
+                        ComposeNodeKt.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowModifier);
                         // Exactly one chip can be selected, because each compares the single
                         // captureSource field against a different value.
                         boolean z3 = ((lsfg.settings.LsfgConfig) composeState.getValue()).captureSource == lsfg.settings.CaptureSource.MEDIA_PROJECTION;
@@ -215,7 +219,7 @@ public final class SessionCardContent implements Function3 {
                         composer.end(true);
                         break;
                     } else {
-                        I.d_2.H();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                 } else {

@@ -21,7 +21,6 @@ import compat.ActivityStarter;
 
 import androidx.navigation.NavHostController;
 
-import shared.ComposerUpdateKt;
 
 /** Starts the session service, or dismisses the tutorial prompt and opens the tutorial. */
 public final class SessionStarter implements Function0 {
@@ -63,7 +62,7 @@ public final class SessionStarter implements Function0 {
             default:
                 // The flag is saved before the prompt is hidden, so the prompt stays dismissed
                 // after a restart.
-                ComposerUpdateKt.putBoolean(this.settingsStore.prefs, "tutorial_prompt_shown", true);
+                this.settingsStore.prefs.edit().putBoolean("tutorial_prompt_shown", true).apply();
                 ((MutableState) this.payload).setValue(Boolean.FALSE);
                 ((NavHostController) this.owner).navigate("tutorial");
                 return Unit.INSTANCE;

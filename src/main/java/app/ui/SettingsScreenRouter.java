@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -35,28 +37,28 @@ public final class SettingsScreenRouter implements Function2 {
 		((Integer) obj2).intValue();
 		switch (this.kind) {
 			case 0:
-				integerValue = I.d_2.W(flags | 0x1);
+				integerValue = RecomposeScopeImplKt.updateChangedFlags(flags | 0x1);
 				ComposeElementsKt.AppRow((AppTarget) changed, (Function0) config, composer, integerValue);
 				return kotlin.Unit.INSTANCE;
 			case 1:
-				integerValue = I.d_2.W(flags | 0x1);
+				integerValue = RecomposeScopeImplKt.updateChangedFlags(flags | 0x1);
 				ComposeElementsKt.alignmentSelector((ConfigItem) changed, (Function1) config, composer, integerValue);
 				return kotlin.Unit.INSTANCE;
 			case 2:
-				integerValue = I.d_2.W(flags | 0x1);
+				integerValue = RecomposeScopeImplKt.updateChangedFlags(flags | 0x1);
 				ComposeElementsKt.modeSelector((FramegenStage) changed, (Function1) config, composer, integerValue);
 				return kotlin.Unit.INSTANCE;
 			case 3:
-				integerValue = I.d_2.W(flags | 0x1);
+				integerValue = RecomposeScopeImplKt.updateChangedFlags(flags | 0x1);
 				ComposeElementsKt.FilterSelector((ColorPreset) changed, (Function1) config, composer, integerValue);
 				return kotlin.Unit.INSTANCE;
 			case 4:
-				integerValue = I.d_2.W(flags | 0x1);
+				integerValue = RecomposeScopeImplKt.updateChangedFlags(flags | 0x1);
 				ComposeElementsKt.TopBar((OverlayMode) changed, (Function1) config, composer, integerValue);
 				return kotlin.Unit.INSTANCE;
 			default:
 				// Any kind of 5 or above, or below 0, draws showModeSelector.
-				integerValue = I.d_2.W(flags | 0x1);
+				integerValue = RecomposeScopeImplKt.updateChangedFlags(flags | 0x1);
 				ComposeElementsKt.showModeSelector((NpuPreset) changed, (Function1) config, composer, integerValue);
 				return kotlin.Unit.INSTANCE;
 		}

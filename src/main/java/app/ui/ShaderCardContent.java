@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import runtime.ComposeNodeKt;
+import androidx.compose.runtime.ComposablesKt;
+
 import app.ui.settings.ComposeElementsKt;
 import app.ui.settings.ElementsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,33 +56,33 @@ public final class ShaderCardContent implements Function3 {
         androidx.compose.runtime.CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier resolved = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, mod);
 
-        s0.n_2 init = s0.i_2.b;
+        Function0 init = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         // Both node emissions below depend on this one applier check. Without the expected applier
-        // type, I.d_2.H() runs and the call throws.
+        // type, ComposablesKt.invalidApplier() runs and the call throws.
         boolean validApplier = composer.applier instanceof androidx.compose.runtime.Applier;
         if (!validApplier) {
-            I.d_2.H();
+            ComposablesKt.invalidApplier();
             throw null;
         }
         composer.startReusableNode();
         // composer.inserting selects between creating the node with init and reusing the existing one.
         if (composer.inserting) composer.createNode(init);
         else composer.useNode();
-        s0.h_2 setPolicy = s0.i_2.e;
-        I.d_2.T(composer, setPolicy, policy);
+        Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+        ComposeNodeKt.set(composer, setPolicy, policy);
 
-        s0.h_2 setScope = s0.i_2.d;
-        I.d_2.T(composer, setScope, scope);
+        Function2 setScope = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        ComposeNodeKt.set(composer, setScope, scope);
 
-        s0.h_2 setKey = s0.i_2.f;
+        Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key is written only on the composer.inserting path or when it differs from the remembered
         // value.
         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), localKey)) {
-            B.m_2.l(localKey, composer, localKey, setKey);
+            ComposeNodeKt.setCompositeKeyHash(localKey, composer, localKey, setKey);
         }
 
-        s0.h_2 setMod = s0.i_2.c;
-        I.d_2.T(composer, setMod, resolved);
+        Function2 setMod = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+        ComposeNodeKt.set(composer, setMod, resolved);
 
         ElementsKt.CircleIcon(this.$icon, this.$iconTint, 48, null, composer, 384, 8);
 
@@ -89,19 +94,19 @@ public final class ShaderCardContent implements Function3 {
         androidx.compose.ui.Modifier resolved2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
 
         if (!validApplier) {
-            I.d_2.H();
+            ComposablesKt.invalidApplier();
             throw null;
         }
         composer.startReusableNode();
         if (composer.inserting) composer.createNode(init);
         else composer.useNode();
 
-        I.d_2.T(composer, setPolicy, policy2);
-        I.d_2.T(composer, setScope, scope2);
+        ComposeNodeKt.set(composer, setPolicy, policy2);
+        ComposeNodeKt.set(composer, setScope, scope2);
         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), localKey2)) {
-            B.m_2.l(localKey2, composer, localKey2, setKey);
+            ComposeNodeKt.setCompositeKeyHash(localKey2, composer, localKey2, setKey);
         }
-        I.d_2.T(composer, setMod, resolved2);
+        ComposeNodeKt.set(composer, setMod, resolved2);
 
         State configState = this.$shaderConfig$delegate;
         LsfgConfig shaderConfigSnapshot = (LsfgConfig) configState.getValue();

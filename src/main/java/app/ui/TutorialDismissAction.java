@@ -22,7 +22,7 @@ public final class TutorialDismissAction implements Function0 {
 			default:
 				// Persisting this flag stops CrashMarkerTask from raising the tutorial prompt
 				// again.
-				B.m_2.n(settings.prefs, "tutorial_prompt_shown", true);
+				settings.prefs.edit().putBoolean("tutorial_prompt_shown", true).apply();
 				promptState.setValue(Boolean.FALSE);
 				return kotlin.Unit.INSTANCE;
 		}

@@ -1,5 +1,10 @@
 package app.ui.settings;
 
+import runtime.ComposeNodeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.CompositionLocalKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -133,11 +138,11 @@ public abstract class AppListScreens {
             int rowHash = composer.compoundKeyHash;
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
-            s0.n_2 nodeFactory = s0.i_2.b;
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // This is checked once and reused for every nested node in this row.
             boolean validApplier = composer.applier instanceof androidx.compose.runtime.Applier;
             if (!validApplier) {
-                I.d_2.H();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -146,18 +151,18 @@ public abstract class AppListScreens {
             } else {
                 composer.useNode();
             }
-            s0.h_2 setMeasurePolicy = s0.i_2.e;
-            I.d_2.T(composer, setMeasurePolicy, rowPolicy);
-            s0.h_2 setLocalMap = s0.i_2.d;
-            I.d_2.T(composer, setLocalMap, rowLocals);
-            s0.h_2 setKeyHash = s0.i_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodeKt.set(composer, setMeasurePolicy, rowPolicy);
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodeKt.set(composer, setLocalMap, rowLocals);
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on first insertion or when the stored value differs
             // from the current one.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                B.m_2.l(rowHash, composer, rowHash, setKeyHash);
+                ComposeNodeKt.setCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
-            s0.h_2 setModifier = s0.i_2.c;
-            I.d_2.T(composer, setModifier, rowMaterialized);
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            ComposeNodeKt.set(composer, setModifier, rowMaterialized);
             androidx.compose.ui.Modifier iconBoxBase = N1.b_2.w(androidx.compose.foundation.layout.c_2.f(modifier, 44), w.e_2.a(12));
             b1_2 colorsLocal = F.P_2.a;
             androidx.compose.ui.Modifier iconBoxModifier = androidx.compose.foundation.a_2.b(iconBoxBase, ((F.N_2) composer.consume(colorsLocal)).F, graphics.I_2.a);
@@ -166,7 +171,7 @@ public abstract class AppListScreens {
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
             if (!validApplier) {
-                I.d_2.H();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -175,12 +180,12 @@ public abstract class AppListScreens {
             } else {
                 composer.useNode();
             }
-            I.d_2.T(composer, setMeasurePolicy, boxPolicy);
-            I.d_2.T(composer, setLocalMap, boxLocals);
+            ComposeNodeKt.set(composer, setMeasurePolicy, boxPolicy);
+            ComposeNodeKt.set(composer, setLocalMap, boxLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
-                B.m_2.l(boxHash, composer, boxHash, setKeyHash);
+                ComposeNodeKt.setCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
             }
-            I.d_2.T(composer, setModifier, boxMaterialized);
+            ComposeNodeKt.set(composer, setModifier, boxMaterialized);
             // Without a loaded icon, a 24-size fallback image is drawn inside the same 44-size box
             // instead of the 32-size app icon.
             if (icon != null) {
@@ -201,7 +206,7 @@ public abstract class AppListScreens {
             CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier textColumnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, textColumnModifier);
             if (!validApplier) {
-                I.d_2.H();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -210,12 +215,12 @@ public abstract class AppListScreens {
             } else {
                 composer.useNode();
             }
-            I.d_2.T(composer, setMeasurePolicy, textColumnPolicy);
-            I.d_2.T(composer, setLocalMap, textColumnLocals);
+            ComposeNodeKt.set(composer, setMeasurePolicy, textColumnPolicy);
+            ComposeNodeKt.set(composer, setLocalMap, textColumnLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), textColumnHash)) {
-                B.m_2.l(textColumnHash, composer, textColumnHash, setKeyHash);
+                ComposeNodeKt.setCompositeKeyHash(textColumnHash, composer, textColumnHash, setKeyHash);
             }
-            I.d_2.T(composer, setModifier, textColumnMaterialized);
+            ComposeNodeKt.set(composer, setModifier, textColumnMaterialized);
             b1_2 typographyLocal = I1_2.a;
             B0.K_2 titleStyle = ((H1_2) composer.consume(typographyLocal)).h;
             long titleColor = ((F.N_2) composer.consume(colorsLocal)).q;
@@ -272,26 +277,26 @@ public abstract class AppListScreens {
             SettingsStore settingsStore = (SettingsStore) storeValue;
             // installedApps and enabledApps are each stored once, so their references stay stable
             // across recompositions.
-            Object installedValue = B.m_2.d(composer, false, 1338999908);
+            Object installedValue = ComposeNodeKt.nextGroupRememberedValue(composer, false, 1338999908);
             if (installedValue == empty) {
                 installedValue = new S.s_2();
                 composer.updateRememberedValue(installedValue);
             }
             S.s_2 installedApps = (S.s_2) installedValue;
-            Object enabledValue = B.m_2.d(composer, false, 1339002076);
+            Object enabledValue = ComposeNodeKt.nextGroupRememberedValue(composer, false, 1339002076);
             if (enabledValue == empty) {
                 enabledValue = new S.s_2();
                 composer.updateRememberedValue(enabledValue);
             }
             S.s_2 enabledApps = (S.s_2) enabledValue;
-            Object queryValue = B.m_2.d(composer, false, 1339003954);
+            Object queryValue = ComposeNodeKt.nextGroupRememberedValue(composer, false, 1339003954);
             SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
             if (queryValue == empty) {
                 queryValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", policy);
                 composer.updateRememberedValue(queryValue);
             }
             MutableState query = (MutableState) queryValue;
-            Object loadingValue = B.m_2.d(composer, false, 1339005588);
+            Object loadingValue = ComposeNodeKt.nextGroupRememberedValue(composer, false, 1339005588);
             if (loadingValue == empty) {
                 // loading starts as TRUE, so the first frames take the loading branch until the
                 // load effect sets it otherwise.
@@ -313,7 +318,7 @@ public abstract class AppListScreens {
             }
             Function2 loadEffect = (Function2) effectValue;
             composer.end(false);
-            I.d_2.e(composer, loadEffect, unit);
+            EffectsKt.LaunchedEffect(unit, loadEffect, composer, 0);
             String currentQuery = (String) query.getValue();
             int appCount = installedApps.size();
             composer.startReplaceGroup(1339042466);
@@ -363,10 +368,10 @@ public abstract class AppListScreens {
             int columnHash = composer.compoundKeyHash;
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, screenModifier);
-            s0.n_2 nodeFactory = s0.i_2.b;
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             boolean validApplier = composer.applier instanceof androidx.compose.runtime.Applier;
             if (!validApplier) {
-                I.d_2.H();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -375,16 +380,16 @@ public abstract class AppListScreens {
             } else {
                 composer.useNode();
             }
-            s0.h_2 setMeasurePolicy = s0.i_2.e;
-            I.d_2.T(composer, setMeasurePolicy, columnPolicy);
-            s0.h_2 setLocalMap = s0.i_2.d;
-            I.d_2.T(composer, setLocalMap, columnLocals);
-            s0.h_2 setKeyHash = s0.i_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodeKt.set(composer, setMeasurePolicy, columnPolicy);
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodeKt.set(composer, setLocalMap, columnLocals);
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                B.m_2.l(columnHash, composer, columnHash, setKeyHash);
+                ComposeNodeKt.setCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
-            s0.h_2 setModifier = s0.i_2.c;
-            I.d_2.T(composer, setModifier, columnMaterialized);
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            ComposeNodeKt.set(composer, setModifier, columnMaterialized);
             String title = ComposeElementsKt.stringResource(2131230737, composer);
             composer.startReplaceGroup(11209384);
             boolean navChanged = composer.changedInstance(nav);
@@ -448,7 +453,7 @@ public abstract class AppListScreens {
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxSize);
                 if (!validApplier) {
-                    I.d_2.H();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();
@@ -457,18 +462,18 @@ public abstract class AppListScreens {
                 } else {
                     composer.useNode();
                 }
-                I.d_2.T(composer, setMeasurePolicy, boxPolicy);
-                I.d_2.T(composer, setLocalMap, boxLocals);
+                ComposeNodeKt.set(composer, setMeasurePolicy, boxPolicy);
+                ComposeNodeKt.set(composer, setLocalMap, boxLocals);
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
-                    B.m_2.l(boxHash, composer, boxHash, setKeyHash);
+                    ComposeNodeKt.setCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
                 }
-                I.d_2.T(composer, setModifier, boxMaterialized);
+                ComposeNodeKt.set(composer, setModifier, boxMaterialized);
                 r.u_2 messagePolicy = r.s_2.a(top, centerHorizontally, composer, 48);
                 int messageHash = composer.compoundKeyHash;
                 CompositionLocalMap messageLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier messageMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                 if (!validApplier) {
-                    I.d_2.H();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();
@@ -477,12 +482,12 @@ public abstract class AppListScreens {
                 } else {
                     composer.useNode();
                 }
-                I.d_2.T(composer, setMeasurePolicy, messagePolicy);
-                I.d_2.T(composer, setLocalMap, messageLocals);
+                ComposeNodeKt.set(composer, setMeasurePolicy, messagePolicy);
+                ComposeNodeKt.set(composer, setLocalMap, messageLocals);
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), messageHash)) {
-                    B.m_2.l(messageHash, composer, messageHash, setKeyHash);
+                    ComposeNodeKt.setCompositeKeyHash(messageHash, composer, messageHash, setKeyHash);
                 }
-                I.d_2.T(composer, setModifier, messageMaterialized);
+                ComposeNodeKt.set(composer, setModifier, messageMaterialized);
                 G0_2.a(0.0F, 0, 48, accent, 0L, composer, null);
                 r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
                 B0.K_2 messageStyle = I0_2.m(composer).k;
@@ -498,7 +503,7 @@ public abstract class AppListScreens {
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxSize);
                 if (!validApplier) {
-                    I.d_2.H();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();
@@ -507,18 +512,18 @@ public abstract class AppListScreens {
                 } else {
                     composer.useNode();
                 }
-                I.d_2.T(composer, setMeasurePolicy, boxPolicy);
-                I.d_2.T(composer, setLocalMap, boxLocals);
+                ComposeNodeKt.set(composer, setMeasurePolicy, boxPolicy);
+                ComposeNodeKt.set(composer, setLocalMap, boxLocals);
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
-                    B.m_2.l(boxHash, composer, boxHash, setKeyHash);
+                    ComposeNodeKt.setCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
                 }
-                I.d_2.T(composer, setModifier, boxMaterialized);
+                ComposeNodeKt.set(composer, setModifier, boxMaterialized);
                 r.u_2 messagePolicy = r.s_2.a(top, centerHorizontally, composer, 48);
                 int messageHash = composer.compoundKeyHash;
                 CompositionLocalMap messageLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier messageMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                 if (!validApplier) {
-                    I.d_2.H();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();
@@ -527,12 +532,12 @@ public abstract class AppListScreens {
                 } else {
                     composer.useNode();
                 }
-                I.d_2.T(composer, setMeasurePolicy, messagePolicy);
-                I.d_2.T(composer, setLocalMap, messageLocals);
+                ComposeNodeKt.set(composer, setMeasurePolicy, messagePolicy);
+                ComposeNodeKt.set(composer, setLocalMap, messageLocals);
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), messageHash)) {
-                    B.m_2.l(messageHash, composer, messageHash, setKeyHash);
+                    ComposeNodeKt.setCompositeKeyHash(messageHash, composer, messageHash, setKeyHash);
                 }
-                I.d_2.T(composer, setModifier, messageMaterialized);
+                ComposeNodeKt.set(composer, setModifier, messageMaterialized);
                 ElementsKt.CircleIcon(a.a_2.t(), I0_2.l(composer).s, 56, null, composer, 384, 8);
                 r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
                 // The message embeds the current query text verbatim between quotes.
@@ -592,7 +597,7 @@ public abstract class AppListScreens {
                 composer.updateRememberedValue(initValue);
             }
             SaveableRegistry registry = (SaveableRegistry) N0.p_2.H(inputs, saver, (Function0) initValue, composer, 0, 4);
-            I.d_2.a(registryLocal.a(registry), Q.f_2.b(1863926504, new ThemedContentBody(registry, 11, content), composer), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(registryLocal.a(registry), Q.f_2.b(1863926504, new ThemedContentBody(registry, 11, content), composer), composer, 56);
         }
         w0_2 scope = composer.endRestartScope();
         if (scope != null) {
@@ -643,10 +648,10 @@ public abstract class AppListScreens {
             int columnHash = composer.compoundKeyHash;
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, screenModifier);
-            s0.n_2 nodeFactory = s0.i_2.b;
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             boolean validApplier = composer.applier instanceof androidx.compose.runtime.Applier;
             if (!validApplier) {
-                I.d_2.H();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -655,16 +660,16 @@ public abstract class AppListScreens {
             } else {
                 composer.useNode();
             }
-            s0.h_2 setMeasurePolicy = s0.i_2.e;
-            I.d_2.T(composer, setMeasurePolicy, columnPolicy);
-            s0.h_2 setLocalMap = s0.i_2.d;
-            I.d_2.T(composer, setLocalMap, columnLocals);
-            s0.h_2 setKeyHash = s0.i_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodeKt.set(composer, setMeasurePolicy, columnPolicy);
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodeKt.set(composer, setLocalMap, columnLocals);
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                B.m_2.l(columnHash, composer, columnHash, setKeyHash);
+                ComposeNodeKt.setCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
-            s0.h_2 setModifier = s0.i_2.c;
-            I.d_2.T(composer, setModifier, columnMaterialized);
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            ComposeNodeKt.set(composer, setModifier, columnMaterialized);
             String title = ComposeElementsKt.stringResource(2131230814, composer);
             composer.startReplaceGroup(-1437468744);
             boolean navChanged = composer.changedInstance(nav);
@@ -690,7 +695,7 @@ public abstract class AppListScreens {
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier contentMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
             if (!validApplier) {
-                I.d_2.H();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -699,12 +704,12 @@ public abstract class AppListScreens {
             } else {
                 composer.useNode();
             }
-            I.d_2.T(composer, setMeasurePolicy, contentPolicy);
-            I.d_2.T(composer, setLocalMap, contentLocals);
+            ComposeNodeKt.set(composer, setMeasurePolicy, contentPolicy);
+            ComposeNodeKt.set(composer, setLocalMap, contentLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), contentHash)) {
-                B.m_2.l(contentHash, composer, contentHash, setKeyHash);
+                ComposeNodeKt.setCompositeKeyHash(contentHash, composer, contentHash, setKeyHash);
             }
-            I.d_2.T(composer, setModifier, contentMaterialized);
+            ComposeNodeKt.set(composer, setModifier, contentMaterialized);
             U.e_2 centerHorizontally = U.b_2.w;
             androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.a_2.k(fillMaxWidth, 0.0F, 12, 0.0F, 4, 5);
             r.u_2 iconPolicy = r.s_2.a(top, centerHorizontally, composer, 48);
@@ -712,7 +717,7 @@ public abstract class AppListScreens {
             CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier iconMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, iconModifier);
             if (!validApplier) {
-                I.d_2.H();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -721,12 +726,12 @@ public abstract class AppListScreens {
             } else {
                 composer.useNode();
             }
-            I.d_2.T(composer, setMeasurePolicy, iconPolicy);
-            I.d_2.T(composer, setLocalMap, iconLocals);
+            ComposeNodeKt.set(composer, setMeasurePolicy, iconPolicy);
+            ComposeNodeKt.set(composer, setLocalMap, iconLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), iconHash)) {
-                B.m_2.l(iconHash, composer, iconHash, setKeyHash);
+                ComposeNodeKt.setCompositeKeyHash(iconHash, composer, iconHash, setKeyHash);
             }
-            I.d_2.T(composer, setModifier, iconMaterialized);
+            ComposeNodeKt.set(composer, setModifier, iconMaterialized);
             ElementsKt.CircleIcon(D1.A_2.H(), MaterialColors.warning, 56, null, composer, 432, 8);
             composer.end(true);
             ElementsKt.LsfgCard(null, null, null, true, Q.f_2.b(1061289282, new app.ui.SettingsCardBody(3, aboutText), composer), composer, 27648, 7);

@@ -1,5 +1,7 @@
 package app.ui.settings;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -18,7 +20,7 @@ public final class ThemedContentRestart implements Function2 {
 
     @Override
     public final Object invoke(Object c, Object ch) {
-        AppListScreens.ThemedContent(content, (runtime.Composer) c, I.d_2.W(changed | 1));
+        AppListScreens.ThemedContent(content, (runtime.Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

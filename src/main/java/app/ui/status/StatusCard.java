@@ -1,6 +1,8 @@
 package app.ui.status;
 
-import updaters.ComposerUpdateKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ComposablesKt;
 
 import text.TextStyle;
 
@@ -54,11 +56,6 @@ import layout.RowMeasurePolicy;
 import layout.Spacer;
 
 import measure.MeasurePolicy;
-
-import node.ComposeNodeInfo;
-import node.ComposeNodeSetter;
-import node.ComposeNodeSetters;
-import node.UiNode;
 
 import shape.RoundedCorners;
 
@@ -117,10 +114,10 @@ public final class StatusCard implements Function3 {
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier factory = ComposedModifierKt.materializeModifier(composer, modifier);
 
-        UiNode.companion.getClass();
-        ComposeNodeInfo constructor = ComposeNodeSetters.constructor;
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         if (!(composer.applier instanceof Applier)) {
-            ComposeNodeKt.invalidApplier();
+            ComposablesKt.invalidApplier();
             throw null;
         }
         // Three nodes are opened in order: the row, then the box, then the column. Each endNode
@@ -136,17 +133,17 @@ public final class StatusCard implements Function3 {
             composer.useNode();
         }
 
-        ComposeNodeKt.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
-        ComposeNodeKt.set(composer, ComposeNodeSetters.setLocalMap, localMap);
+        ComposeNodeKt.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+        ComposeNodeKt.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
 
-        ComposeNodeSetter setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+        Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only on insert or when the stored slot differs, so an unchanged
         // hash costs no write.
         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
-            ComposerUpdateKt.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompositeKeyHash);
+            ComposeNodeKt.setCompositeKeyHash(compoundKey, composer, compoundKey, setCompositeKeyHash);
         }
 
-        ComposeNodeKt.set(composer, ComposeNodeSetters.setModifier, factory);
+        ComposeNodeKt.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), factory);
 
         Modifier size = androidx.compose.foundation.layout.c_2.f(modifier, 40);
         // The colour below is applied with a plain rectangle shape, so the 12 rounded corners come
@@ -168,7 +165,7 @@ public final class StatusCard implements Function3 {
         Modifier boxFactory = ComposedModifierKt.materializeModifier(composer, background);
 
         if (!(composer.applier instanceof Applier)) {
-            ComposeNodeKt.invalidApplier();
+            ComposablesKt.invalidApplier();
             throw null;
         }
         composer.startNode();
@@ -179,14 +176,14 @@ public final class StatusCard implements Function3 {
             composer.useNode();
         }
 
-        ComposeNodeKt.set(composer, ComposeNodeSetters.setMeasurePolicy, boxPolicy);
-        ComposeNodeKt.set(composer, ComposeNodeSetters.setLocalMap, boxLocalMap);
+        ComposeNodeKt.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+        ComposeNodeKt.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocalMap);
 
         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
-            ComposerUpdateKt.updateCompositeKeyHash(boxKey, composer, boxKey, setCompositeKeyHash);
+            ComposeNodeKt.setCompositeKeyHash(boxKey, composer, boxKey, setCompositeKeyHash);
         }
 
-        ComposeNodeKt.set(composer, ComposeNodeSetters.setModifier, boxFactory);
+        ComposeNodeKt.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxFactory);
 
         // The count goes through leftPad with 2 as its first argument.
         String countText = StringsKt.padStart(String.valueOf(count), 2, ' ');
@@ -244,7 +241,7 @@ public final class StatusCard implements Function3 {
         Modifier colFactory = ComposedModifierKt.materializeModifier(composer, empty);
 
         if (!(composer.applier instanceof Applier)) {
-            ComposeNodeKt.invalidApplier();
+            ComposablesKt.invalidApplier();
             throw null;
         }
         composer.startNode();
@@ -255,14 +252,14 @@ public final class StatusCard implements Function3 {
             composer.useNode();
         }
 
-        ComposeNodeKt.set(composer, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
-        ComposeNodeKt.set(composer, ComposeNodeSetters.setLocalMap, colLocalMap);
+        ComposeNodeKt.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+        ComposeNodeKt.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), colLocalMap);
 
         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), colKey)) {
-            ComposerUpdateKt.updateCompositeKeyHash(colKey, composer, colKey, setCompositeKeyHash);
+            ComposeNodeKt.setCompositeKeyHash(colKey, composer, colKey, setCompositeKeyHash);
         }
 
-        ComposeNodeKt.set(composer, ComposeNodeSetters.setModifier, colFactory);
+        ComposeNodeKt.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), colFactory);
 
         MaterialTypography typo2 = (MaterialTypography) composer.consume(typoKey);
         TextStyle subtitle = typo2.heading;

@@ -1,5 +1,7 @@
 package app.ui.theme;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -34,8 +36,8 @@ public final class WrapperLambda implements Function2 {
                     // Throws NullPointerException if the Integer argument is null; its value is
                     // otherwise unused.
                     changed.getClass();
-                    // Bit 0 is forced on before I.d_2.W; for example, flags 4 becomes 5.
-                    int updatedFlags = I.d_2.W(flags | 1);
+                    // Bit 0 is forced on before updateChangedFlags; for example, flags 4 becomes 5.
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     AppTheme.wrap((Q.a_2) (Function2) payload, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -43,7 +45,7 @@ public final class WrapperLambda implements Function2 {
                 {
                     changed.intValue();
                     // payload must be a String here and a Q.a_2 in mode 0, or the cast throws.
-                    ComposeElementsKt.sectionHeader(I.d_2.W(flags | 1), composer, (String) payload);
+                    ComposeElementsKt.sectionHeader(RecomposeScopeImplKt.updateChangedFlags(flags | 1), composer, (String) payload);
                     return Unit.INSTANCE;
                 }
         }

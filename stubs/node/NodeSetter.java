@@ -1,5 +1,0 @@
-// Stand-in name for the setter type of androidx.compose.ui.node.ComposeUiNode.Companion (readable invented name).
-package node;
-
-public interface NodeSetter extends s0.h_2 {
-}
