@@ -25,12 +25,12 @@ public class I0_2 {
     }
 
     /** MaterialTheme.colorScheme, as the Java view. */
-    public static N_2 l(runtime.Composer composer) {
+    public static material.ThemeColors l(runtime.Composer composer) {
         return material.ThemeColors.of(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
     }
 
     /** MaterialTheme.typography, as the Java view. */
-    public static H1_2 m(runtime.Composer composer) {
+    public static material.MaterialTypography m(runtime.Composer composer) {
         return material.MaterialTypography.of(MaterialTheme.INSTANCE.getTypography(composer, 6));
     }
 }

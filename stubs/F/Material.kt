@@ -95,7 +95,7 @@ fun paddingStandIn(padding: PaddingValues): r.H_2 = r.H_2(padding)
 
 // ---- theme ----
 
-/** The Java view of a colour scheme: the slots read by field letter and by readable name. */
+/** The Java view of a colour scheme. */
 fun themeColors(scheme: ColorScheme): material.ThemeColors = material.ThemeColors(
     scheme,
     scheme.onPrimary.raw(),

@@ -1,24 +1,26 @@
-// Stand-in name for androidx.compose.material3.Typography (readable invented name): the same as F.H1_2, with the
-// readable style names.
+// androidx.compose.material3.Typography as the Java reads it: the styles it uses, beside the real typography.
 package material;
 
 import androidx.compose.material3.Typography;
 
-public class MaterialTypography extends F.H1_2 {
+public class MaterialTypography {
     private static MaterialTypography last;
 
-    /** bodySmall. */
-    public final text.TextStyle bodyStyle;
-    /** bodySmall. */
-    public final text.TextStyle body;
-    /** titleMedium. */
-    public final text.TextStyle heading;
+    /** The real typography. */
+    public final Typography real;
+    public final text.TextStyle titleMedium;
+    public final text.TextStyle bodyMedium;
+    public final text.TextStyle bodySmall;
+    public final text.TextStyle labelLarge;
+    public final text.TextStyle labelSmall;
 
     public MaterialTypography(Typography real) {
-        super(real);
-        bodyStyle = (text.TextStyle) l;
-        body = bodyStyle;
-        heading = (text.TextStyle) h;
+        this.real = real;
+        titleMedium = new text.TextStyle(real.getTitleMedium());
+        bodyMedium = new text.TextStyle(real.getBodyMedium());
+        bodySmall = new text.TextStyle(real.getBodySmall());
+        labelLarge = new text.TextStyle(real.getLabelLarge());
+        labelSmall = new text.TextStyle(real.getLabelSmall());
     }
 
     /** The Java view of a real typography; the same typography gives the same view. */

@@ -1,31 +1,36 @@
-// Stand-in name for androidx.compose.material3.ColorScheme (readable invented name): the same as F.N_2, with the
-// readable slot names.
+// androidx.compose.material3.ColorScheme as the Java reads it: the slots it uses as raw colour longs (ColorScheme's
+// getters return Color, a value class that Java cannot unwrap), beside the real scheme.
 package material;
 
 import F.Material;
 import androidx.compose.material3.ColorScheme;
 
-public class ThemeColors extends F.N_2 {
+public class ThemeColors {
     private static ThemeColors last;
 
-    /** onSurface. */
-    public final long textPrimary;
-    /** onSurfaceVariant. */
-    public final long textSecondary;
-    /** onSurfaceVariant. */
-    public final long mutedText;
-    /** error. */
-    public final long errorText;
-    /** surface. */
+    /** The real colour scheme. */
+    public final ColorScheme real;
+    public final long onPrimary;
+    public final long onSurface;
+    public final long onSurfaceVariant;
+    public final long error;
+    public final long outline;
+    public final long outlineVariant;
+    public final long surfaceContainer;
+    public final long surfaceContainerHighest;
     public final long surface;
 
     public ThemeColors(ColorScheme real, long onPrimary, long onSurface, long onSurfaceVariant, long error, long outline,
             long outlineVariant, long surfaceContainer, long surfaceContainerHighest, long surface) {
-        super(real, onPrimary, onSurface, onSurfaceVariant, error, outline, outlineVariant, surfaceContainer, surfaceContainerHighest);
-        textPrimary = onSurface;
-        textSecondary = onSurfaceVariant;
-        mutedText = onSurfaceVariant;
-        errorText = error;
+        this.real = real;
+        this.onPrimary = onPrimary;
+        this.onSurface = onSurface;
+        this.onSurfaceVariant = onSurfaceVariant;
+        this.error = error;
+        this.outline = outline;
+        this.outlineVariant = outlineVariant;
+        this.surfaceContainer = surfaceContainer;
+        this.surfaceContainerHighest = surfaceContainerHighest;
         this.surface = surface;
     }
 

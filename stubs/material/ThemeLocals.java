@@ -1,5 +1,4 @@
-// Stand-in name for androidx.compose.material3.ColorSchemeKt.LocalColorScheme (readable invented name): the local,
-// read as material.ThemeColors (F.N_2).
+// androidx.compose.material3's LocalColorScheme, read as material.ThemeColors.
 package material;
 
 import androidx.compose.material3.ColorScheme;
@@ -8,8 +7,6 @@ import androidx.compose.material3.ColorSchemeKt;
 public class ThemeLocals extends runtime.CompositionLocalKey {
     /** LocalColorScheme. */
     public static final ThemeLocals local = new ThemeLocals();
-    /** LocalColorScheme. */
-    public static final ThemeLocals colors = local;
 
     private ThemeLocals() {
         super(ColorSchemeKt.getLocalColorScheme());
@@ -22,6 +19,6 @@ public class ThemeLocals extends runtime.CompositionLocalKey {
 
     @Override
     public Object toReal(Object value) {
-        return value instanceof F.N_2 ? ((F.N_2) value).real : value;
+        return value instanceof ThemeColors ? ((ThemeColors) value).real : value;
     }
 }

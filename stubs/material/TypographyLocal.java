@@ -1,5 +1,4 @@
-// Stand-in name for androidx.compose.material3.TypographyKt.LocalTypography (readable invented name): the local,
-// read as material.MaterialTypography (F.H1_2).
+// androidx.compose.material3's LocalTypography, read as material.MaterialTypography.
 package material;
 
 import androidx.compose.material3.Typography;
@@ -8,8 +7,6 @@ import androidx.compose.material3.TypographyKt;
 public class TypographyLocal extends runtime.CompositionLocalKey {
     /** LocalTypography. */
     public static final TypographyLocal local = new TypographyLocal();
-    /** LocalTypography. */
-    public static final TypographyLocal typography = local;
 
     private TypographyLocal() {
         super(TypographyKt.getLocalTypography());
@@ -22,6 +19,6 @@ public class TypographyLocal extends runtime.CompositionLocalKey {
 
     @Override
     public Object toReal(Object value) {
-        return value instanceof F.H1_2 ? ((F.H1_2) value).real : value;
+        return value instanceof MaterialTypography ? ((MaterialTypography) value).real : value;
     }
 }

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-import F.B1_2;
-import F.H1_2;
-import F.I1_2;
+import material.TextKt;
+import material.MaterialTypography;
+import material.TypographyLocal;
 
 import I.b1_2;
 
@@ -90,12 +90,12 @@ public final class CardSectionContent implements Function3 {
                         composer2.end(false);
                         throw new kotlin.NoWhenBranchMatchedException();
                     }
-                    b1_2 typographyLocal = I1_2.a;
-                    B1_2.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((H1_2) composer2.consume(typographyLocal)).h, composer2, 0, 0, 65534);
+                    b1_2 typographyLocal = TypographyLocal.local;
+                    TextKt.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTypography) composer2.consume(typographyLocal)).titleMedium, composer2, 0, 0, 65534);
                     r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(modifier, 2));
                     String precisionText = "Precision: " + running.precision.label;
-                    B0.K_2 precisionStyle = ((H1_2) composer2.consume(typographyLocal)).l;
-                    B1_2.b(precisionText, null, app.ui.theme.MaterialColors.onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, precisionStyle, composer2, 384, 0, 65530);
+                    B0.K_2 precisionStyle = ((MaterialTypography) composer2.consume(typographyLocal)).bodySmall;
+                    TextKt.text(precisionText, null, app.ui.theme.MaterialColors.onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, precisionStyle, composer2, 384, 0, 65530);
                     float gap = 12;
                     r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(modifier, gap));
                     composer2.startReplaceGroup(-1464342544);
@@ -163,8 +163,8 @@ public final class CardSectionContent implements Function3 {
                         ComposeNodeKt.setCompositeKeyHash(currentCompositeKeyHash, composer22, currentCompositeKeyHash, setCompositeKeyHash);
                     }
                     ComposeNodeKt.set(composer22, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
-                    B0.K_2 textStyle = ((H1_2) composer22.consume(I1_2.a)).o;
-                    B1_2.b("MORE", null, app.ui.theme.MaterialColors.onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer22, 390, 0, 65530);
+                    B0.K_2 textStyle = ((MaterialTypography) composer22.consume(TypographyLocal.local)).labelSmall;
+                    TextKt.text("MORE", null, app.ui.theme.MaterialColors.onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer22, 390, 0, 65530);
                     String continueLabel = app.ui.settings.ComposeElementsKt.stringResource(R.string.text_onboarding_continue, composer22);
                     g0.f_2 continueIcon = D1.A_2.K();
                     androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
@@ -240,9 +240,9 @@ public final class CardSectionContent implements Function3 {
                         r.c_2.a(composer23, androidx.compose.foundation.layout.c_2.f(modifier, 8));
                     }
                     composer23.end(false);
-                    B0.K_2 textStyle = ((H1_2) composer23.consume(I1_2.a)).m;
+                    B0.K_2 textStyle = ((MaterialTypography) composer23.consume(TypographyLocal.local)).labelLarge;
                     // payload must be a String in this branch, or the cast fails.
-                    B1_2.b((String) this.payload, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer23, 0, 0, 65534);
+                    TextKt.text((String) this.payload, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer23, 0, 0, 65534);
                 }
                 return unit;
             }

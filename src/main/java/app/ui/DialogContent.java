@@ -133,8 +133,8 @@ public final class DialogContent implements Function2 {
                         // For example, 10000 characters show the first 4000, while 1500 show in
                         // full.
                         String excerpt = value.substring(0, 4000 <= length ? 4000 : length);
-                        TextStyle textStyle = ((MaterialTypography) composer2.consume(TypographyLocal.local)).bodyStyle;
-                        TextKt.text(excerpt, null, ((ThemeColors) composer2.consume(ThemeLocals.local)).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65530);
+                        TextStyle textStyle = ((MaterialTypography) composer2.consume(TypographyLocal.local)).bodySmall;
+                        TextKt.text(excerpt, null, ((ThemeColors) composer2.consume(ThemeLocals.local)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65530);
                     }
                     composer2.end(false);
                     composer2.end(true);

@@ -4,9 +4,9 @@ import app.ui.settings.ComposeElementsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-import F.B1_2;
-import F.H1_2;
-import F.I1_2;
+import material.TextKt;
+import material.MaterialTypography;
+import material.TypographyLocal;
 import F.Q0_2;
 import F.R0_2;
 
@@ -49,18 +49,18 @@ public final class DllPickerSection implements Function3 {
             return kotlin.Unit.INSTANCE;
         }
 
-        b1_2 typographyLocal = I1_2.a;
-        B0.K_2 labelTypo = ((H1_2) composer.consume(typographyLocal)).o;
+        b1_2 typographyLocal = TypographyLocal.local;
+        B0.K_2 labelTypo = ((MaterialTypography) composer.consume(typographyLocal)).labelSmall;
         long accent = MaterialColors.primary;
-        B1_2.b("SOURCE", null, accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelTypo, composer, 6 | 384, 0, 65530);
+        TextKt.text("SOURCE", null, accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelTypo, composer, 6 | 384, 0, 65530);
 
         androidx.compose.ui.Modifier mod = androidx.compose.ui.Modifier.Companion;
         float spacing = 8;
         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, spacing));
 
-        B0.K_2 bodyTypo = ((H1_2) composer.consume(typographyLocal)).l;
-        b1_2 colorsLocal = F.P_2.a;
-        B1_2.b("Pick Lossless.dll from your own legally purchased copy of Lossless Scaling on Steam.", null, ((F.N_2) composer.consume(colorsLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyTypo, composer, 6, 0, 65530);
+        B0.K_2 bodyTypo = ((MaterialTypography) composer.consume(typographyLocal)).bodySmall;
+        b1_2 colorsLocal = material.ThemeLocals.local;
+        TextKt.text("Pick Lossless.dll from your own legally purchased copy of Lossless Scaling on Steam.", null, ((material.ThemeColors) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyTypo, composer, 6, 0, 65530);
 
         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, 16));
 
@@ -70,7 +70,7 @@ public final class DllPickerSection implements Function3 {
         boolean enabled = true ^ (extractionState.getValue() instanceof ExtractionRunning);
 
         w.d_2 mediumShape = ((Q0_2) composer.consume(R0_2.a)).b;
-        F.o_2 colors = F.p_2.a(accent, ((F.N_2) composer.consume(colorsLocal)).b, composer);
+        F.o_2 colors = F.p_2.a(accent, ((material.ThemeColors) composer.consume(colorsLocal)).onPrimary, composer);
 
         androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
         composer.startReplaceGroup(1811644699);

@@ -73,8 +73,8 @@ public final class FrameGenCard implements Function3 {
             Function1 onEnabledChange = (Function1) enabledHandler;
             composer.end(false);
             ComposeElementsKt.settingToggle(frameGenIcon, "LSFG Frame Gen", "Master toggle for frame generation. Off = raw capture passthrough.", frameGenEnabled, onEnabledChange, null, composer, 432);
-            b1_2 colorsKey = F.P_2.a;
-            F.I0_2.e(null, 0.0F, ((F.N_2) composer.consume(colorsKey)).B_3, composer, 0);
+            b1_2 colorsKey = material.ThemeLocals.local;
+            F.I0_2.e(null, 0.0F, ((material.ThemeColors) composer.consume(colorsKey)).outlineVariant, composer, 0);
             float gap = 8;
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
             String multiplierTitle = ComposeElementsKt.stringResource(2131230940, composer);
@@ -159,7 +159,7 @@ public final class FrameGenCard implements Function3 {
             composer.end(false);
             ComposeElementsKt.SliderSettingRow(flowScaleTitle, flowScaleLabel, flowScaleDesc, flowScale, onFlowScaleChange, flowScaleRange, 0, flowScaleIcon, null, composer, 1572864);
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
-            F.I0_2.e(null, 0.0F, ((F.N_2) composer.consume(colorsKey)).B_3, composer, 0);
+            F.I0_2.e(null, 0.0F, ((material.ThemeColors) composer.consume(colorsKey)).outlineVariant, composer, 0);
             g0.f_2 gpuComputeIcon = S1.a_2.r();
             String gpuComputeTitle = ComposeElementsKt.stringResource(2131230954, composer);
             String gpuComputeDesc = ComposeElementsKt.stringResource(2131230955, composer);
@@ -174,7 +174,7 @@ public final class FrameGenCard implements Function3 {
             Function1 onGpuComputeChange = (Function1) gpuComputeHandler;
             composer.end(false);
             ComposeElementsKt.settingToggle(gpuComputeIcon, gpuComputeTitle, gpuComputeDesc, gpuCompute, onGpuComputeChange, null, composer, 0);
-            F.I0_2.e(null, 0.0F, ((F.N_2) composer.consume(colorsKey)).B_3, composer, 0);
+            F.I0_2.e(null, 0.0F, ((material.ThemeColors) composer.consume(colorsKey)).outlineVariant, composer, 0);
             g0.f_2 hdrIcon = S1.a_2.o();
             String hdrTitle = ComposeElementsKt.stringResource(2131230938, composer);
             String hdrDesc = ComposeElementsKt.stringResource(2131230939, composer);
@@ -189,7 +189,7 @@ public final class FrameGenCard implements Function3 {
             Function1 onHdrChange = (Function1) hdrHandler;
             composer.end(false);
             ComposeElementsKt.settingToggle(hdrIcon, hdrTitle, hdrDesc, hdrMode, onHdrChange, null, composer, 0);
-            F.I0_2.e(null, 0.0F, ((F.N_2) composer.consume(colorsKey)).B_3, composer, 0);
+            F.I0_2.e(null, 0.0F, ((material.ThemeColors) composer.consume(colorsKey)).outlineVariant, composer, 0);
             g0.f_2 antiArtifactsIcon = a.a_2.n();
             String antiArtifactsTitle = ComposeElementsKt.stringResource(2131230905, composer);
             String antiArtifactsDesc = ComposeElementsKt.stringResource(2131230906, composer);
@@ -207,7 +207,7 @@ public final class FrameGenCard implements Function3 {
             // The fp16 row and the call just before it are both inside this check. Hiding the row
             // therefore leaves nothing after the anti-artifacts toggle.
             if (this.showFp16Toggle) {
-                F.I0_2.e(null, 0.0F, ((F.N_2) composer.consume(colorsKey)).B_3, composer, 0);
+                F.I0_2.e(null, 0.0F, ((material.ThemeColors) composer.consume(colorsKey)).outlineVariant, composer, 0);
                 g0.f_2 fp16Icon = a.a_2.s();
                 String fp16Title = ComposeElementsKt.stringResource(2131230926, composer);
                 String fp16Desc = ComposeElementsKt.stringResource(2131230927, composer);

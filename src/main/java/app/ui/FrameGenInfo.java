@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function3;
 
-import F.B1_2;
-import F.H1_2;
-import F.I1_2;
+import material.TextKt;
+import material.MaterialTypography;
+import material.TypographyLocal;
 
 import I.b1_2;
 
@@ -37,27 +37,27 @@ public final class FrameGenInfo implements Function3 {
             composer.skipToGroupEnd();
         } else {
             String title = ComposeElementsKt.stringResource(2131230745, composer);
-            b1_2 typographyKey = I1_2.a;
-            B1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((H1_2) composer.consume(typographyKey)).k, composer, 0, 0, 65534);
+            b1_2 typographyKey = TypographyLocal.local;
+            TextKt.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTypography) composer.consume(typographyKey)).bodyMedium, composer, 0, 0, 65534);
             androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 12));
             String frameGenText = ComposeElementsKt.stringResource(2131230747, composer);
-            B0.K_2 frameGenStyle = ((H1_2) composer.consume(typographyKey)).l;
-            b1_2 colorsKey = F.P_2.a;
-            B1_2.b(frameGenText, null, ((F.N_2) composer.consume(colorsKey)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, frameGenStyle, composer, 0, 0, 65530);
+            B0.K_2 frameGenStyle = ((MaterialTypography) composer.consume(typographyKey)).bodySmall;
+            b1_2 colorsKey = material.ThemeLocals.local;
+            TextKt.text(frameGenText, null, ((material.ThemeColors) composer.consume(colorsKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, frameGenStyle, composer, 0, 0, 65530);
             float gap = 6;
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
             String requirementsText = ComposeElementsKt.stringResource(2131230742, composer);
-            B0.K_2 requirementsStyle = ((H1_2) composer.consume(typographyKey)).l;
-            B1_2.b(requirementsText, null, ((F.N_2) composer.consume(colorsKey)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, requirementsStyle, composer, 0, 0, 65530);
+            B0.K_2 requirementsStyle = ((MaterialTypography) composer.consume(typographyKey)).bodySmall;
+            TextKt.text(requirementsText, null, ((material.ThemeColors) composer.consume(colorsKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, requirementsStyle, composer, 0, 0, 65530);
             // The note brings its own 6 unit gap, so with the note off nothing follows the
             // requirements text. It is drawn in MaterialColors.primary instead of the theme colour
             // used by the other body texts.
             if (this.showDependencyNote) {
                 r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
                 String dependencyText = ComposeElementsKt.stringResource(2131230741, composer);
-                B0.K_2 dependencyStyle = ((H1_2) composer.consume(typographyKey)).l;
-                B1_2.b(dependencyText, null, MaterialColors.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, dependencyStyle, composer, 384, 0, 65530);
+                B0.K_2 dependencyStyle = ((MaterialTypography) composer.consume(typographyKey)).bodySmall;
+                TextKt.text(dependencyText, null, MaterialColors.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, dependencyStyle, composer, 384, 0, 65530);
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -171,9 +171,9 @@ public final class SessionCard implements Function3 {
                 str = "Complete steps 1 and 2 below to enable the session.";
             }
             CompositionLocalKey typographyLocal = TypographyLocal.local;
-            TextStyle textStyle = ((MaterialTypography) composer.consume(typographyLocal)).bodyStyle;
+            TextStyle textStyle = ((MaterialTypography) composer.consume(typographyLocal)).bodySmall;
             CompositionLocalKey themeLocal = ThemeLocals.local;
-            TextKt.text(str, fillWidth, ((ThemeColors) composer.consume(themeLocal)).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
+            TextKt.text(str, fillWidth, ((ThemeColors) composer.consume(themeLocal)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
             // Closes the row node opened above.
             composer.end(true);
             MutableState mutableState = this.errorState;
@@ -182,7 +182,7 @@ public final class SessionCard implements Function3 {
             if (((String) mutableState.getValue()) != null) {
                 SpacerKt.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 8));
                 String str2 = (String) mutableState.getValue();
-                TextKt.text(str2, null, ((ThemeColors) composer.consume(themeLocal)).errorText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTypography) composer.consume(typographyLocal)).bodyStyle, composer, 0, 0, 65530);
+                TextKt.text(str2, null, ((ThemeColors) composer.consume(themeLocal)).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTypography) composer.consume(typographyLocal)).bodySmall, composer, 0, 0, 65530);
             }
         }
         return Unit.INSTANCE;

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import F.B1_2;
-import F.H1_2;
-import F.I1_2;
+import material.TextKt;
+import material.MaterialTypography;
+import material.TypographyLocal;
 
 import androidx.compose.runtime.State;
 import I.b1_2;
@@ -103,7 +103,7 @@ public final class SessionCardContent implements Function3 {
                     }
                     composer.end(false);
                     ComposeElementsKt.settingToggle(fpsIcon, stringResource, stringResource2, z, (Function1) K3, null, composer, 0);
-                    F.I0_2.e(null, 0.0f, ((F.N_2) composer.consume(F.P_2.a)).B_3, composer, 0);
+                    F.I0_2.e(null, 0.0f, ((material.ThemeColors) composer.consume(material.ThemeLocals.local)).outlineVariant, composer, 0);
                     g0.f_2 frameGraphIcon = D1.A_2.L();
                     String frameGraphName = ComposeElementsKt.stringResource(2131230924, composer);
                     String frameGraphDesc = ComposeElementsKt.stringResource(2131230925, composer);
@@ -151,8 +151,8 @@ public final class SessionCardContent implements Function3 {
                     ComposeElementsKt.SectionHeader(ComposeElementsKt.stringResource(2131230964, composer), null, null, composer, 48);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
                     String stringResource5 = ComposeElementsKt.stringResource(2131230761, composer);
-                    B0.K_2 labelStyle = ((H1_2) composer.consume(I1_2.a)).l;
-                    B1_2.b(stringResource5, null, ((F.N_2) composer.consume(F.P_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, i2, null, labelStyle, composer, 0, i2, 65530);
+                    B0.K_2 labelStyle = ((MaterialTypography) composer.consume(TypographyLocal.local)).bodySmall;
+                    TextKt.text(stringResource5, null, ((material.ThemeColors) composer.consume(material.ThemeLocals.local)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, i2, null, labelStyle, composer, 0, i2, 65530);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 10));
                     r.b_2 horizontal = r.j_2.a;
                     r.M_2 rowPolicy = r.L_2.a(new r.g_2(8), U.b_2.s, composer, 6);
@@ -244,8 +244,8 @@ public final class SessionCardContent implements Function3 {
                     }
                     composer.end(false);
                     ComposeElementsKt.settingToggle(gpuIcon, gpuName, gpuDesc, gpuEnabled, (Function1) gpuHandler, null, composer, 0);
-                    b1_2 colorSchemeLocal = F.P_2.a;
-                    F.I0_2.e(null, 0.0f, ((F.N_2) composer.consume(colorSchemeLocal)).B_3, composer, 0);
+                    b1_2 colorSchemeLocal = material.ThemeLocals.local;
+                    F.I0_2.e(null, 0.0f, ((material.ThemeColors) composer.consume(colorSchemeLocal)).outlineVariant, composer, 0);
                     lsfg.settings.FramegenStage stage = ((lsfg.settings.LsfgConfig) composeState.getValue()).gpuPostProcessingStage;
                     composer.startReplaceGroup(-2141380145);
                     boolean stageChanged = composer.changedInstance(settingsStore);
@@ -260,7 +260,7 @@ public final class SessionCardContent implements Function3 {
                     // this card.
                     float f2 = (float) 8;
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
-                    F.I0_2.e(null, 0.0f, ((F.N_2) composer.consume(colorSchemeLocal)).B_3, composer, 0);
+                    F.I0_2.e(null, 0.0f, ((material.ThemeColors) composer.consume(colorSchemeLocal)).outlineVariant, composer, 0);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
                     ComposeElementsKt.sectionHeader(0, composer, ComposeElementsKt.stringResource(2131230969, composer));
                     EnhancementMode scalingMode = EnhancementMode.SCALING;
@@ -298,7 +298,7 @@ public final class SessionCardContent implements Function3 {
                     composer.end(false);
                     ComposeElementsKt.SliderSettingRow(stringResource6, format, factorDesc, factor, (Function1) factorHandler, factorRange, 3, factorIcon, null, composer, 1572864);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
-                    F.I0_2.e(null, 0.0f, ((F.N_2) composer.consume(colorSchemeLocal)).B_3, composer, 0);
+                    F.I0_2.e(null, 0.0f, ((material.ThemeColors) composer.consume(colorSchemeLocal)).outlineVariant, composer, 0);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
                     ComposeElementsKt.sectionHeader(0, composer, ComposeElementsKt.stringResource(2131230968, composer));
                     EnhancementMode enhancementMode = EnhancementMode.ENHANCEMENT;
@@ -313,7 +313,7 @@ public final class SessionCardContent implements Function3 {
                     composer.end(false);
                     ComposeElementsKt.upscalerSelector(enhancementMode, enhancementMethod, (Function1) enhancementHandler, composer, 6);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
-                    F.I0_2.e(null, 0.0f, ((F.N_2) composer.consume(colorSchemeLocal)).B_3, composer, 0);
+                    F.I0_2.e(null, 0.0f, ((material.ThemeColors) composer.consume(colorSchemeLocal)).outlineVariant, composer, 0);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
                     ComposeElementsKt.sectionHeader(0, composer, ComposeElementsKt.stringResource(2131230970, composer));
                     EnhancementMode sharpenMode = EnhancementMode.SHARPEN_COLOR;
@@ -355,8 +355,8 @@ public final class SessionCardContent implements Function3 {
                     }
                     composer.end(false);
                     ComposeElementsKt.settingToggle(cpuIcon, cpuName, cpuDesc, cpuEnabled, (Function1) cpuHandler, null, composer, 0);
-                    b1_2 cpuColorSchemeLocal = F.P_2.a;
-                    F.I0_2.e(null, 0.0f, ((F.N_2) composer.consume(cpuColorSchemeLocal)).B_3, composer, 0);
+                    b1_2 cpuColorSchemeLocal = material.ThemeLocals.local;
+                    F.I0_2.e(null, 0.0f, ((material.ThemeColors) composer.consume(cpuColorSchemeLocal)).outlineVariant, composer, 0);
                     lsfg.settings.ColorPreset preset = ((lsfg.settings.LsfgConfig) composeState.getValue()).cpuPostProcessingPreset;
                     composer.startReplaceGroup(-2141113744);
                     boolean presetChanged = composer.changedInstance(settingsStore);
@@ -369,7 +369,7 @@ public final class SessionCardContent implements Function3 {
                     ComposeElementsKt.FilterSelector(preset, (Function1) presetHandler, composer, 0);
                     float f3 = (float) 8;
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f3));
-                    F.I0_2.e(null, 0.0f, ((F.N_2) composer.consume(cpuColorSchemeLocal)).B_3, composer, 0);
+                    F.I0_2.e(null, 0.0f, ((material.ThemeColors) composer.consume(cpuColorSchemeLocal)).outlineVariant, composer, 0);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f3));
                     String stringResource7 = ComposeElementsKt.stringResource(2131230912, composer);
                     StringBuilder sb = new StringBuilder();

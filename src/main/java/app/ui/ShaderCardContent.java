@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function3;
 
-import F.B1_2;
+import material.TextKt;
 
 import androidx.compose.runtime.State;
 
@@ -112,9 +112,9 @@ public final class ShaderCardContent implements Function3 {
         LsfgConfig shaderConfigSnapshot = (LsfgConfig) configState.getValue();
         String displayName = shaderConfigSnapshot.dllDisplayName;
         if (displayName == null) displayName = "No file selected";
-        B0.K_2 titleStyle = F.I0_2.m(composer).h;
+        B0.K_2 titleStyle = F.I0_2.m(composer).titleMedium;
 
-        B1_2.b(displayName, null, F.I0_2.l(composer).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+        TextKt.text(displayName, null, F.I0_2.l(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
 
         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, 2));
 
@@ -133,9 +133,9 @@ public final class ShaderCardContent implements Function3 {
         }
         composer.end(false);
 
-        B0.K_2 bodyStyle = F.I0_2.m(composer).l;
+        B0.K_2 bodyStyle = F.I0_2.m(composer).bodySmall;
 
-        B1_2.b(statusText, null, F.I0_2.l(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+        TextKt.text(statusText, null, F.I0_2.l(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
 
         // These close the column node first, then the row node opened above.
         composer.end(true);
@@ -147,9 +147,9 @@ public final class ShaderCardContent implements Function3 {
         if (extractionState.getValue() instanceof ExtractionRunning) {
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, 16));
 
-            B0.K_2 extractStyle = F.I0_2.m(composer).l;
+            B0.K_2 extractStyle = F.I0_2.m(composer).bodySmall;
 
-            B1_2.b("Extracting and translating shaders…", null, F.I0_2.l(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, extractStyle, composer, 6, 0, 65530);
+            TextKt.text("Extracting and translating shaders…", null, F.I0_2.l(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, extractStyle, composer, 6, 0, 65530);
 
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, 8));
             F.G0_2.c(
@@ -157,7 +157,7 @@ public final class ShaderCardContent implements Function3 {
                 0,
                 54,
                 MaterialColors.primary,
-                F.I0_2.l(composer).H,
+                F.I0_2.l(composer).surfaceContainerHighest,
                 composer,
                 androidx.compose.foundation.layout.c_2.a
             );
@@ -174,11 +174,11 @@ public final class ShaderCardContent implements Function3 {
 
             composer.startReplaceGroup(1811610748);
             // The theme colour is read only on failure, inside its own group.
-            long color = ok ? MaterialColors.success : F.I0_2.l(composer).w;
+            long color = ok ? MaterialColors.success : F.I0_2.l(composer).error;
 
             composer.end(false);
 
-            B1_2.b(msg, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, F.I0_2.m(composer).l, composer, 0, 0, 65530);
+            TextKt.text(msg, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, F.I0_2.m(composer).bodySmall, composer, 0, 0, 65530);
         }
         composer.end(false);
 
@@ -192,7 +192,7 @@ public final class ShaderCardContent implements Function3 {
             String errText = (String) errorState.getValue();
             Intrinsics.checkNotNull(errText);
 
-            B1_2.b(errText, null, F.I0_2.l(composer).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, F.I0_2.m(composer).l, composer, 0, 0, 65530);
+            TextKt.text(errText, null, F.I0_2.l(composer).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, F.I0_2.m(composer).bodySmall, composer, 0, 0, 65530);
         }
 
         return kotlin.Unit.INSTANCE;

@@ -77,7 +77,7 @@ public final class SliderSection implements Function2 {
                         androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
                         float gap = 8;
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
-                        F.I0_2.e(null, 0.0F, ((F.N_2) composer.consume(F.P_2.a)).B_3, composer, 0);
+                        F.I0_2.e(null, 0.0F, ((material.ThemeColors) composer.consume(material.ThemeLocals.local)).outlineVariant, composer, 0);
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
                         String frameSharpTitle = ComposeElementsKt.stringResource(2131230934, composer);
                         String frameSharpLabel = (int) (((LsfgConfig) this.config.getValue()).gpuStrength * 100.0F) + "%";
@@ -130,7 +130,7 @@ public final class SliderSection implements Function2 {
                         androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
                         float gap = 8;
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
-                        F.I0_2.e(null, 0.0F, ((F.N_2) composer.consume(F.P_2.a)).B_3, composer, 0);
+                        F.I0_2.e(null, 0.0F, ((material.ThemeColors) composer.consume(material.ThemeLocals.local)).outlineVariant, composer, 0);
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
                         String upscaleTitle = ComposeElementsKt.stringResource(2131230950, composer);
                         // This label uses an ASCII x, unlike the multiplication sign on the
@@ -183,8 +183,8 @@ public final class SliderSection implements Function2 {
                         androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
                         float gap = 8;
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
-                        b1_2 colorsKey = F.P_2.a;
-                        F.I0_2.e(null, 0.0F, ((F.N_2) composer.consume(colorsKey)).B_3, composer, 0);
+                        b1_2 colorsKey = material.ThemeLocals.local;
+                        F.I0_2.e(null, 0.0F, ((material.ThemeColors) composer.consume(colorsKey)).outlineVariant, composer, 0);
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
                         String vibranceTitle = ComposeElementsKt.stringResource(2131230914, composer);
                         String vibranceLabel = (int) (((LsfgConfig) this.config.getValue()).cpuVibrance * 100.0F) + "%";
@@ -203,7 +203,7 @@ public final class SliderSection implements Function2 {
                         composer.end(false);
                         ComposeElementsKt.SliderSettingRow(vibranceTitle, vibranceLabel, vibranceDesc, vibrance, onVibranceChange, vibranceRange, 9, vibranceIcon, null, composer, 1572864);
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
-                        F.I0_2.e(null, 0.0F, ((F.N_2) composer.consume(colorsKey)).B_3, composer, 0);
+                        F.I0_2.e(null, 0.0F, ((material.ThemeColors) composer.consume(colorsKey)).outlineVariant, composer, 0);
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
                         String vignetteTitle = ComposeElementsKt.stringResource(2131230916, composer);
                         String vignetteLabel = (int) (((LsfgConfig) this.config.getValue()).cpuVignette * 100.0F) + "%";

@@ -75,8 +75,8 @@ public final class StrengthSliderCard implements Function3 {
             Function1 onToggle = (Function1) toggleHandler;
             composer2.end(false);
             app.ui.settings.ComposeElementsKt.settingToggle(toggleIcon, toggleTitle, toggleSubtitle, checked, onToggle, null, composer2, 0);
-            b1_2 colorSchemeLocal = F.P_2.a;
-            F.I0_2.e(null, 0.0F, ((F.N_2) composer2.consume(colorSchemeLocal)).B_3, composer2, 0);
+            b1_2 colorSchemeLocal = material.ThemeLocals.local;
+            F.I0_2.e(null, 0.0F, ((material.ThemeColors) composer2.consume(colorSchemeLocal)).outlineVariant, composer2, 0);
             lsfg.settings.NpuPreset preset = ((lsfg.settings.LsfgConfig) this.settingsState.getValue()).npuPostProcessingPreset;
             composer2.startReplaceGroup(-2141218224);
             boolean presetSettingsChanged = composer2.changedInstance(this.settings);
@@ -91,7 +91,7 @@ public final class StrengthSliderCard implements Function3 {
             app.ui.settings.ComposeElementsKt.showModeSelector(preset, onPresetSelected, composer2, 0);
             float gap = 8;
             r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(modifier, gap));
-            F.I0_2.e(null, 0.0F, ((F.N_2) composer2.consume(colorSchemeLocal)).B_3, composer2, 0);
+            F.I0_2.e(null, 0.0F, ((material.ThemeColors) composer2.consume(colorSchemeLocal)).outlineVariant, composer2, 0);
             r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(modifier, gap));
             String strengthTitle = app.ui.settings.ComposeElementsKt.stringResource(R.string.strength, composer2);
             // Truncates rather than rounds: npuAmount 0.999 gives 99.9, shown as "99%", and 0.5

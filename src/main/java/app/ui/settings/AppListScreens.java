@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import F.B1_2;
+import material.TextKt;
 import F.G0_2;
-import F.H1_2;
+import material.MaterialTypography;
 import F.I0_2;
-import F.I1_2;
+import material.TypographyLocal;
 import F.Q0_2;
 import F.R0_2;
 import F.e0_2;
@@ -164,8 +164,8 @@ public abstract class AppListScreens {
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             ComposeNodeKt.set(composer, setModifier, rowMaterialized);
             androidx.compose.ui.Modifier iconBoxBase = N1.b_2.w(androidx.compose.foundation.layout.c_2.f(modifier, 44), w.e_2.a(12));
-            b1_2 colorsLocal = F.P_2.a;
-            androidx.compose.ui.Modifier iconBoxModifier = androidx.compose.foundation.a_2.b(iconBoxBase, ((F.N_2) composer.consume(colorsLocal)).F, graphics.I_2.a);
+            b1_2 colorsLocal = material.ThemeLocals.local;
+            androidx.compose.ui.Modifier iconBoxModifier = androidx.compose.foundation.a_2.b(iconBoxBase, ((material.ThemeColors) composer.consume(colorsLocal)).surfaceContainer, graphics.I_2.a);
             q0.I_2 boxPolicy = r.o_2.e(U.b_2.n, false);
             int boxHash = composer.compoundKeyHash;
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -194,7 +194,7 @@ public abstract class AppListScreens {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1838963890);
-                e0_2.b(S1.a_2.n(), null, androidx.compose.foundation.layout.c_2.f(modifier, 24), ((F.N_2) composer.consume(colorsLocal)).s, composer,
+                e0_2.b(S1.a_2.n(), null, androidx.compose.foundation.layout.c_2.f(modifier, 24), ((material.ThemeColors) composer.consume(colorsLocal)).onSurfaceVariant, composer,
                         432, 0);
                 composer.end(false);
             }
@@ -221,13 +221,13 @@ public abstract class AppListScreens {
                 ComposeNodeKt.setCompositeKeyHash(textColumnHash, composer, textColumnHash, setKeyHash);
             }
             ComposeNodeKt.set(composer, setModifier, textColumnMaterialized);
-            b1_2 typographyLocal = I1_2.a;
-            B0.K_2 titleStyle = ((H1_2) composer.consume(typographyLocal)).h;
-            long titleColor = ((F.N_2) composer.consume(colorsLocal)).q;
-            B1_2.b(appEntry.label, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
-            B0.K_2 subtitleStyle = ((H1_2) composer.consume(typographyLocal)).l;
-            long subtitleColor = ((F.N_2) composer.consume(colorsLocal)).s;
-            B1_2.b(appEntry.packageName, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
+            b1_2 typographyLocal = TypographyLocal.local;
+            B0.K_2 titleStyle = ((MaterialTypography) composer.consume(typographyLocal)).titleMedium;
+            long titleColor = ((material.ThemeColors) composer.consume(colorsLocal)).onSurface;
+            TextKt.text(appEntry.label, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+            B0.K_2 subtitleStyle = ((MaterialTypography) composer.consume(typographyLocal)).bodySmall;
+            long subtitleColor = ((material.ThemeColors) composer.consume(colorsLocal)).onSurfaceVariant;
+            TextKt.text(appEntry.packageName, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
             composer.end(true);
             composer.startReplaceGroup(997940953);
             // The checked-change handler captures only onToggle. selected goes straight to the
@@ -404,9 +404,9 @@ public abstract class AppListScreens {
             float smallGap = 4;
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, smallGap));
             String subtitle = ComposeElementsKt.stringResource(2131230736, composer);
-            B0.K_2 subtitleStyle = I0_2.m(composer).l;
-            long subtitleColor = I0_2.l(composer).s;
-            B1_2.b(subtitle, androidx.compose.foundation.layout.a_2.j(modifier, smallGap, 0.0F, 2), subtitleColor, 0L, null, null, null, 0L, null,
+            B0.K_2 subtitleStyle = I0_2.m(composer).bodySmall;
+            long subtitleColor = I0_2.l(composer).onSurfaceVariant;
+            TextKt.text(subtitle, androidx.compose.foundation.layout.a_2.j(modifier, smallGap, 0.0F, 2), subtitleColor, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65528);
             float gap = 12;
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
@@ -422,7 +422,7 @@ public abstract class AppListScreens {
             w.d_2 searchShape = ((Q0_2) composer.consume(R0_2.a)).b;
             m0_2 textFieldDefaults = m0_2.a;
             long accent = MaterialColors.primary;
-            w1_2 searchColors = m0_2.c(accent, accent, I0_2.l(composer).A, composer);
+            w1_2 searchColors = m0_2.c(accent, accent, I0_2.l(composer).outline, composer);
             flow.O_2 keyboardOptions = new flow.O_2(3, 119);
             androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             composer.startReplaceGroup(11267680);
@@ -490,8 +490,8 @@ public abstract class AppListScreens {
                 ComposeNodeKt.set(composer, setModifier, messageMaterialized);
                 G0_2.a(0.0F, 0, 48, accent, 0L, composer, null);
                 r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
-                B0.K_2 messageStyle = I0_2.m(composer).k;
-                B1_2.b("Loading installed apps\u2026", null, I0_2.l(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0,
+                B0.K_2 messageStyle = I0_2.m(composer).bodyMedium;
+                TextKt.text("Loading installed apps\u2026", null, I0_2.l(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, messageStyle, composer, 6, 0, 65530);
                 composer.end(true);
                 composer.end(true);
@@ -538,12 +538,12 @@ public abstract class AppListScreens {
                     ComposeNodeKt.setCompositeKeyHash(messageHash, composer, messageHash, setKeyHash);
                 }
                 ComposeNodeKt.set(composer, setModifier, messageMaterialized);
-                ElementsKt.CircleIcon(a.a_2.t(), I0_2.l(composer).s, 56, null, composer, 384, 8);
+                ElementsKt.CircleIcon(a.a_2.t(), I0_2.l(composer).onSurfaceVariant, 56, null, composer, 384, 8);
                 r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
                 // The message embeds the current query text verbatim between quotes.
                 String noMatchText = "No apps match \"" + (String) query.getValue() + "\"";
-                B0.K_2 messageStyle = I0_2.m(composer).k;
-                B1_2.b(noMatchText, null, I0_2.l(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0,
+                B0.K_2 messageStyle = I0_2.m(composer).bodyMedium;
+                TextKt.text(noMatchText, null, I0_2.l(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0,
                         0, 65530);
                 composer.end(true);
                 composer.end(true);
@@ -740,7 +740,7 @@ public abstract class AppListScreens {
             composer.end(true);
             w.d_2 buttonShape = ((Q0_2) composer.consume(R0_2.a)).b;
             r.H_2 buttonPadding = F.p_2.a;
-            F.o_2 buttonColors = F.p_2.a(MaterialColors.primary, ((F.N_2) composer.consume(F.P_2.a)).b, composer);
+            F.o_2 buttonColors = F.p_2.a(MaterialColors.primary, ((material.ThemeColors) composer.consume(material.ThemeLocals.local)).onPrimary, composer);
             androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.c_2.b(fillMaxWidth, 52);
             composer.startReplaceGroup(-1437433340);
             // The primary button handler captures both the store and nav, so a change to either

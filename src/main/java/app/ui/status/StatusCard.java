@@ -150,7 +150,7 @@ public final class StatusCard implements Function3 {
         // only from this clip.
         Modifier clipped = ClipKt.clip(size, RoundedCorners.rounded(12f));
 
-        CompositionLocalKey colorsKey = ThemeLocals.colors;
+        CompositionLocalKey colorsKey = ThemeLocals.local;
         Modifier background = androidx.compose.foundation.a_2.b(
             clipped,
             ((ThemeColors) composer.consume(colorsKey)).surface,
@@ -187,11 +187,11 @@ public final class StatusCard implements Function3 {
 
         // The count goes through leftPad with 2 as its first argument.
         String countText = StringsKt.padStart(String.valueOf(count), 2, ' ');
-        CompositionLocalKey typoKey = TypographyLocal.typography;
+        CompositionLocalKey typoKey = TypographyLocal.local;
 
         MaterialTypography typo = (MaterialTypography) composer.consume(typoKey);
         TextStyle countStyle = TextStyle.copy(
-            typo.heading,
+            typo.titleMedium,
             0, 0,
             FontWeight.SemiBold,
             null,
@@ -200,7 +200,7 @@ public final class StatusCard implements Function3 {
             0x00FFFFFB
         );
 
-        TextKt.Text(
+        TextKt.text(
             countText,
             null,
             MaterialColors.primary,
@@ -262,12 +262,12 @@ public final class StatusCard implements Function3 {
         ComposeNodeKt.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), colFactory);
 
         MaterialTypography typo2 = (MaterialTypography) composer.consume(typoKey);
-        TextStyle subtitle = typo2.heading;
-        long textPrimary = ((ThemeColors) composer.consume(colorsKey)).textPrimary;
+        TextStyle subtitle = typo2.titleMedium;
+        long textPrimary = ((ThemeColors) composer.consume(colorsKey)).onSurface;
 
         // The label and detail stay in the column because its node stays open until the next
         // endNode.
-        TextKt.Text(label, null, textPrimary, 0, null, null, null, 0,
+        TextKt.text(label, null, textPrimary, 0, null, null, null, 0,
             null, null, 0, 0, false, 0, 0, null, subtitle,
             composer, 0, 0, 0xFFFA);
 
@@ -275,10 +275,10 @@ public final class StatusCard implements Function3 {
             modifier, 2));
 
         MaterialTypography typo3 = (MaterialTypography) composer.consume(typoKey);
-        TextStyle body = typo3.body;
-        long textSecondary = ((ThemeColors) composer.consume(colorsKey)).textSecondary;
+        TextStyle body = typo3.bodySmall;
+        long textSecondary = ((ThemeColors) composer.consume(colorsKey)).onSurfaceVariant;
 
-        TextKt.Text(detail, null, textSecondary, 0, null, null, null, 0,
+        TextKt.text(detail, null, textSecondary, 0, null, null, null, 0,
             null, null, 0, 0, false, 0, 0, null, body,
             composer, 0, 0, 0xFFFA);
 
@@ -331,9 +331,9 @@ public final class StatusCard implements Function3 {
             Icons.chevronRight = chevronRight;
         }
 
-        CompositionLocalKey secondaryKey = ThemeLocals.colors;
+        CompositionLocalKey secondaryKey = ThemeLocals.local;
         ThemeColors tc = (ThemeColors) composer.consume(secondaryKey);
-        long tint = tc.textSecondary;
+        long tint = tc.onSurfaceVariant;
 
         Modifier iconMod = androidx.compose.foundation.layout.c_2.f(
             modifier, 18);
