@@ -92,12 +92,12 @@ public final class CardSectionContent implements Function3 {
                     }
                     b1_2 typographyLocal = TypographyLocal.local;
                     TextKt.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTypography) composer2.consume(typographyLocal)).titleMedium, composer2, 0, 0, 65534);
-                    r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(modifier, 2));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, 2), composer2, 0);
                     String precisionText = "Precision: " + running.precision.label;
                     B0.K_2 precisionStyle = ((MaterialTypography) composer2.consume(typographyLocal)).bodySmall;
                     TextKt.text(precisionText, null, app.ui.theme.MaterialColors.onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, precisionStyle, composer2, 384, 0, 65530);
                     float gap = 12;
-                    r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(modifier, gap));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer2, 0);
                     composer2.startReplaceGroup(-1464342544);
                     boolean progressChanged = composer2.changed(f);
                     Object progressProvider = composer2.rememberedValue();
@@ -110,9 +110,9 @@ public final class CardSectionContent implements Function3 {
                     }
                     Function0 progressSource = (Function0) progressProvider;
                     composer2.end(false);
-                    androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
+                    androidx.compose.ui.Modifier fillWidth = layout.LayoutModifiers.fillMaxWidth;
                     F.G0_2.b(progressSource, fillWidth, 0L, 0L, 0, 0.0F, null, composer2, 48);
-                    r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(modifier, gap));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer2, 0);
                     String cancelLabel = app.ui.settings.ComposeElementsKt.stringResource(R.string.action_cancel_session, composer2);
                     composer2.startReplaceGroup(-1464332940);
                     Context context = (Context) this.payload;
@@ -167,7 +167,7 @@ public final class CardSectionContent implements Function3 {
                     TextKt.text("MORE", null, app.ui.theme.MaterialColors.onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer22, 390, 0, 65530);
                     String continueLabel = app.ui.settings.ComposeElementsKt.stringResource(R.string.text_onboarding_continue, composer22);
                     g0.f_2 continueIcon = D1.A_2.K();
-                    androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
+                    androidx.compose.ui.Modifier fillWidth = layout.LayoutModifiers.fillMaxWidth;
                     composer22.startReplaceGroup(-376774965);
                     // All three controller actions share this one controller. Each is rebuilt only
                     // when the controller differs or none is stored yet.
@@ -236,8 +236,8 @@ public final class CardSectionContent implements Function3 {
                     // drawn, and the label stands alone.
                     g0.f_2 icon = (g0.f_2) this.data;
                     if (icon != null) {
-                        F.e0_2.b(icon, null, androidx.compose.foundation.layout.c_2.f(modifier, 18), 0L, composer23, 432, 8);
-                        r.c_2.a(composer23, androidx.compose.foundation.layout.c_2.f(modifier, 8));
+                        F.e0_2.b(icon, null, layout.LayoutModifiers.size(modifier, 18), 0L, composer23, 432, 8);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.size(modifier, 8), composer23, 0);
                     }
                     composer23.end(false);
                     B0.K_2 textStyle = ((MaterialTypography) composer23.consume(TypographyLocal.local)).labelLarge;

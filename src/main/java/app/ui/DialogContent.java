@@ -31,7 +31,6 @@ import kotlin.jvm.internal.Intrinsics;
 import layout.ArrangementCompanion;
 import layout.ColumnKt;
 import layout.ColumnMeasurePolicy;
-import layout.SpacerKt;
 
 import lsfg.settings.SettingsStore;
 
@@ -125,7 +124,7 @@ public final class DialogContent implements Function2 {
                     // group structure stable.
                     composer2.startReplaceGroup(1281462137);
                     if (((Boolean) this.state.getValue()).booleanValue()) {
-                        SpacerKt.spacer(composer2, androidx.compose.foundation.layout.c_2.b(modifier, 8));
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, 8), composer2, 0);
                         // The crash text must be non-null here, or the length call throws.
                         String value = (String) ((MutableState) this.subject).getValue();
                         // Shows at most the first 4000 characters.

@@ -56,13 +56,13 @@ public final class DllPickerSection implements Function3 {
 
         androidx.compose.ui.Modifier mod = androidx.compose.ui.Modifier.Companion;
         float spacing = 8;
-        r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, spacing));
+        androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(mod, spacing), composer, 0);
 
         B0.K_2 bodyTypo = ((MaterialTypography) composer.consume(typographyLocal)).bodySmall;
         b1_2 colorsLocal = material.ThemeLocals.local;
         TextKt.text("Pick Lossless.dll from your own legally purchased copy of Lossless Scaling on Steam.", null, ((material.ThemeColors) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyTypo, composer, 6, 0, 65530);
 
-        r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, 16));
+        androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(mod, 16), composer, 0);
 
         androidx.compose.runtime.MutableState extractionState = this.$extractionState$delegate;
         // Picking is blocked while extraction runs, so the stored URI cannot change
@@ -72,7 +72,7 @@ public final class DllPickerSection implements Function3 {
         w.d_2 mediumShape = ((Q0_2) composer.consume(R0_2.a)).b;
         F.o_2 colors = F.p_2.a(accent, ((material.ThemeColors) composer.consume(colorsLocal)).onPrimary, composer);
 
-        androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
+        androidx.compose.ui.Modifier fillWidth = layout.LayoutModifiers.fillMaxWidth;
         composer.startReplaceGroup(1811644699);
         c.f_2 launcher = this.$launcher;
         // The action is rebuilt only on first composition or when the launcher instance changes.
@@ -103,7 +103,7 @@ public final class DllPickerSection implements Function3 {
             480
         );
 
-        r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, spacing));
+        androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(mod, spacing), composer, 0);
 
         String reloadLabel = ComposeElementsKt.stringResource(2131230784, composer);
 

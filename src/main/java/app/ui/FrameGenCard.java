@@ -54,7 +54,7 @@ public final class FrameGenCard implements Function3 {
         } else {
             ComposeElementsKt.SectionHeader(ComposeElementsKt.stringResource(2131230966, composer), null, null, composer, 48);
             androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, 4), composer, 0);
             g0.f_2 frameGenIcon = a.a_2.q();
             boolean frameGenEnabled = ((LsfgConfig) this.config.getValue()).lsfgEnabled;
             // Each handler is remembered and only rebuilt when the store instance changes.
@@ -76,7 +76,7 @@ public final class FrameGenCard implements Function3 {
             b1_2 colorsKey = material.ThemeLocals.local;
             F.I0_2.e(null, 0.0F, ((material.ThemeColors) composer.consume(colorsKey)).outlineVariant, composer, 0);
             float gap = 8;
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
             String multiplierTitle = ComposeElementsKt.stringResource(2131230940, composer);
             // The label is the raw multiplier field followed by the multiplication sign, so its
             // text follows the field's own string form.
@@ -158,7 +158,7 @@ public final class FrameGenCard implements Function3 {
             Function1 onFlowScaleChange = (Function1) flowScaleHandler;
             composer.end(false);
             ComposeElementsKt.SliderSettingRow(flowScaleTitle, flowScaleLabel, flowScaleDesc, flowScale, onFlowScaleChange, flowScaleRange, 0, flowScaleIcon, null, composer, 1572864);
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
             F.I0_2.e(null, 0.0F, ((material.ThemeColors) composer.consume(colorsKey)).outlineVariant, composer, 0);
             g0.f_2 gpuComputeIcon = S1.a_2.r();
             String gpuComputeTitle = ComposeElementsKt.stringResource(2131230954, composer);

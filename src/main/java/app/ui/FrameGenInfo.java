@@ -40,13 +40,13 @@ public final class FrameGenInfo implements Function3 {
             b1_2 typographyKey = TypographyLocal.local;
             TextKt.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTypography) composer.consume(typographyKey)).bodyMedium, composer, 0, 0, 65534);
             androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 12));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, 12), composer, 0);
             String frameGenText = ComposeElementsKt.stringResource(2131230747, composer);
             B0.K_2 frameGenStyle = ((MaterialTypography) composer.consume(typographyKey)).bodySmall;
             b1_2 colorsKey = material.ThemeLocals.local;
             TextKt.text(frameGenText, null, ((material.ThemeColors) composer.consume(colorsKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, frameGenStyle, composer, 0, 0, 65530);
             float gap = 6;
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
             String requirementsText = ComposeElementsKt.stringResource(2131230742, composer);
             B0.K_2 requirementsStyle = ((MaterialTypography) composer.consume(typographyKey)).bodySmall;
             TextKt.text(requirementsText, null, ((material.ThemeColors) composer.consume(colorsKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, requirementsStyle, composer, 0, 0, 65530);
@@ -54,7 +54,7 @@ public final class FrameGenInfo implements Function3 {
             // requirements text. It is drawn in MaterialColors.primary instead of the theme colour
             // used by the other body texts.
             if (this.showDependencyNote) {
-                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
+                androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
                 String dependencyText = ComposeElementsKt.stringResource(2131230741, composer);
                 B0.K_2 dependencyStyle = ((MaterialTypography) composer.consume(typographyKey)).bodySmall;
                 TextKt.text(dependencyText, null, MaterialColors.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, dependencyStyle, composer, 384, 0, 65530);

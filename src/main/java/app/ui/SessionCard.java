@@ -37,7 +37,6 @@ import layout.BoxKt;
 import layout.ColumnScope;
 import layout.RowKt;
 import layout.RowMeasurePolicy;
-import layout.SpacerKt;
 
 import lsfg.settings.LsfgConfig;
 import lsfg.settings.SettingsStore;
@@ -129,9 +128,9 @@ public final class SessionCard implements Function3 {
             composer.end(false);
             ComposeElementsKt.sessionControls(this.sessionReady, action, secondaryAction, null, composer, 6);
             Modifier modifier = Modifier.Companion;
-            SpacerKt.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 12));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, 12), composer, 0);
             AxisAlignment horizontalAlignment = AlignmentCompanion.rowAlignment;
-            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
+            androidx.compose.ui.Modifier fillWidth = layout.LayoutModifiers.fillMaxWidth;
             // A row holding a small dot and the status text.
             RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ArrangementCompanion.rowArrangement, horizontalAlignment, composer, 48);
             int i4 = composer.compoundKeyHash;
@@ -160,7 +159,7 @@ public final class SessionCard implements Function3 {
             float dotSize = 6;
             // The dot is 6 by 6, rounded, and padded 6 from the top so it lines up with the first
             // text line.
-            BoxKt.box(androidx.compose.foundation.layout.a_2.k(StreamUtils.clip(androidx.compose.foundation.layout.c_2.f(modifier, dotSize), ShapeDefaults.roundShape), 0.0F, dotSize, 0.0F, 0.0F, 13), composer, 0);
+            BoxKt.box(layout.LayoutModifiers.padding(StreamUtils.clip(layout.LayoutModifiers.size(modifier, dotSize), ShapeDefaults.roundShape), 0.0F, dotSize, 0.0F, 0.0F, 13), composer, 0);
             String str;
             if (this.sessionReady) {
                 // Ordinal 1 gets the Shizuku text, 2 the root text and any other the
@@ -180,7 +179,7 @@ public final class SessionCard implements Function3 {
             // The error line is shown only while errorState holds a non-null message, with 8 of
             // space above it.
             if (((String) mutableState.getValue()) != null) {
-                SpacerKt.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 8));
+                androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, 8), composer, 0);
                 String str2 = (String) mutableState.getValue();
                 TextKt.text(str2, null, ((ThemeColors) composer.consume(themeLocal)).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTypography) composer.consume(typographyLocal)).bodySmall, composer, 0, 0, 65530);
             }

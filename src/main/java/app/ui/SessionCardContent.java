@@ -64,7 +64,7 @@ public final class SessionCardContent implements Function3 {
                 // skip, while intValue 17 gives 17 and always draws.
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     ComposeElementsKt.SectionHeader(ComposeElementsKt.stringResource(2131230973, composer), null, null, composer, 48);
-                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, 4), composer, 0);
                     lsfg.settings.ConfigItem configItem = ((lsfg.settings.LsfgConfig) composeState.getValue()).drawerEdge;
                     // This startReplaceGroup(key) is closed by the end(false) after the handler is settled. Keep
                     // each pair together when moving a control, and give a new block its own key.
@@ -89,7 +89,7 @@ public final class SessionCardContent implements Function3 {
                 Intrinsics.checkNotNullParameter(columnScope, "$this$LsfgCard");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     ComposeElementsKt.SectionHeader(ComposeElementsKt.stringResource(2131230971, composer), null, null, composer, 48);
-                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, 4), composer, 0);
                     g0.f_2 fpsIcon = a.a_2.q();
                     String stringResource = ComposeElementsKt.stringResource(2131230922, composer);
                     String stringResource2 = ComposeElementsKt.stringResource(2131230923, composer);
@@ -126,7 +126,7 @@ public final class SessionCardContent implements Function3 {
                 Intrinsics.checkNotNullParameter(columnScope, "$this$LsfgCard");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     ComposeElementsKt.SectionHeader(ComposeElementsKt.stringResource(2131230977, composer), null, null, composer, 48);
-                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, 4), composer, 0);
                     g0.f_2 trustedIcon = D1.A_2.O();
                     String stringResource3 = ComposeElementsKt.stringResource(2131230956, composer);
                     String stringResource4 = ComposeElementsKt.stringResource(2131230957, composer);
@@ -149,11 +149,11 @@ public final class SessionCardContent implements Function3 {
                 Intrinsics.checkNotNullParameter(columnScope, "$this$LsfgCard");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     ComposeElementsKt.SectionHeader(ComposeElementsKt.stringResource(2131230964, composer), null, null, composer, 48);
-                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, 4), composer, 0);
                     String stringResource5 = ComposeElementsKt.stringResource(2131230761, composer);
                     B0.K_2 labelStyle = ((MaterialTypography) composer.consume(TypographyLocal.local)).bodySmall;
                     TextKt.text(stringResource5, null, ((material.ThemeColors) composer.consume(material.ThemeLocals.local)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, i2, null, labelStyle, composer, 0, i2, 65530);
-                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 10));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, 10), composer, 0);
                     r.b_2 horizontal = r.j_2.a;
                     r.M_2 rowPolicy = r.L_2.a(new r.g_2(8), U.b_2.s, composer, 6);
                     // composer.compoundKeyHash is read before the row properties are set, and the cached value
@@ -230,7 +230,7 @@ public final class SessionCardContent implements Function3 {
                 Intrinsics.checkNotNullParameter(columnScope, "$this$LsfgCard");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     ComposeElementsKt.SectionHeader(ComposeElementsKt.stringResource(2131230967, composer), null, null, composer, 48);
-                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, 4), composer, 0);
                     g0.f_2 gpuIcon = a.a_2.n();
                     String gpuName = ComposeElementsKt.stringResource(2131230929, composer);
                     String gpuDesc = ComposeElementsKt.stringResource(2131230930, composer);
@@ -259,9 +259,9 @@ public final class SessionCardContent implements Function3 {
                     // f2 is 8 and is used for every gap around the dividers and sub-headers in
                     // this card.
                     float f2 = (float) 8;
-                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, f2), composer, 0);
                     F.I0_2.e(null, 0.0f, ((material.ThemeColors) composer.consume(colorSchemeLocal)).outlineVariant, composer, 0);
-                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, f2), composer, 0);
                     ComposeElementsKt.sectionHeader(0, composer, ComposeElementsKt.stringResource(2131230969, composer));
                     EnhancementMode scalingMode = EnhancementMode.SCALING;
                     // The scaling, enhancement and sharpen selectors all read the same
@@ -277,7 +277,7 @@ public final class SessionCardContent implements Function3 {
                     }
                     composer.end(false);
                     ComposeElementsKt.upscalerSelector(scalingMode, scalingMethod, (Function1) scalingHandler, composer, 6);
-                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, f2), composer, 0);
                     String stringResource6 = ComposeElementsKt.stringResource(2131230936, composer);
                     // Formats to two decimals with an "x" suffix, so 1.5 becomes "1.50x".
                     // String.format without a Locale uses the default locale, so some devices show
@@ -297,9 +297,9 @@ public final class SessionCardContent implements Function3 {
                     }
                     composer.end(false);
                     ComposeElementsKt.SliderSettingRow(stringResource6, format, factorDesc, factor, (Function1) factorHandler, factorRange, 3, factorIcon, null, composer, 1572864);
-                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, f2), composer, 0);
                     F.I0_2.e(null, 0.0f, ((material.ThemeColors) composer.consume(colorSchemeLocal)).outlineVariant, composer, 0);
-                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, f2), composer, 0);
                     ComposeElementsKt.sectionHeader(0, composer, ComposeElementsKt.stringResource(2131230968, composer));
                     EnhancementMode enhancementMode = EnhancementMode.ENHANCEMENT;
                     lsfg.settings.UpscaleMethod enhancementMethod = ((lsfg.settings.LsfgConfig) composeState.getValue()).gpuPostProcessingMethod;
@@ -312,9 +312,9 @@ public final class SessionCardContent implements Function3 {
                     }
                     composer.end(false);
                     ComposeElementsKt.upscalerSelector(enhancementMode, enhancementMethod, (Function1) enhancementHandler, composer, 6);
-                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, f2), composer, 0);
                     F.I0_2.e(null, 0.0f, ((material.ThemeColors) composer.consume(colorSchemeLocal)).outlineVariant, composer, 0);
-                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f2));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, f2), composer, 0);
                     ComposeElementsKt.sectionHeader(0, composer, ComposeElementsKt.stringResource(2131230970, composer));
                     EnhancementMode sharpenMode = EnhancementMode.SHARPEN_COLOR;
                     lsfg.settings.UpscaleMethod sharpenMethod = ((lsfg.settings.LsfgConfig) composeState.getValue()).gpuPostProcessingMethod;
@@ -339,7 +339,7 @@ public final class SessionCardContent implements Function3 {
                 Intrinsics.checkNotNullParameter(columnScope, "$this$LsfgCard");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     ComposeElementsKt.SectionHeader(ComposeElementsKt.stringResource(2131230965, composer), null, null, composer, 48);
-                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, 4), composer, 0);
                     g0.f_2 cpuIcon = a.a_2.n();
                     String cpuName = ComposeElementsKt.stringResource(2131230907, composer);
                     String cpuDesc = ComposeElementsKt.stringResource(2131230908, composer);
@@ -368,9 +368,9 @@ public final class SessionCardContent implements Function3 {
                     composer.end(false);
                     ComposeElementsKt.FilterSelector(preset, (Function1) presetHandler, composer, 0);
                     float f3 = (float) 8;
-                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f3));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, f3), composer, 0);
                     F.I0_2.e(null, 0.0f, ((material.ThemeColors) composer.consume(cpuColorSchemeLocal)).outlineVariant, composer, 0);
-                    r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, f3));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, f3), composer, 0);
                     String stringResource7 = ComposeElementsKt.stringResource(2131230912, composer);
                     StringBuilder sb = new StringBuilder();
                     // Strength in 0..1 is shown as a whole percent, and the int cast truncates.

@@ -86,7 +86,7 @@ public final class ShaderCardContent implements Function3 {
 
         ElementsKt.CircleIcon(this.$icon, this.$iconTint, 48, null, composer, 384, 8);
 
-        r.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(mod, 14));
+        androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.size(mod, 14), composer, 0);
         androidx.compose.ui.Modifier columnModifier = r.N_2.a();
         r.u_2 policy2 = r.s_2.a(r.j_2.c, U.b_2.v, composer, 0);
         int localKey2 = composer.compoundKeyHash;
@@ -116,7 +116,7 @@ public final class ShaderCardContent implements Function3 {
 
         TextKt.text(displayName, null, F.I0_2.l(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
 
-        r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, 2));
+        androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(mod, 2), composer, 0);
 
         // Every startReplaceGroup(key) must be closed by end(false) in the same order, on every branch. An
         // unbalanced group corrupts later composition.
@@ -145,13 +145,13 @@ public final class ShaderCardContent implements Function3 {
         State extractionState = this.$extractionState$delegate;
         // The progress text and bar appear only while extraction is running.
         if (extractionState.getValue() instanceof ExtractionRunning) {
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, 16));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(mod, 16), composer, 0);
 
             B0.K_2 extractStyle = F.I0_2.m(composer).bodySmall;
 
             TextKt.text("Extracting and translating shaders…", null, F.I0_2.l(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, extractStyle, composer, 6, 0, 65530);
 
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, 8));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(mod, 8), composer, 0);
             F.G0_2.c(
                 0.0F,
                 0,
@@ -159,7 +159,7 @@ public final class ShaderCardContent implements Function3 {
                 MaterialColors.primary,
                 F.I0_2.l(composer).surfaceContainerHighest,
                 composer,
-                androidx.compose.foundation.layout.c_2.a
+                layout.LayoutModifiers.fillMaxWidth
             );
         }
         composer.end(false);
@@ -167,7 +167,7 @@ public final class ShaderCardContent implements Function3 {
         ExtractionState es = (ExtractionState) extractionState.getValue();
         composer.startReplaceGroup(1811602444);
         if (es instanceof ExtractionDone) {
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, 12));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(mod, 12), composer, 0);
             boolean ok = ((ExtractionDone) es).success;
             // A null message still yields text, for example "Extraction failed: null".
             String msg = ok ? "Extraction succeeded. SPIR-V cached." : "Extraction failed: " + ((ExtractionDone) es).message;
@@ -185,7 +185,7 @@ public final class ShaderCardContent implements Function3 {
         State errorState = this.$pendingCaptureError;
         String err = (String) errorState.getValue();
         if (err != null) {
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, 8));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(mod, 8), composer, 0);
 
             // The value is read again for display. It is non-null here only because of the check
             // above.

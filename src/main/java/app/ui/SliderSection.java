@@ -76,9 +76,9 @@ public final class SliderSection implements Function2 {
                         ComposeElementsKt.SliderSettingRow(fsrTitle, fsrLabel, fsrDesc, fsrSharpness, onFsrChange, fsrRange, 9, fsrIcon, null, composer, 1572864);
                         androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
                         float gap = 8;
-                        r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
                         F.I0_2.e(null, 0.0F, ((material.ThemeColors) composer.consume(material.ThemeLocals.local)).outlineVariant, composer, 0);
-                        r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
                         String frameSharpTitle = ComposeElementsKt.stringResource(2131230934, composer);
                         String frameSharpLabel = (int) (((LsfgConfig) this.config.getValue()).gpuStrength * 100.0F) + "%";
                         String frameSharpDesc = ComposeElementsKt.stringResource(2131230935, composer);
@@ -129,9 +129,9 @@ public final class SliderSection implements Function2 {
                         ComposeElementsKt.SliderSettingRow(biasTitle, biasLabel, biasDesc, fgBias, onBiasChange, biasRange, 14, biasIcon, null, composer, 1572864);
                         androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
                         float gap = 8;
-                        r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
                         F.I0_2.e(null, 0.0F, ((material.ThemeColors) composer.consume(material.ThemeLocals.local)).outlineVariant, composer, 0);
-                        r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
                         String upscaleTitle = ComposeElementsKt.stringResource(2131230950, composer);
                         // This label uses an ASCII x, unlike the multiplication sign on the
                         // multiplier label in the frame generation card.
@@ -182,10 +182,10 @@ public final class SliderSection implements Function2 {
                         ComposeElementsKt.SliderSettingRow(saturationTitle, saturationLabel, saturationDesc, saturation, onSaturationChange, saturationRange, 9, saturationIcon, null, composer, 1572864);
                         androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
                         float gap = 8;
-                        r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
                         b1_2 colorsKey = material.ThemeLocals.local;
                         F.I0_2.e(null, 0.0F, ((material.ThemeColors) composer.consume(colorsKey)).outlineVariant, composer, 0);
-                        r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
                         String vibranceTitle = ComposeElementsKt.stringResource(2131230914, composer);
                         String vibranceLabel = (int) (((LsfgConfig) this.config.getValue()).cpuVibrance * 100.0F) + "%";
                         String vibranceDesc = ComposeElementsKt.stringResource(2131230915, composer);
@@ -202,9 +202,9 @@ public final class SliderSection implements Function2 {
                         Function1 onVibranceChange = (Function1) vibranceHandler;
                         composer.end(false);
                         ComposeElementsKt.SliderSettingRow(vibranceTitle, vibranceLabel, vibranceDesc, vibrance, onVibranceChange, vibranceRange, 9, vibranceIcon, null, composer, 1572864);
-                        r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
                         F.I0_2.e(null, 0.0F, ((material.ThemeColors) composer.consume(colorsKey)).outlineVariant, composer, 0);
-                        r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
                         String vignetteTitle = ComposeElementsKt.stringResource(2131230916, composer);
                         String vignetteLabel = (int) (((LsfgConfig) this.config.getValue()).cpuVignette * 100.0F) + "%";
                         String vignetteDesc = ComposeElementsKt.stringResource(2131230917, composer);

@@ -43,7 +43,7 @@ public final class StrengthSliderCard implements Function3 {
         } else {
             app.ui.settings.ComposeElementsKt.SectionHeader(app.ui.settings.ComposeElementsKt.stringResource(R.string.text_fsr_tuning, composer2), null, null, composer2, 48);
             androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
-            r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(modifier, 4));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, 4), composer2, 0);
             g0.f_2 toggleIcon = a.a_2.s();
             String toggleTitle = app.ui.settings.ComposeElementsKt.stringResource(R.string.text_fsr_toggle_mode, composer2);
             String toggleSubtitle;
@@ -90,9 +90,9 @@ public final class StrengthSliderCard implements Function3 {
             composer2.end(false);
             app.ui.settings.ComposeElementsKt.showModeSelector(preset, onPresetSelected, composer2, 0);
             float gap = 8;
-            r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(modifier, gap));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer2, 0);
             F.I0_2.e(null, 0.0F, ((material.ThemeColors) composer2.consume(colorSchemeLocal)).outlineVariant, composer2, 0);
-            r.c_2.a(composer2, androidx.compose.foundation.layout.c_2.b(modifier, gap));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer2, 0);
             String strengthTitle = app.ui.settings.ComposeElementsKt.stringResource(R.string.strength, composer2);
             // Truncates rather than rounds: npuAmount 0.999 gives 99.9, shown as "99%", and 0.5
             // gives "50%".

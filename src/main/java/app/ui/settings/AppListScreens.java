@@ -118,7 +118,7 @@ public abstract class AppListScreens {
             f0.a_2 icon = AppIconCache.rememberAppIcon(iconSizePx, composer, appEntry.packageName);
             U.f_2 centerVertically = U.b_2.t;
             androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowBase = N1.b_2.w(androidx.compose.foundation.layout.c_2.a, ((Q0_2) composer.consume(R0_2.a)).b);
+            androidx.compose.ui.Modifier rowBase = N1.b_2.w(layout.LayoutModifiers.fillMaxWidth, ((Q0_2) composer.consume(R0_2.a)).b);
             composer.startReplaceGroup(-1512484896);
             // A value of 256 means onToggle was flagged as different from the last composition.
             int toggleBits = dirty2 & 0x380;
@@ -132,7 +132,7 @@ public abstract class AppListScreens {
             }
             Function0 onClick = (Function0) clickValue;
             composer.end(false);
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(rowBase, false, null, onClick,
+            androidx.compose.ui.Modifier rowModifier = layout.LayoutModifiers.paddingAxes(androidx.compose.foundation.a_2.e(rowBase, false, null, onClick,
                     7), 8, 10);
             r.M_2 rowPolicy = r.L_2.a(r.j_2.a, centerVertically, composer, 48);
             int rowHash = composer.compoundKeyHash;
@@ -163,7 +163,7 @@ public abstract class AppListScreens {
             }
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             ComposeNodeKt.set(composer, setModifier, rowMaterialized);
-            androidx.compose.ui.Modifier iconBoxBase = N1.b_2.w(androidx.compose.foundation.layout.c_2.f(modifier, 44), w.e_2.a(12));
+            androidx.compose.ui.Modifier iconBoxBase = N1.b_2.w(layout.LayoutModifiers.size(modifier, 44), w.e_2.a(12));
             b1_2 colorsLocal = material.ThemeLocals.local;
             androidx.compose.ui.Modifier iconBoxModifier = androidx.compose.foundation.a_2.b(iconBoxBase, ((material.ThemeColors) composer.consume(colorsLocal)).surfaceContainer, graphics.I_2.a);
             q0.I_2 boxPolicy = r.o_2.e(U.b_2.n, false);
@@ -190,16 +190,16 @@ public abstract class AppListScreens {
             // instead of the 32-size app icon.
             if (icon != null) {
                 composer.startReplaceGroup(-1839240503);
-                e0_2.a(icon, null, androidx.compose.foundation.layout.c_2.f(modifier, 32), b0.s_2.g, composer, 3504);
+                e0_2.a(icon, null, layout.LayoutModifiers.size(modifier, 32), b0.s_2.g, composer, 3504);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1838963890);
-                e0_2.b(S1.a_2.n(), null, androidx.compose.foundation.layout.c_2.f(modifier, 24), ((material.ThemeColors) composer.consume(colorsLocal)).onSurfaceVariant, composer,
+                e0_2.b(S1.a_2.n(), null, layout.LayoutModifiers.size(modifier, 24), ((material.ThemeColors) composer.consume(colorsLocal)).onSurfaceVariant, composer,
                         432, 0);
                 composer.end(false);
             }
             composer.end(true);
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, 14));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.size(modifier, 14), composer, 0);
             androidx.compose.ui.Modifier textColumnModifier = r.N_2.a();
             r.u_2 textColumnPolicy = r.s_2.a(r.j_2.c, U.b_2.v, composer, 0);
             int textColumnHash = composer.compoundKeyHash;
@@ -358,10 +358,10 @@ public abstract class AppListScreens {
             List apps = (List) filtered;
             composer.end(false);
             androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.b;
-            androidx.compose.ui.Modifier screenBase = r.c_2.e(fillMaxSize);
+            androidx.compose.ui.Modifier fillMaxSize = layout.LayoutModifiers.fillMaxSize;
+            androidx.compose.ui.Modifier screenBase = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.systemBarsPadding(fillMaxSize);
             float edgePadding = 20;
-            androidx.compose.ui.Modifier screenModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.a_2.j(screenBase, edgePadding, 0.0F,
+            androidx.compose.ui.Modifier screenModifier = layout.LayoutModifiers.padding(layout.LayoutModifiers.paddingAxes(screenBase, edgePadding, 0.0F,
                     2), 0.0F, 0.0F, 0.0F, edgePadding, 7);
             r.d_2 top = r.j_2.c;
             r.u_2 columnPolicy = r.s_2.a(top, U.b_2.v, composer, 0);
@@ -402,20 +402,20 @@ public abstract class AppListScreens {
             composer.end(false);
             ComposeElementsKt.ScreenHeader(title, onBack, null, null, composer, 0);
             float smallGap = 4;
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, smallGap));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, smallGap), composer, 0);
             String subtitle = ComposeElementsKt.stringResource(2131230736, composer);
             B0.K_2 subtitleStyle = I0_2.m(composer).bodySmall;
             long subtitleColor = I0_2.l(composer).onSurfaceVariant;
-            TextKt.text(subtitle, androidx.compose.foundation.layout.a_2.j(modifier, smallGap, 0.0F, 2), subtitleColor, 0L, null, null, null, 0L, null,
+            TextKt.text(subtitle, layout.LayoutModifiers.paddingAxes(modifier, smallGap, 0.0F, 2), subtitleColor, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65528);
             float gap = 12;
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
             composer.startReplaceGroup(11223252);
             Context itemContext = context;
             // On television devices the extra card and its trailing gap are left out.
             if (!isTelevision) {
                 ElementsKt.LsfgCard(null, null, null, true, Q.f_2.b(-1270004785, new app.ui.SettingsCardBody(0, itemContext), composer), composer, 27648, 7);
-                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
+                androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
             }
             composer.end(false);
             String searchText = (String) query.getValue();
@@ -424,7 +424,7 @@ public abstract class AppListScreens {
             long accent = MaterialColors.primary;
             w1_2 searchColors = m0_2.c(accent, accent, I0_2.l(composer).outline, composer);
             flow.O_2 keyboardOptions = new flow.O_2(3, 119);
-            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            androidx.compose.ui.Modifier fillMaxWidth = layout.LayoutModifiers.fillMaxWidth;
             composer.startReplaceGroup(11267680);
             Object queryChangeValue = composer.rememberedValue();
             // The query-change handler captures the query state holder, not its value, so one
@@ -440,7 +440,7 @@ public abstract class AppListScreens {
             Q.a_2 clearButton = Q.f_2.b(-393856340, new app.ui.SearchClearContent(query, 1), composer);
             t0_2.a(searchText, onQueryChange, fillMaxWidth, false, false, null, null, placeholder, searchIcon, clearButton, null, null, null, false, null, keyboardOptions, null,
                     true, 0, 0, null, searchShape, searchColors, composer, 918553008, 12779520, 0);
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
             boolean isLoading = (Boolean) loading.getValue();
             U.e_2 centerHorizontally = U.b_2.w;
             U.g_2 center = U.b_2.n;
@@ -489,7 +489,7 @@ public abstract class AppListScreens {
                 }
                 ComposeNodeKt.set(composer, setModifier, messageMaterialized);
                 G0_2.a(0.0F, 0, 48, accent, 0L, composer, null);
-                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
+                androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
                 B0.K_2 messageStyle = I0_2.m(composer).bodyMedium;
                 TextKt.text("Loading installed apps\u2026", null, I0_2.l(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, messageStyle, composer, 6, 0, 65530);
@@ -539,7 +539,7 @@ public abstract class AppListScreens {
                 }
                 ComposeNodeKt.set(composer, setModifier, messageMaterialized);
                 ElementsKt.CircleIcon(a.a_2.t(), I0_2.l(composer).onSurfaceVariant, 56, null, composer, 384, 8);
-                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
+                androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
                 // The message embeds the current query text verbatim between quotes.
                 String noMatchText = "No apps match \"" + (String) query.getValue() + "\"";
                 B0.K_2 messageStyle = I0_2.m(composer).bodyMedium;
@@ -638,9 +638,9 @@ public abstract class AppListScreens {
             String aboutText = (String) aboutValue;
             composer.end(false);
             androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier screenBase = r.c_2.e(androidx.compose.foundation.layout.c_2.b);
+            androidx.compose.ui.Modifier screenBase = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.systemBarsPadding(layout.LayoutModifiers.fillMaxSize);
             float edgePadding = 20;
-            androidx.compose.ui.Modifier screenModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.a_2.j(screenBase, edgePadding, 0.0F,
+            androidx.compose.ui.Modifier screenModifier = layout.LayoutModifiers.padding(layout.LayoutModifiers.paddingAxes(screenBase, edgePadding, 0.0F,
                     2), 0.0F, 0.0F, 0.0F, edgePadding, 7);
             r.d_2 top = r.j_2.c;
             U.e_2 start = U.b_2.v;
@@ -686,7 +686,7 @@ public abstract class AppListScreens {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
             }
             androidx.compose.ui.Modifier weighted = new LayoutWeightElement(N1.a_2.o(1.0F, Float.MAX_VALUE), true);
-            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            androidx.compose.ui.Modifier fillMaxWidth = layout.LayoutModifiers.fillMaxWidth;
             // The weighted, full-width content scrolls on its own, while the title above stays
             // fixed.
             androidx.compose.ui.Modifier scrollModifier = N0.p_2.Q(weighted.then(fillMaxWidth), N0.p_2.I(composer));
@@ -711,7 +711,7 @@ public abstract class AppListScreens {
             }
             ComposeNodeKt.set(composer, setModifier, contentMaterialized);
             U.e_2 centerHorizontally = U.b_2.w;
-            androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.a_2.k(fillMaxWidth, 0.0F, 12, 0.0F, 4, 5);
+            androidx.compose.ui.Modifier iconModifier = layout.LayoutModifiers.padding(fillMaxWidth, 0.0F, 12, 0.0F, 4, 5);
             r.u_2 iconPolicy = r.s_2.a(top, centerHorizontally, composer, 48);
             int iconHash = composer.compoundKeyHash;
             CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
@@ -736,12 +736,12 @@ public abstract class AppListScreens {
             composer.end(true);
             ElementsKt.LsfgCard(null, null, null, true, Q.f_2.b(1061289282, new app.ui.SettingsCardBody(3, aboutText), composer), composer, 27648, 7);
             float buttonGap = 8;
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, buttonGap));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.size(modifier, buttonGap), composer, 0);
             composer.end(true);
             w.d_2 buttonShape = ((Q0_2) composer.consume(R0_2.a)).b;
             r.H_2 buttonPadding = F.p_2.a;
             F.o_2 buttonColors = F.p_2.a(MaterialColors.primary, ((material.ThemeColors) composer.consume(material.ThemeLocals.local)).onPrimary, composer);
-            androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.c_2.b(fillMaxWidth, 52);
+            androidx.compose.ui.Modifier buttonModifier = layout.LayoutModifiers.height(fillMaxWidth, 52);
             composer.startReplaceGroup(-1437433340);
             // The primary button handler captures both the store and nav, so a change to either
             // one rebuilds it.
@@ -754,7 +754,7 @@ public abstract class AppListScreens {
             Function0 onButtonClick = (Function0) buttonValue;
             composer.end(false);
             I0_2.b(onButtonClick, buttonModifier, false, buttonShape, buttonColors, null, null, null, null, app.ui.LegalLabels.acceptLabel, composer, 805306416, 484);
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, buttonGap));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, buttonGap), composer, 0);
             String secondaryLabel = ComposeElementsKt.stringResource(2131230813, composer);
             composer.startReplaceGroup(-1437409768);
             boolean secondaryChanged = composer.changedInstance(nav);

@@ -53,7 +53,6 @@ import layout.ColumnScope;
 import layout.EmptyModifierKt;
 import layout.RowKt;
 import layout.RowMeasurePolicy;
-import layout.Spacer;
 
 import measure.MeasurePolicy;
 
@@ -145,7 +144,7 @@ public final class StatusCard implements Function3 {
 
         ComposeNodeKt.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), factory);
 
-        Modifier size = androidx.compose.foundation.layout.c_2.f(modifier, 40);
+        Modifier size = layout.LayoutModifiers.size(modifier, 40);
         // The colour below is applied with a plain rectangle shape, so the 12 rounded corners come
         // only from this clip.
         Modifier clipped = ClipKt.clip(size, RoundedCorners.rounded(12f));
@@ -226,7 +225,7 @@ public final class StatusCard implements Function3 {
         // box.
         composer.end(true);
 
-        Spacer.Spacer(composer, androidx.compose.foundation.layout.c_2.f(modifier, 14));
+        androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.size(modifier, 14), composer, 0);
 
         Modifier empty = EmptyModifierKt.empty();
         ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
@@ -271,8 +270,8 @@ public final class StatusCard implements Function3 {
             null, null, 0, 0, false, 0, 0, null, subtitle,
             composer, 0, 0, 0xFFFA);
 
-        Spacer.Spacer(composer, androidx.compose.foundation.layout.c_2.b(
-            modifier, 2));
+        androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(
+            modifier, 2), composer, 0);
 
         MaterialTypography typo3 = (MaterialTypography) composer.consume(typoKey);
         TextStyle body = typo3.bodySmall;
@@ -285,13 +284,13 @@ public final class StatusCard implements Function3 {
         // Closes the column, so the chip and chevron below are placed in the row.
         composer.end(true);
 
-        Spacer.Spacer(composer, androidx.compose.foundation.layout.c_2.f(
-            modifier, 12));
+        androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.size(
+            modifier, 12), composer, 0);
 
         ComposeElementsKt.statusChip(title, status, null, composer, 0);
 
-        Spacer.Spacer(composer, androidx.compose.foundation.layout.c_2.f(
-            modifier, 8));
+        androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.size(
+            modifier, 8), composer, 0);
 
         // Build the chevron icon once and cache it
         ImageVector chevronRight = Icons.chevronRight;
@@ -335,7 +334,7 @@ public final class StatusCard implements Function3 {
         ThemeColors tc = (ThemeColors) composer.consume(secondaryKey);
         long tint = tc.onSurfaceVariant;
 
-        Modifier iconMod = androidx.compose.foundation.layout.c_2.f(
+        Modifier iconMod = layout.LayoutModifiers.size(
             modifier, 18);
 
         // Tinted with textSecondary, the same colour as the detail text.
