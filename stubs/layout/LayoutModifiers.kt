@@ -1,9 +1,10 @@
-// foundation-layout's size and padding modifiers, which take Dp (a value class), so that their JVM names are mangled:
-// Java reaches them here with plain floats.
+// foundation-layout's size and padding modifiers and spacedBy, which take Dp (a value class), so that their JVM
+// names are mangled: Java reaches them here with plain floats.
 @file:JvmName("LayoutModifiers")
 
 package layout
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -41,3 +42,11 @@ fun paddingAxes(modifier: Modifier, horizontal: Float, vertical: Float, defaults
 /** padding(horizontal, vertical). */
 fun paddingAxes(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
     modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
+/** Arrangement.spacedBy(space.dp), for a Row or a Column. */
+class SpacedBy private constructor(private val real: Arrangement.HorizontalOrVertical) : Arrangement.HorizontalOrVertical by real {
+    constructor(space: Float) : this(Arrangement.spacedBy(space.dp))
+
+    override fun equals(other: Any?) = other is SpacedBy && other.real == real
+    override fun hashCode() = real.hashCode()
+}

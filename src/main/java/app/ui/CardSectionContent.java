@@ -138,8 +138,8 @@ public final class CardSectionContent implements Function3 {
                 if ((intValue2 & 17) == 16 && composer22.getSkipping()) {
                     composer22.skipToGroupEnd();
                 } else {
-                    r.b_2 arrangement = r.j_2.a;
-                    r.u_2 measurePolicy = r.s_2.a(new r.g_2(8), U.b_2.v, composer22, 6);
+                    androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new layout.SpacedBy(8), androidx.compose.ui.Alignment.Companion.getStart(), composer22, 6);
                     int currentCompositeKeyHash = composer22.compoundKeyHash;
                     androidx.compose.runtime.CompositionLocalMap localMap = composer22.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer22, modifier);

@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ComposablesKt;
 
 import material.MaterialTypography;
@@ -28,13 +32,9 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import layout.ArrangementCompanion;
-import layout.ColumnKt;
-import layout.ColumnMeasurePolicy;
 
 import lsfg.settings.SettingsStore;
 
-import modifiers.AlignmentCompanion;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
@@ -96,7 +96,7 @@ public final class DialogContent implements Function2 {
                     composer2.skipToGroupEnd();
                 } else {
                     Modifier modifier = Modifier.Companion;
-                    ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(ArrangementCompanion.columnArrangement, AlignmentCompanion.columnAlignment, composer2, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                     int i4 = composer2.compoundKeyHash;
                     CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer2, modifier);

@@ -1,5 +1,10 @@
 package app.ui;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ComposablesKt;
 
@@ -32,17 +37,11 @@ import helpers.StreamUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import layout.ArrangementCompanion;
-import layout.BoxKt;
 import layout.ColumnScope;
-import layout.RowKt;
-import layout.RowMeasurePolicy;
 
 import lsfg.settings.LsfgConfig;
 import lsfg.settings.SettingsStore;
 
-import modifiers.AlignmentCompanion;
-import modifiers.AxisAlignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
@@ -129,10 +128,10 @@ public final class SessionCard implements Function3 {
             ComposeElementsKt.sessionControls(this.sessionReady, action, secondaryAction, null, composer, 6);
             Modifier modifier = Modifier.Companion;
             androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, 12), composer, 0);
-            AxisAlignment horizontalAlignment = AlignmentCompanion.rowAlignment;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
             androidx.compose.ui.Modifier fillWidth = layout.LayoutModifiers.fillMaxWidth;
             // A row holding a small dot and the status text.
-            RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ArrangementCompanion.rowArrangement, horizontalAlignment, composer, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int i4 = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
@@ -159,7 +158,7 @@ public final class SessionCard implements Function3 {
             float dotSize = 6;
             // The dot is 6 by 6, rounded, and padded 6 from the top so it lines up with the first
             // text line.
-            BoxKt.box(layout.LayoutModifiers.padding(StreamUtils.clip(layout.LayoutModifiers.size(modifier, dotSize), ShapeDefaults.roundShape), 0.0F, dotSize, 0.0F, 0.0F, 13), composer, 0);
+            BoxKt.Box(layout.LayoutModifiers.padding(StreamUtils.clip(layout.LayoutModifiers.size(modifier, dotSize), ShapeDefaults.roundShape), 0.0F, dotSize, 0.0F, 0.0F, 13), composer, 0);
             String str;
             if (this.sessionReady) {
                 // Ordinal 1 gets the Shizuku text, 2 the root text and any other the

@@ -154,8 +154,8 @@ public final class SessionCardContent implements Function3 {
                     B0.K_2 labelStyle = ((MaterialTypography) composer.consume(TypographyLocal.local)).bodySmall;
                     TextKt.text(stringResource5, null, ((material.ThemeColors) composer.consume(material.ThemeLocals.local)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, i2, null, labelStyle, composer, 0, i2, 65530);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, 10), composer, 0);
-                    r.b_2 horizontal = r.j_2.a;
-                    r.M_2 rowPolicy = r.L_2.a(new r.g_2(8), U.b_2.s, composer, 6);
+                    androidx.compose.foundation.layout.Arrangement.Horizontal horizontal = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new layout.SpacedBy(8), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                     // composer.compoundKeyHash is read before the row properties are set, and the cached value
                     // is compared against it below.
                     int i6 = composer.compoundKeyHash;

@@ -49,9 +49,9 @@ public final class ShaderCardContent implements Function3 {
             return kotlin.Unit.INSTANCE;
         }
         // Row: icon next to a column with the DLL name and the shader status.
-        U.f_2 verticalAlignment = U.b_2.t;
+        androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
         androidx.compose.ui.Modifier mod = androidx.compose.ui.Modifier.Companion;
-        r.M_2 policy = r.L_2.a(r.j_2.a, verticalAlignment, composer, 48);
+        androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
         int localKey = composer.compoundKeyHash;
         androidx.compose.runtime.CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier resolved = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, mod);
@@ -88,7 +88,7 @@ public final class ShaderCardContent implements Function3 {
 
         androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.size(mod, 14), composer, 0);
         androidx.compose.ui.Modifier columnModifier = r.N_2.a();
-        r.u_2 policy2 = r.s_2.a(r.j_2.c, U.b_2.v, composer, 0);
+        androidx.compose.ui.layout.MeasurePolicy policy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
         int localKey2 = composer.compoundKeyHash;
         androidx.compose.runtime.CompositionLocalMap scope2 = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier resolved2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);

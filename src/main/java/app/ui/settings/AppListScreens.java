@@ -116,7 +116,7 @@ public abstract class AppListScreens {
             int iconSizePx = ((Number) iconSize).intValue();
             composer.end(false);
             f0.a_2 icon = AppIconCache.rememberAppIcon(iconSizePx, composer, appEntry.packageName);
-            U.f_2 centerVertically = U.b_2.t;
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rowBase = N1.b_2.w(layout.LayoutModifiers.fillMaxWidth, ((Q0_2) composer.consume(R0_2.a)).b);
             composer.startReplaceGroup(-1512484896);
@@ -134,7 +134,7 @@ public abstract class AppListScreens {
             composer.end(false);
             androidx.compose.ui.Modifier rowModifier = layout.LayoutModifiers.paddingAxes(androidx.compose.foundation.a_2.e(rowBase, false, null, onClick,
                     7), 8, 10);
-            r.M_2 rowPolicy = r.L_2.a(r.j_2.a, centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = composer.compoundKeyHash;
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -166,7 +166,7 @@ public abstract class AppListScreens {
             androidx.compose.ui.Modifier iconBoxBase = N1.b_2.w(layout.LayoutModifiers.size(modifier, 44), w.e_2.a(12));
             b1_2 colorsLocal = material.ThemeLocals.local;
             androidx.compose.ui.Modifier iconBoxModifier = androidx.compose.foundation.a_2.b(iconBoxBase, ((material.ThemeColors) composer.consume(colorsLocal)).surfaceContainer, graphics.I_2.a);
-            q0.I_2 boxPolicy = r.o_2.e(U.b_2.n, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxHash = composer.compoundKeyHash;
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
@@ -201,7 +201,7 @@ public abstract class AppListScreens {
             composer.end(true);
             androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.size(modifier, 14), composer, 0);
             androidx.compose.ui.Modifier textColumnModifier = r.N_2.a();
-            r.u_2 textColumnPolicy = r.s_2.a(r.j_2.c, U.b_2.v, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int textColumnHash = composer.compoundKeyHash;
             CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier textColumnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, textColumnModifier);
@@ -363,8 +363,8 @@ public abstract class AppListScreens {
             float edgePadding = 20;
             androidx.compose.ui.Modifier screenModifier = layout.LayoutModifiers.padding(layout.LayoutModifiers.paddingAxes(screenBase, edgePadding, 0.0F,
                     2), 0.0F, 0.0F, 0.0F, edgePadding, 7);
-            r.d_2 top = r.j_2.c;
-            r.u_2 columnPolicy = r.s_2.a(top, U.b_2.v, composer, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int columnHash = composer.compoundKeyHash;
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, screenModifier);
@@ -442,13 +442,13 @@ public abstract class AppListScreens {
                     true, 0, 0, null, searchShape, searchColors, composer, 918553008, 12779520, 0);
             androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
             boolean isLoading = (Boolean) loading.getValue();
-            U.e_2 centerHorizontally = U.b_2.w;
-            U.g_2 center = U.b_2.n;
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
             // Loading is checked before emptiness, so an empty list during loading shows the
             // spinner, not the no-match message.
             if (isLoading) {
                 composer.startReplaceGroup(350573794);
-                q0.I_2 boxPolicy = r.o_2.e(center, false);
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int boxHash = composer.compoundKeyHash;
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxSize);
@@ -468,7 +468,7 @@ public abstract class AppListScreens {
                     ComposeNodeKt.setCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
                 }
                 ComposeNodeKt.set(composer, setModifier, boxMaterialized);
-                r.u_2 messagePolicy = r.s_2.a(top, centerHorizontally, composer, 48);
+                androidx.compose.ui.layout.MeasurePolicy messagePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
                 int messageHash = composer.compoundKeyHash;
                 CompositionLocalMap messageLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier messageMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
@@ -498,7 +498,7 @@ public abstract class AppListScreens {
                 composer.end(false);
             } else if (apps.isEmpty()) {
                 composer.startReplaceGroup(351294327);
-                q0.I_2 boxPolicy = r.o_2.e(center, false);
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int boxHash = composer.compoundKeyHash;
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxSize);
@@ -518,7 +518,7 @@ public abstract class AppListScreens {
                     ComposeNodeKt.setCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
                 }
                 ComposeNodeKt.set(composer, setModifier, boxMaterialized);
-                r.u_2 messagePolicy = r.s_2.a(top, centerHorizontally, composer, 48);
+                androidx.compose.ui.layout.MeasurePolicy messagePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
                 int messageHash = composer.compoundKeyHash;
                 CompositionLocalMap messageLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier messageMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
@@ -550,7 +550,7 @@ public abstract class AppListScreens {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(352176556);
-                r.g_2 verticalArrangement = new r.g_2(2);
+                layout.SpacedBy verticalArrangement = new layout.SpacedBy(2);
                 composer.startReplaceGroup(11365914);
                 // The items lambda is rebuilt when the filtered list, the store or the context
                 // changes. enabledApps keeps one reference, so it needs no key.
@@ -642,9 +642,9 @@ public abstract class AppListScreens {
             float edgePadding = 20;
             androidx.compose.ui.Modifier screenModifier = layout.LayoutModifiers.padding(layout.LayoutModifiers.paddingAxes(screenBase, edgePadding, 0.0F,
                     2), 0.0F, 0.0F, 0.0F, edgePadding, 7);
-            r.d_2 top = r.j_2.c;
-            U.e_2 start = U.b_2.v;
-            r.u_2 columnPolicy = r.s_2.a(top, start, composer, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int columnHash = composer.compoundKeyHash;
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, screenModifier);
@@ -690,7 +690,7 @@ public abstract class AppListScreens {
             // The weighted, full-width content scrolls on its own, while the title above stays
             // fixed.
             androidx.compose.ui.Modifier scrollModifier = N0.p_2.Q(weighted.then(fillMaxWidth), N0.p_2.I(composer));
-            r.u_2 contentPolicy = r.s_2.a(new r.g_2(16), start, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new layout.SpacedBy(16), start, composer, 6);
             int contentHash = composer.compoundKeyHash;
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier contentMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -710,9 +710,9 @@ public abstract class AppListScreens {
                 ComposeNodeKt.setCompositeKeyHash(contentHash, composer, contentHash, setKeyHash);
             }
             ComposeNodeKt.set(composer, setModifier, contentMaterialized);
-            U.e_2 centerHorizontally = U.b_2.w;
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             androidx.compose.ui.Modifier iconModifier = layout.LayoutModifiers.padding(fillMaxWidth, 0.0F, 12, 0.0F, 4, 5);
-            r.u_2 iconPolicy = r.s_2.a(top, centerHorizontally, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy iconPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
             int iconHash = composer.compoundKeyHash;
             CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier iconMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, iconModifier);

@@ -1,5 +1,11 @@
 package app.ui.status;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposablesKt;
@@ -21,10 +27,8 @@ import runtime.Composer;
 import runtime.CompositionLocalKey;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import ui.AlignmentCompanion;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
 
 import app.ui.settings.ComposeElementsKt;
 import app.ui.theme.MaterialColors;
@@ -45,16 +49,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import layout.ArrangementCompanion;
-import layout.BoxKt;
-import layout.ColumnKt;
-import layout.ColumnMeasurePolicy;
 import layout.ColumnScope;
 import layout.EmptyModifierKt;
-import layout.RowKt;
-import layout.RowMeasurePolicy;
 
-import measure.MeasurePolicy;
 
 import shape.RoundedCorners;
 
@@ -105,10 +102,10 @@ public final class StatusCard implements Function3 {
             return Unit.INSTANCE;
         }
 
-        VerticalAlignment vertical = AlignmentCompanion.centerVertically;
+        Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
         Modifier modifier = Modifier.Companion;
 
-        RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ArrangementCompanion.start, vertical, composer, 0x30);
+        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, composer, 0x30);
         int compoundKey = composer.compoundKeyHash;
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier factory = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -157,7 +154,7 @@ public final class StatusCard implements Function3 {
 
         );
 
-        MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.center, false);
+        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
 
         int boxKey = composer.compoundKeyHash;
         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -228,9 +225,9 @@ public final class StatusCard implements Function3 {
         androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.size(modifier, 14), composer, 0);
 
         Modifier empty = EmptyModifierKt.empty();
-        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
-            ArrangementCompanion.top,
-            AlignmentCompanion.start,
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
+            Arrangement.INSTANCE.getTop(),
+            Alignment.Companion.getStart(),
             composer,
             0
         );
