@@ -63,10 +63,9 @@ private fun overflow(value: Int): TextOverflow = when (value) {
 /** A modifier the Java passes: its stand-ins are real modifiers; null is the empty one. */
 private fun modifier(value: Any?): Modifier = value as Modifier? ?: Modifier
 
-/** A text style the Java passes as its stand-in (B0.K_2, text.TextStyle) or as the real one. */
+/** The text style the Java passes, or the current one. */
 @Composable
 private fun style(value: Any?): TextStyle = when (value) {
-    is B0.K_2 -> value.real
     is TextStyle -> value
     else -> LocalTextStyle.current
 }

@@ -1,26 +1,28 @@
-// androidx.compose.material3.Typography as the Java reads it: the styles it uses, beside the real typography.
+// androidx.compose.material3.Typography as the Java reads it: the styles it uses, beside the real typography
+// (the same view for the same typography).
 package material;
 
 import androidx.compose.material3.Typography;
+import androidx.compose.ui.text.TextStyle;
 
 public class MaterialTypography {
     private static MaterialTypography last;
 
     /** The real typography. */
     public final Typography real;
-    public final text.TextStyle titleMedium;
-    public final text.TextStyle bodyMedium;
-    public final text.TextStyle bodySmall;
-    public final text.TextStyle labelLarge;
-    public final text.TextStyle labelSmall;
+    public final TextStyle titleMedium;
+    public final TextStyle bodyMedium;
+    public final TextStyle bodySmall;
+    public final TextStyle labelLarge;
+    public final TextStyle labelSmall;
 
     public MaterialTypography(Typography real) {
         this.real = real;
-        titleMedium = new text.TextStyle(real.getTitleMedium());
-        bodyMedium = new text.TextStyle(real.getBodyMedium());
-        bodySmall = new text.TextStyle(real.getBodySmall());
-        labelLarge = new text.TextStyle(real.getLabelLarge());
-        labelSmall = new text.TextStyle(real.getLabelSmall());
+        titleMedium = real.getTitleMedium();
+        bodyMedium = real.getBodyMedium();
+        bodySmall = real.getBodySmall();
+        labelLarge = real.getLabelLarge();
+        labelSmall = real.getLabelSmall();
     }
 
     /** The Java view of a real typography; the same typography gives the same view. */

@@ -94,7 +94,7 @@ public final class CardSectionContent implements Function3 {
                     TextKt.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTypography) composer2.consume(typographyLocal)).titleMedium, composer2, 0, 0, 65534);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, 2), composer2, 0);
                     String precisionText = "Precision: " + running.precision.label;
-                    B0.K_2 precisionStyle = ((MaterialTypography) composer2.consume(typographyLocal)).bodySmall;
+                    androidx.compose.ui.text.TextStyle precisionStyle = ((MaterialTypography) composer2.consume(typographyLocal)).bodySmall;
                     TextKt.text(precisionText, null, app.ui.theme.MaterialColors.onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, precisionStyle, composer2, 384, 0, 65530);
                     float gap = 12;
                     androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer2, 0);
@@ -163,7 +163,7 @@ public final class CardSectionContent implements Function3 {
                         ComposeNodeKt.setCompositeKeyHash(currentCompositeKeyHash, composer22, currentCompositeKeyHash, setCompositeKeyHash);
                     }
                     ComposeNodeKt.set(composer22, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
-                    B0.K_2 textStyle = ((MaterialTypography) composer22.consume(TypographyLocal.local)).labelSmall;
+                    androidx.compose.ui.text.TextStyle textStyle = ((MaterialTypography) composer22.consume(TypographyLocal.local)).labelSmall;
                     TextKt.text("MORE", null, app.ui.theme.MaterialColors.onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer22, 390, 0, 65530);
                     String continueLabel = app.ui.settings.ComposeElementsKt.stringResource(R.string.text_onboarding_continue, composer22);
                     g0.f_2 continueIcon = D1.A_2.K();
@@ -240,7 +240,7 @@ public final class CardSectionContent implements Function3 {
                         androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.size(modifier, 8), composer23, 0);
                     }
                     composer23.end(false);
-                    B0.K_2 textStyle = ((MaterialTypography) composer23.consume(TypographyLocal.local)).labelLarge;
+                    androidx.compose.ui.text.TextStyle textStyle = ((MaterialTypography) composer23.consume(TypographyLocal.local)).labelLarge;
                     // payload must be a String in this branch, or the cast fails.
                     TextKt.text((String) this.payload, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer23, 0, 0, 65534);
                 }

@@ -38,7 +38,7 @@ import lsfg.settings.SettingsStore;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.ui.settings.ComposeElementsKt;
 

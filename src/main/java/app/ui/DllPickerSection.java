@@ -50,7 +50,7 @@ public final class DllPickerSection implements Function3 {
         }
 
         b1_2 typographyLocal = TypographyLocal.local;
-        B0.K_2 labelTypo = ((MaterialTypography) composer.consume(typographyLocal)).labelSmall;
+        androidx.compose.ui.text.TextStyle labelTypo = ((MaterialTypography) composer.consume(typographyLocal)).labelSmall;
         long accent = MaterialColors.primary;
         TextKt.text("SOURCE", null, accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelTypo, composer, 6 | 384, 0, 65530);
 
@@ -58,7 +58,7 @@ public final class DllPickerSection implements Function3 {
         float spacing = 8;
         androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(mod, spacing), composer, 0);
 
-        B0.K_2 bodyTypo = ((MaterialTypography) composer.consume(typographyLocal)).bodySmall;
+        androidx.compose.ui.text.TextStyle bodyTypo = ((MaterialTypography) composer.consume(typographyLocal)).bodySmall;
         b1_2 colorsLocal = material.ThemeLocals.local;
         TextKt.text("Pick Lossless.dll from your own legally purchased copy of Lossless Scaling on Steam.", null, ((material.ThemeColors) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyTypo, composer, 6, 0, 65530);
 

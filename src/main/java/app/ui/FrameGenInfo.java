@@ -42,13 +42,13 @@ public final class FrameGenInfo implements Function3 {
             androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, 12), composer, 0);
             String frameGenText = ComposeElementsKt.stringResource(2131230747, composer);
-            B0.K_2 frameGenStyle = ((MaterialTypography) composer.consume(typographyKey)).bodySmall;
+            androidx.compose.ui.text.TextStyle frameGenStyle = ((MaterialTypography) composer.consume(typographyKey)).bodySmall;
             b1_2 colorsKey = material.ThemeLocals.local;
             TextKt.text(frameGenText, null, ((material.ThemeColors) composer.consume(colorsKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, frameGenStyle, composer, 0, 0, 65530);
             float gap = 6;
             androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
             String requirementsText = ComposeElementsKt.stringResource(2131230742, composer);
-            B0.K_2 requirementsStyle = ((MaterialTypography) composer.consume(typographyKey)).bodySmall;
+            androidx.compose.ui.text.TextStyle requirementsStyle = ((MaterialTypography) composer.consume(typographyKey)).bodySmall;
             TextKt.text(requirementsText, null, ((material.ThemeColors) composer.consume(colorsKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, requirementsStyle, composer, 0, 0, 65530);
             // The note brings its own 6 unit gap, so with the note off nothing follows the
             // requirements text. It is drawn in MaterialColors.primary instead of the theme colour
@@ -56,7 +56,7 @@ public final class FrameGenInfo implements Function3 {
             if (this.showDependencyNote) {
                 androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
                 String dependencyText = ComposeElementsKt.stringResource(2131230741, composer);
-                B0.K_2 dependencyStyle = ((MaterialTypography) composer.consume(typographyKey)).bodySmall;
+                androidx.compose.ui.text.TextStyle dependencyStyle = ((MaterialTypography) composer.consume(typographyKey)).bodySmall;
                 TextKt.text(dependencyText, null, MaterialColors.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, dependencyStyle, composer, 384, 0, 65530);
             }
         }

@@ -49,7 +49,7 @@ import progress.CaptureLauncher;
 
 import shape.ShapeDefaults;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.ui.settings.ComposeElementsKt;
 

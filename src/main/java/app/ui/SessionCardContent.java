@@ -151,7 +151,7 @@ public final class SessionCardContent implements Function3 {
                     ComposeElementsKt.SectionHeader(ComposeElementsKt.stringResource(2131230964, composer), null, null, composer, 48);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, 4), composer, 0);
                     String stringResource5 = ComposeElementsKt.stringResource(2131230761, composer);
-                    B0.K_2 labelStyle = ((MaterialTypography) composer.consume(TypographyLocal.local)).bodySmall;
+                    androidx.compose.ui.text.TextStyle labelStyle = ((MaterialTypography) composer.consume(TypographyLocal.local)).bodySmall;
                     TextKt.text(stringResource5, null, ((material.ThemeColors) composer.consume(material.ThemeLocals.local)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, i2, null, labelStyle, composer, 0, i2, 65530);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, 10), composer, 0);
                     androidx.compose.foundation.layout.Arrangement.Horizontal horizontal = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();

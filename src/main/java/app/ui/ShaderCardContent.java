@@ -112,7 +112,7 @@ public final class ShaderCardContent implements Function3 {
         LsfgConfig shaderConfigSnapshot = (LsfgConfig) configState.getValue();
         String displayName = shaderConfigSnapshot.dllDisplayName;
         if (displayName == null) displayName = "No file selected";
-        B0.K_2 titleStyle = F.I0_2.m(composer).titleMedium;
+        androidx.compose.ui.text.TextStyle titleStyle = F.I0_2.m(composer).titleMedium;
 
         TextKt.text(displayName, null, F.I0_2.l(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
 
@@ -133,7 +133,7 @@ public final class ShaderCardContent implements Function3 {
         }
         composer.end(false);
 
-        B0.K_2 bodyStyle = F.I0_2.m(composer).bodySmall;
+        androidx.compose.ui.text.TextStyle bodyStyle = F.I0_2.m(composer).bodySmall;
 
         TextKt.text(statusText, null, F.I0_2.l(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
 
@@ -147,7 +147,7 @@ public final class ShaderCardContent implements Function3 {
         if (extractionState.getValue() instanceof ExtractionRunning) {
             androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(mod, 16), composer, 0);
 
-            B0.K_2 extractStyle = F.I0_2.m(composer).bodySmall;
+            androidx.compose.ui.text.TextStyle extractStyle = F.I0_2.m(composer).bodySmall;
 
             TextKt.text("Extracting and translating shaders…", null, F.I0_2.l(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, extractStyle, composer, 6, 0, 65530);
 

@@ -222,10 +222,10 @@ public abstract class AppListScreens {
             }
             ComposeNodeKt.set(composer, setModifier, textColumnMaterialized);
             b1_2 typographyLocal = TypographyLocal.local;
-            B0.K_2 titleStyle = ((MaterialTypography) composer.consume(typographyLocal)).titleMedium;
+            androidx.compose.ui.text.TextStyle titleStyle = ((MaterialTypography) composer.consume(typographyLocal)).titleMedium;
             long titleColor = ((material.ThemeColors) composer.consume(colorsLocal)).onSurface;
             TextKt.text(appEntry.label, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
-            B0.K_2 subtitleStyle = ((MaterialTypography) composer.consume(typographyLocal)).bodySmall;
+            androidx.compose.ui.text.TextStyle subtitleStyle = ((MaterialTypography) composer.consume(typographyLocal)).bodySmall;
             long subtitleColor = ((material.ThemeColors) composer.consume(colorsLocal)).onSurfaceVariant;
             TextKt.text(appEntry.packageName, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
             composer.end(true);
@@ -404,7 +404,7 @@ public abstract class AppListScreens {
             float smallGap = 4;
             androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, smallGap), composer, 0);
             String subtitle = ComposeElementsKt.stringResource(2131230736, composer);
-            B0.K_2 subtitleStyle = I0_2.m(composer).bodySmall;
+            androidx.compose.ui.text.TextStyle subtitleStyle = I0_2.m(composer).bodySmall;
             long subtitleColor = I0_2.l(composer).onSurfaceVariant;
             TextKt.text(subtitle, layout.LayoutModifiers.paddingAxes(modifier, smallGap, 0.0F, 2), subtitleColor, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65528);
@@ -490,7 +490,7 @@ public abstract class AppListScreens {
                 ComposeNodeKt.set(composer, setModifier, messageMaterialized);
                 G0_2.a(0.0F, 0, 48, accent, 0L, composer, null);
                 androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
-                B0.K_2 messageStyle = I0_2.m(composer).bodyMedium;
+                androidx.compose.ui.text.TextStyle messageStyle = I0_2.m(composer).bodyMedium;
                 TextKt.text("Loading installed apps\u2026", null, I0_2.l(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, messageStyle, composer, 6, 0, 65530);
                 composer.end(true);
@@ -542,7 +542,7 @@ public abstract class AppListScreens {
                 androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
                 // The message embeds the current query text verbatim between quotes.
                 String noMatchText = "No apps match \"" + (String) query.getValue() + "\"";
-                B0.K_2 messageStyle = I0_2.m(composer).bodyMedium;
+                androidx.compose.ui.text.TextStyle messageStyle = I0_2.m(composer).bodyMedium;
                 TextKt.text(noMatchText, null, I0_2.l(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0,
                         0, 65530);
                 composer.end(true);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposablesKt;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 
@@ -35,7 +35,7 @@ import app.ui.theme.MaterialColors;
 
 import draw.ClipKt;
 
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.jvm.functions.Function3;
 
@@ -181,20 +181,12 @@ public final class StatusCard implements Function3 {
 
         ComposeNodeKt.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxFactory);
 
-        // The count goes through leftPad with 2 as its first argument.
+        // The count is padded with spaces to two characters.
         String countText = StringsKt.padStart(String.valueOf(count), 2, ' ');
         CompositionLocalKey typoKey = TypographyLocal.local;
 
         MaterialTypography typo = (MaterialTypography) composer.consume(typoKey);
-        TextStyle countStyle = TextStyle.copy(
-            typo.titleMedium,
-            0, 0,
-            FontWeight.SemiBold,
-            null,
-            0, 0,
-            null, null,
-            0x00FFFFFB
-        );
+        TextStyle countStyle = F.Material.copyWeight(typo.titleMedium, FontWeight.Companion.getSemiBold());
 
         TextKt.text(
             countText,
