@@ -74,11 +74,11 @@ private fun style(value: Any?): TextStyle = when (value) {
 @Suppress("UNCHECKED_CAST")
 private fun <T> lambda(value: Any?): T = (if (value is runtime.ComposableWrapper) value.lambda else value) as T
 
-// The stand-ins of vectors, shapes and padding (g0.f_2, w.d_2, r.H_2) belong to the layout and graphics names;
+// The stand-ins of shapes and padding (w.d_2, r.H_2) belong to the layout and graphics names;
 // these are the only places that open or make them.
 
-/** The real ImageVector behind the vector stand-in. */
-private fun vector(value: Any): ImageVector = if (value is ImageVector) value else (value as g0.f_2).real
+/** The ImageVector the Java passes. */
+private fun vector(value: Any): ImageVector = value as ImageVector
 
 /** A shape the Java passes: its stand-in is a real shape. */
 private fun shape(value: Any?): Shape? = value as Shape?

@@ -1,9 +1,9 @@
-// Stand-in name for androidx.compose.ui.graphics.vector.VectorKt (readable invented name).
+// VectorKt.DefaultFillType, a PathFillType (a value class) that Java reads as its int value.
 package vector;
 
-public final class ImageVectorDefaults extends g0.G_2 {
-    /** DefaultFillType. */
-    public static final int defaultFillType = a;
+public final class ImageVectorDefaults {
+    /** DefaultFillType (PathFillType.NonZero, whose value is 0). */
+    public static final int defaultFillType = 0;
 
     private ImageVectorDefaults() {
     }

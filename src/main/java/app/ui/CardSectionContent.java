@@ -1,5 +1,11 @@
 package app.ui;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowForwardKt;
+import androidx.compose.material.icons.filled.BuildKt;
+import androidx.compose.material.icons.filled.InfoKt;
+import androidx.compose.material.icons.filled.RefreshKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function2;
 import runtime.ComposeNodeKt;
 import androidx.compose.runtime.ComposablesKt;
@@ -23,7 +29,7 @@ import com.welritia.android.R;
  * One card body whose meaning depends on kind. For kind 0, data is a benchmark.Running and payload
  * a Context, and the card shows recording progress with a cancel button. For kind 1, data is an
  * androidx.navigation.NavHostController and payload a Context, and the card shows the onboarding "MORE" actions. For
- * any other kind, data is an optional g0.f_2 icon and payload the String label drawn inside an
+ * any other kind, data is an optional ImageVector icon and payload the String label drawn inside an
  * OutlinedButton.
  */
 public final class CardSectionContent implements Function3 {
@@ -166,7 +172,7 @@ public final class CardSectionContent implements Function3 {
                     androidx.compose.ui.text.TextStyle textStyle = ((MaterialTypography) composer22.consume(TypographyLocal.local)).labelSmall;
                     TextKt.text("MORE", null, app.ui.theme.MaterialColors.onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer22, 390, 0, 65530);
                     String continueLabel = app.ui.settings.ComposeElementsKt.stringResource(R.string.text_onboarding_continue, composer22);
-                    g0.f_2 continueIcon = D1.A_2.K();
+                    ImageVector continueIcon = ArrowForwardKt.getArrowForward(Icons.AutoMirrored.Filled.INSTANCE);
                     androidx.compose.ui.Modifier fillWidth = layout.LayoutModifiers.fillMaxWidth;
                     composer22.startReplaceGroup(-376774965);
                     // All three controller actions share this one controller. Each is rebuilt only
@@ -182,7 +188,7 @@ public final class CardSectionContent implements Function3 {
                     composer22.end(false);
                     app.ui.settings.ComposeElementsKt.textButton(continueLabel, onContinue, fillWidth, continueIcon, false, composer22, 384, 16);
                     String legalLabel = app.ui.settings.ComposeElementsKt.stringResource(R.string.action_onboarding_read_legal, composer22);
-                    g0.f_2 legalIcon = S1.a_2.r();
+                    ImageVector legalIcon = BuildKt.getBuild(Icons.Filled.INSTANCE);
                     composer22.startReplaceGroup(-376765172);
                     boolean legalChanged = composer22.changedInstance(controller);
                     Object legalHandler = composer22.rememberedValue();
@@ -193,7 +199,7 @@ public final class CardSectionContent implements Function3 {
                     Function0 onLegal = (Function0) legalHandler;
                     composer22.end(false);
                     app.ui.settings.ComposeElementsKt.textButton(legalLabel, onLegal, fillWidth, legalIcon, false, composer22, 384, 16);
-                    g0.f_2 noticeIcon = D1.A_2.H();
+                    ImageVector noticeIcon = InfoKt.getInfo(Icons.Filled.INSTANCE);
                     composer22.startReplaceGroup(-376756152);
                     boolean noticeChanged = composer22.changedInstance(controller);
                     Object noticeHandler = composer22.rememberedValue();
@@ -205,7 +211,7 @@ public final class CardSectionContent implements Function3 {
                     composer22.end(false);
                     app.ui.settings.ComposeElementsKt.textButton("Re-read legal notice", onNotice, fillWidth, noticeIcon, false, composer22, 390, 16);
                     String resetLabel = app.ui.settings.ComposeElementsKt.stringResource(R.string.action_onboarding_reset, composer22);
-                    g0.f_2 resetIcon = D1.A_2.F();
+                    ImageVector resetIcon = RefreshKt.getRefresh(Icons.Filled.INSTANCE);
                     composer22.startReplaceGroup(-376746133);
                     // Unlike the buttons above, the reset action uses the Context in payload, not
                     // the controller.
@@ -234,7 +240,7 @@ public final class CardSectionContent implements Function3 {
                     composer23.startReplaceGroup(1817097690);
                     // The icon is optional. When it is null, neither the icon nor its 8 spacer is
                     // drawn, and the label stands alone.
-                    g0.f_2 icon = (g0.f_2) this.data;
+                    ImageVector icon = (ImageVector) this.data;
                     if (icon != null) {
                         F.e0_2.b(icon, null, layout.LayoutModifiers.size(modifier, 18), 0L, composer23, 432, 8);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.size(modifier, 8), composer23, 0);

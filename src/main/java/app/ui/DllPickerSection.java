@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.ui.settings.ComposeElementsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -10,7 +11,7 @@ import material.TypographyLocal;
 import F.Q0_2;
 import F.R0_2;
 
-import I.Z0_2;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.runtime.State;
 import I.b1_2;
 
@@ -112,33 +113,33 @@ public final class DllPickerSection implements Function3 {
         boolean reloadEnabled = ((LsfgConfig) shaderConfig.getValue()).dllUri != null && !(extractionState.getValue() instanceof ExtractionRunning);
 
         // Lazily built and cached "Filled.Refresh" vector icon.
-        g0.f_2 refreshIcon = a.a_2.g;
+        ImageVector refreshIcon = app.ui.icons.BuiltIcons.refresh;
         if (refreshIcon == null) {
-            g0.e_2 builder = new g0.e_2("Filled.Refresh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            vector.ImageVectorBuilder builder = new vector.ImageVectorBuilder("Filled.Refresh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
 
             graphics.P_2 solid = new graphics.P_2(b0.s_2.b);
 
-            Z0_2 pb = new Z0_2(1);
-            pb.i(17.65F, 6.35F);
-            pb.c(16.2F, 4.9F, 14.21F, 4.0F, 12.0F, 4.0F);
-            pb.d(-4.42F, 0.0F, -7.99F, 3.58F, -7.99F, 8.0F);
-            pb.k(3.57F, 8.0F, 7.99F, 8.0F);
-            pb.d(3.73F, 0.0F, 6.84F, -2.55F, 7.73F, -6.0F);
-            pb.f(-2.08F);
-            pb.d(-0.82F, 2.33F, -3.04F, 4.0F, -5.65F, 4.0F);
-            pb.d(-3.31F, 0.0F, -6.0F, -2.69F, -6.0F, -6.0F);
-            pb.k(2.69F, -6.0F, 6.0F, -6.0F);
-            pb.d(1.66F, 0.0F, 3.14F, 0.69F, 4.22F, 1.78F);
-            pb.g(13.0F, 11.0F);
-            pb.f(7.0F);
-            pb.l(4.0F);
-            pb.h(-2.35F, 2.35F);
-            pb.b();
+            PathBuilder pb = new PathBuilder();
+            pb.moveTo(17.65F, 6.35F);
+            pb.curveTo(16.2F, 4.9F, 14.21F, 4.0F, 12.0F, 4.0F);
+            pb.curveToRelative(-4.42F, 0.0F, -7.99F, 3.58F, -7.99F, 8.0F);
+            pb.reflectiveCurveToRelative(3.57F, 8.0F, 7.99F, 8.0F);
+            pb.curveToRelative(3.73F, 0.0F, 6.84F, -2.55F, 7.73F, -6.0F);
+            pb.horizontalLineToRelative(-2.08F);
+            pb.curveToRelative(-0.82F, 2.33F, -3.04F, 4.0F, -5.65F, 4.0F);
+            pb.curveToRelative(-3.31F, 0.0F, -6.0F, -2.69F, -6.0F, -6.0F);
+            pb.reflectiveCurveToRelative(2.69F, -6.0F, 6.0F, -6.0F);
+            pb.curveToRelative(1.66F, 0.0F, 3.14F, 0.69F, 4.22F, 1.78F);
+            pb.lineTo(13.0F, 11.0F);
+            pb.horizontalLineToRelative(7.0F);
+            pb.verticalLineTo(4.0F);
+            pb.lineToRelative(-2.35F, 2.35F);
+            pb.close();
 
-            g0.e_2.a(builder, pb.j, solid);
-            g0.f_2 built = builder.b();
+            vector.ImageVectorBuilder.addPath(builder, pb.getNodes(), solid);
+            ImageVector built = builder.build();
             // The icon is stored statically, so later compositions skip building the path.
-            a.a_2.g = built;
+            app.ui.icons.BuiltIcons.refresh = built;
             refreshIcon = built;
         }
 

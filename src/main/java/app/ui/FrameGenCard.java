@@ -1,5 +1,13 @@
 package app.ui;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.BuildKt;
+import androidx.compose.material.icons.filled.CheckCircleKt;
+import androidx.compose.material.icons.filled.EditKt;
+import androidx.compose.material.icons.filled.PlayArrowKt;
+import androidx.compose.material.icons.filled.SettingsKt;
+import androidx.compose.material.icons.filled.StarKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.ui.settings.ComposeElementsKt;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.RangesKt;
@@ -8,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import I.Z0_2;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.runtime.State;
 import I.b1_2;
 
@@ -55,7 +63,7 @@ public final class FrameGenCard implements Function3 {
             ComposeElementsKt.SectionHeader(ComposeElementsKt.stringResource(2131230966, composer), null, null, composer, 48);
             androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, 4), composer, 0);
-            g0.f_2 frameGenIcon = a.a_2.q();
+            ImageVector frameGenIcon = PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
             boolean frameGenEnabled = ((LsfgConfig) this.config.getValue()).lsfgEnabled;
             // Each handler is remembered and only rebuilt when the store instance changes.
             composer.startReplaceGroup(-1002727149);
@@ -86,46 +94,46 @@ public final class FrameGenCard implements Function3 {
             // The multiplier slider covers 2 to 8. Nothing in this method clamps the stored value
             // to that span.
             ClosedFloatingPointRange multiplierRange = RangesKt.rangeTo(2.0F, 8.0F);
-            g0.f_2 timelineIcon = a.a_2.i;
+            ImageVector timelineIcon = app.ui.icons.BuiltIcons.timeline;
             // Build the Filled.Timeline icon once and cache it.
             if (timelineIcon == null) {
                 // The path coordinates below are in the 24 by 24 viewport given to this builder.
-                g0.e_2 iconBuilder = new g0.e_2("Filled.Timeline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int defaultFill = g0.G_2.a;
+                vector.ImageVectorBuilder iconBuilder = new vector.ImageVectorBuilder("Filled.Timeline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int defaultFill = vector.ImageVectorDefaults.defaultFillType;
                 graphics.P_2 fill = new graphics.P_2(b0.s_2.b);
-                Z0_2 path = new Z0_2(1);
-                path.i(23.0F, 8.0F);
-                path.d(0.0F, 1.1F, -0.9F, 2.0F, -2.0F, 2.0F);
-                path.d(-0.18F, 0.0F, -0.35F, -0.02F, -0.51F, -0.07F);
-                path.h(-3.56F, 3.55F);
-                path.c(16.98F, 13.64F, 17.0F, 13.82F, 17.0F, 14.0F);
-                path.d(0.0F, 1.1F, -0.9F, 2.0F, -2.0F, 2.0F);
-                path.k(-2.0F, -0.9F, -2.0F, -2.0F);
-                path.d(0.0F, -0.18F, 0.02F, -0.36F, 0.07F, -0.52F);
-                path.h(-2.55F, -2.55F);
-                path.c(10.36F, 10.98F, 10.18F, 11.0F, 10.0F, 11.0F);
-                path.k(-0.36F, -0.02F, -0.52F, -0.07F);
-                path.h(-4.55F, 4.56F);
-                path.c(4.98F, 15.65F, 5.0F, 15.82F, 5.0F, 16.0F);
-                path.d(0.0F, 1.1F, -0.9F, 2.0F, -2.0F, 2.0F);
-                path.k(-2.0F, -0.9F, -2.0F, -2.0F);
-                path.k(0.9F, -2.0F, 2.0F, -2.0F);
-                path.d(0.18F, 0.0F, 0.35F, 0.02F, 0.51F, 0.07F);
-                path.h(4.56F, -4.55F);
-                path.c(8.02F, 9.36F, 8.0F, 9.18F, 8.0F, 9.0F);
-                path.d(0.0F, -1.1F, 0.9F, -2.0F, 2.0F, -2.0F);
-                path.k(2.0F, 0.9F, 2.0F, 2.0F);
-                path.d(0.0F, 0.18F, -0.02F, 0.36F, -0.07F, 0.52F);
-                path.h(2.55F, 2.55F);
-                path.c(14.64F, 12.02F, 14.82F, 12.0F, 15.0F, 12.0F);
-                path.k(0.36F, 0.02F, 0.52F, 0.07F);
-                path.h(3.55F, -3.56F);
-                path.c(19.02F, 8.35F, 19.0F, 8.18F, 19.0F, 8.0F);
-                path.d(0.0F, -1.1F, 0.9F, -2.0F, 2.0F, -2.0F);
-                path.j(23.0F, 6.9F, 23.0F, 8.0F);
-                path.b();
-                g0.e_2.a(iconBuilder, path.j, fill);
-                timelineIcon = a.a_2.i = iconBuilder.b();
+                PathBuilder path = new PathBuilder();
+                path.moveTo(23.0F, 8.0F);
+                path.curveToRelative(0.0F, 1.1F, -0.9F, 2.0F, -2.0F, 2.0F);
+                path.curveToRelative(-0.18F, 0.0F, -0.35F, -0.02F, -0.51F, -0.07F);
+                path.lineToRelative(-3.56F, 3.55F);
+                path.curveTo(16.98F, 13.64F, 17.0F, 13.82F, 17.0F, 14.0F);
+                path.curveToRelative(0.0F, 1.1F, -0.9F, 2.0F, -2.0F, 2.0F);
+                path.reflectiveCurveToRelative(-2.0F, -0.9F, -2.0F, -2.0F);
+                path.curveToRelative(0.0F, -0.18F, 0.02F, -0.36F, 0.07F, -0.52F);
+                path.lineToRelative(-2.55F, -2.55F);
+                path.curveTo(10.36F, 10.98F, 10.18F, 11.0F, 10.0F, 11.0F);
+                path.reflectiveCurveToRelative(-0.36F, -0.02F, -0.52F, -0.07F);
+                path.lineToRelative(-4.55F, 4.56F);
+                path.curveTo(4.98F, 15.65F, 5.0F, 15.82F, 5.0F, 16.0F);
+                path.curveToRelative(0.0F, 1.1F, -0.9F, 2.0F, -2.0F, 2.0F);
+                path.reflectiveCurveToRelative(-2.0F, -0.9F, -2.0F, -2.0F);
+                path.reflectiveCurveToRelative(0.9F, -2.0F, 2.0F, -2.0F);
+                path.curveToRelative(0.18F, 0.0F, 0.35F, 0.02F, 0.51F, 0.07F);
+                path.lineToRelative(4.56F, -4.55F);
+                path.curveTo(8.02F, 9.36F, 8.0F, 9.18F, 8.0F, 9.0F);
+                path.curveToRelative(0.0F, -1.1F, 0.9F, -2.0F, 2.0F, -2.0F);
+                path.reflectiveCurveToRelative(2.0F, 0.9F, 2.0F, 2.0F);
+                path.curveToRelative(0.0F, 0.18F, -0.02F, 0.36F, -0.07F, 0.52F);
+                path.lineToRelative(2.55F, 2.55F);
+                path.curveTo(14.64F, 12.02F, 14.82F, 12.0F, 15.0F, 12.0F);
+                path.reflectiveCurveToRelative(0.36F, 0.02F, 0.52F, 0.07F);
+                path.lineToRelative(3.55F, -3.56F);
+                path.curveTo(19.02F, 8.35F, 19.0F, 8.18F, 19.0F, 8.0F);
+                path.curveToRelative(0.0F, -1.1F, 0.9F, -2.0F, 2.0F, -2.0F);
+                path.reflectiveCurveTo(23.0F, 6.9F, 23.0F, 8.0F);
+                path.close();
+                vector.ImageVectorBuilder.addPath(iconBuilder, path.getNodes(), fill);
+                timelineIcon = app.ui.icons.BuiltIcons.timeline = iconBuilder.build();
             }
             composer.startReplaceGroup(-1002705687);
             boolean multiplierStoreChanged = composer.changedInstance(this.store);
@@ -147,7 +155,7 @@ public final class FrameGenCard implements Function3 {
             float flowScale = ((LsfgConfig) this.config.getValue()).flowScale;
             // Flow scale spans 0.25 to 1.0, so 0.625 sits at the middle of the track.
             ClosedFloatingPointRange flowScaleRange = RangesKt.rangeTo(0.25F, 1.0F);
-            g0.f_2 flowScaleIcon = D1.A_2.L();
+            ImageVector flowScaleIcon = SettingsKt.getSettings(Icons.Filled.INSTANCE);
             composer.startReplaceGroup(-1002686959);
             boolean flowScaleStoreChanged = composer.changedInstance(this.store);
             Object flowScaleHandler = composer.rememberedValue();
@@ -160,7 +168,7 @@ public final class FrameGenCard implements Function3 {
             ComposeElementsKt.SliderSettingRow(flowScaleTitle, flowScaleLabel, flowScaleDesc, flowScale, onFlowScaleChange, flowScaleRange, 0, flowScaleIcon, null, composer, 1572864);
             androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
             F.I0_2.e(null, 0.0F, ((material.ThemeColors) composer.consume(colorsKey)).outlineVariant, composer, 0);
-            g0.f_2 gpuComputeIcon = S1.a_2.r();
+            ImageVector gpuComputeIcon = BuildKt.getBuild(Icons.Filled.INSTANCE);
             String gpuComputeTitle = ComposeElementsKt.stringResource(2131230954, composer);
             String gpuComputeDesc = ComposeElementsKt.stringResource(2131230955, composer);
             boolean gpuCompute = ((LsfgConfig) this.config.getValue()).performanceMode;
@@ -175,7 +183,7 @@ public final class FrameGenCard implements Function3 {
             composer.end(false);
             ComposeElementsKt.settingToggle(gpuComputeIcon, gpuComputeTitle, gpuComputeDesc, gpuCompute, onGpuComputeChange, null, composer, 0);
             F.I0_2.e(null, 0.0F, ((material.ThemeColors) composer.consume(colorsKey)).outlineVariant, composer, 0);
-            g0.f_2 hdrIcon = S1.a_2.o();
+            ImageVector hdrIcon = StarKt.getStar(Icons.Filled.INSTANCE);
             String hdrTitle = ComposeElementsKt.stringResource(2131230938, composer);
             String hdrDesc = ComposeElementsKt.stringResource(2131230939, composer);
             boolean hdrMode = ((LsfgConfig) this.config.getValue()).hdrMode;
@@ -190,7 +198,7 @@ public final class FrameGenCard implements Function3 {
             composer.end(false);
             ComposeElementsKt.settingToggle(hdrIcon, hdrTitle, hdrDesc, hdrMode, onHdrChange, null, composer, 0);
             F.I0_2.e(null, 0.0F, ((material.ThemeColors) composer.consume(colorsKey)).outlineVariant, composer, 0);
-            g0.f_2 antiArtifactsIcon = a.a_2.n();
+            ImageVector antiArtifactsIcon = EditKt.getEdit(Icons.Filled.INSTANCE);
             String antiArtifactsTitle = ComposeElementsKt.stringResource(2131230905, composer);
             String antiArtifactsDesc = ComposeElementsKt.stringResource(2131230906, composer);
             boolean antiArtifacts = ((LsfgConfig) this.config.getValue()).antiArtifacts;
@@ -208,7 +216,7 @@ public final class FrameGenCard implements Function3 {
             // therefore leaves nothing after the anti-artifacts toggle.
             if (this.showFp16Toggle) {
                 F.I0_2.e(null, 0.0F, ((material.ThemeColors) composer.consume(colorsKey)).outlineVariant, composer, 0);
-                g0.f_2 fp16Icon = a.a_2.s();
+                ImageVector fp16Icon = CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE);
                 String fp16Title = ComposeElementsKt.stringResource(2131230926, composer);
                 String fp16Desc = ComposeElementsKt.stringResource(2131230927, composer);
                 boolean fp16 = ((LsfgConfig) this.config.getValue()).framegenFp16;

@@ -7,6 +7,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -18,6 +22,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.ui.settings.NpuScreen
@@ -50,7 +55,7 @@ object FrameGenSessionScreen {
         ) {
             ScreenHeader("Frame generation and pacing", NavigateAction(nav, 2), null, null)
             Row {
-                listOf(a.a_2.q(), a.a_2.n(), a.a_2.s()).forEachIndexed { i, icon ->
+                listOf(Icons.Filled.PlayArrow, Icons.Filled.Edit, Icons.Filled.CheckCircle).forEachIndexed { i, icon ->
                     Content(icon, (if (i == tab) AccentColor else muted).value.toLong(), { tab = i })
                 }
             }
@@ -65,9 +70,9 @@ object FrameGenSessionScreen {
     /** A tab: the icon tinted with [color] (Color bits), selecting on click. */
     @JvmStatic
     @Composable
-    fun Content(icon: g0.f_2, color: Long, onClick: () -> Unit) {
+    fun Content(icon: ImageVector, color: Long, onClick: () -> Unit) {
         IconButton(onClick = { onClick() }) {
-            Icon(icon.real, icon.real.name, tint = Color(color.toULong()))
+            Icon(icon, icon.name, tint = Color(color.toULong()))
         }
     }
 }

@@ -1,12 +1,13 @@
 package app.ui;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class FrameGenTabRestart implements Function2 {
-  public final g0.f_2 icon;
+  public final ImageVector icon;
 
   public final long color;
 
@@ -14,7 +15,7 @@ public final class FrameGenTabRestart implements Function2 {
 
   public final int changed;
 
-  public FrameGenTabRestart(g0.f_2 icon, long color, Function0 onClick, int changed) {
+  public FrameGenTabRestart(ImageVector icon, long color, Function0 onClick, int changed) {
     this.icon = icon;
     this.color = color;
     this.onClick = onClick;

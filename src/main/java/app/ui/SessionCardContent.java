@@ -1,5 +1,12 @@
 package app.ui;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AddKt;
+import androidx.compose.material.icons.filled.EditKt;
+import androidx.compose.material.icons.filled.LockKt;
+import androidx.compose.material.icons.filled.PlayArrowKt;
+import androidx.compose.material.icons.filled.SettingsKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function2;
 import runtime.ComposeNodeKt;
 import androidx.compose.runtime.ComposablesKt;
@@ -90,7 +97,7 @@ public final class SessionCardContent implements Function3 {
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     ComposeElementsKt.SectionHeader(ComposeElementsKt.stringResource(2131230971, composer), null, null, composer, 48);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, 4), composer, 0);
-                    g0.f_2 fpsIcon = a.a_2.q();
+                    ImageVector fpsIcon = PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
                     String stringResource = ComposeElementsKt.stringResource(2131230922, composer);
                     String stringResource2 = ComposeElementsKt.stringResource(2131230923, composer);
                     boolean z = ((lsfg.settings.LsfgConfig) composeState.getValue()).fpsCounterEnabled;
@@ -104,7 +111,7 @@ public final class SessionCardContent implements Function3 {
                     composer.end(false);
                     ComposeElementsKt.settingToggle(fpsIcon, stringResource, stringResource2, z, (Function1) K3, null, composer, 0);
                     F.I0_2.e(null, 0.0f, ((material.ThemeColors) composer.consume(material.ThemeLocals.local)).outlineVariant, composer, 0);
-                    g0.f_2 frameGraphIcon = D1.A_2.L();
+                    ImageVector frameGraphIcon = SettingsKt.getSettings(Icons.Filled.INSTANCE);
                     String frameGraphName = ComposeElementsKt.stringResource(2131230924, composer);
                     String frameGraphDesc = ComposeElementsKt.stringResource(2131230925, composer);
                     boolean frameGraphEnabled = ((lsfg.settings.LsfgConfig) composeState.getValue()).frameGraphEnabled;
@@ -127,7 +134,7 @@ public final class SessionCardContent implements Function3 {
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     ComposeElementsKt.SectionHeader(ComposeElementsKt.stringResource(2131230977, composer), null, null, composer, 48);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, 4), composer, 0);
-                    g0.f_2 trustedIcon = D1.A_2.O();
+                    ImageVector trustedIcon = LockKt.getLock(Icons.Filled.INSTANCE);
                     String stringResource3 = ComposeElementsKt.stringResource(2131230956, composer);
                     String stringResource4 = ComposeElementsKt.stringResource(2131230957, composer);
                     boolean z2 = ((lsfg.settings.LsfgConfig) composeState.getValue()).trustedOverlay;
@@ -231,7 +238,7 @@ public final class SessionCardContent implements Function3 {
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     ComposeElementsKt.SectionHeader(ComposeElementsKt.stringResource(2131230967, composer), null, null, composer, 48);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, 4), composer, 0);
-                    g0.f_2 gpuIcon = a.a_2.n();
+                    ImageVector gpuIcon = EditKt.getEdit(Icons.Filled.INSTANCE);
                     String gpuName = ComposeElementsKt.stringResource(2131230929, composer);
                     String gpuDesc = ComposeElementsKt.stringResource(2131230930, composer);
                     boolean gpuEnabled = ((lsfg.settings.LsfgConfig) composeState.getValue()).gpuPostProcessingEnabled;
@@ -287,7 +294,7 @@ public final class SessionCardContent implements Function3 {
                     float factor = ((lsfg.settings.LsfgConfig) composeState.getValue()).gpuUpscaleFactor;
                     // The factor slider spans 1.0 to 2.0, which matches the "x" label above.
                     ClosedFloatingPointRange factorRange = RangesKt.rangeTo(1.0f, 2.0f);
-                    g0.f_2 factorIcon = D1.A_2.J();
+                    ImageVector factorIcon = AddKt.getAdd(Icons.Filled.INSTANCE);
                     composer.startReplaceGroup(-2141342455);
                     boolean factorChanged = composer.changedInstance(settingsStore);
                     Object factorHandler = composer.rememberedValue();
@@ -340,7 +347,7 @@ public final class SessionCardContent implements Function3 {
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     ComposeElementsKt.SectionHeader(ComposeElementsKt.stringResource(2131230965, composer), null, null, composer, 48);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, 4), composer, 0);
-                    g0.f_2 cpuIcon = a.a_2.n();
+                    ImageVector cpuIcon = EditKt.getEdit(Icons.Filled.INSTANCE);
                     String cpuName = ComposeElementsKt.stringResource(2131230907, composer);
                     String cpuDesc = ComposeElementsKt.stringResource(2131230908, composer);
                     boolean cpuEnabled = ((lsfg.settings.LsfgConfig) composeState.getValue()).cpuPostProcessingEnabled;
@@ -382,7 +389,7 @@ public final class SessionCardContent implements Function3 {
                     float f4 = ((lsfg.settings.LsfgConfig) composeState.getValue()).cpuStrength;
                     // The slider range 0.0 to 1.0 matches the percent label above.
                     ClosedFloatingPointRange strengthRange = RangesKt.rangeTo(0.0f, 1.0f);
-                    g0.f_2 strengthIcon = a.a_2.n();
+                    ImageVector strengthIcon = EditKt.getEdit(Icons.Filled.INSTANCE);
                     composer.startReplaceGroup(-2141090044);
                     boolean strengthChanged = composer.changedInstance(settingsStore);
                     Object strengthHandler = composer.rememberedValue();

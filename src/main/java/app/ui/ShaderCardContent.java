@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import runtime.ComposeNodeKt;
@@ -19,14 +20,14 @@ import lsfg.settings.LsfgConfig;
 import app.ui.theme.MaterialColors;
 
 public final class ShaderCardContent implements Function3 {
-    public final g0.f_2 $icon;
+    public final ImageVector $icon;
     public final long $iconTint;
     public final State $shaderConfig$delegate;
     public final androidx.compose.runtime.MutableState $extractionState$delegate;
     public final androidx.compose.runtime.MutableState $pendingCaptureError;
 
     public ShaderCardContent(
-            g0.f_2 icon,
+            ImageVector icon,
             long iconTint,
             androidx.compose.runtime.MutableState shaderConfig,
             androidx.compose.runtime.MutableState extractionState,

@@ -1,5 +1,10 @@
 package app.ui;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AddKt;
+import androidx.compose.material.icons.filled.EditKt;
+import androidx.compose.material.icons.filled.StarKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.ui.settings.ComposeElementsKt;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.RangesKt;
@@ -57,7 +62,7 @@ public final class SliderSection implements Function2 {
                         String fsrDesc = ComposeElementsKt.stringResource(2131230932, composer);
                         float fsrSharpness = ((LsfgConfig) this.config.getValue()).gpuSharpness;
                         ClosedFloatingPointRange fsrRange = RangesKt.rangeTo(0.0F, 1.0F);
-                        g0.f_2 fsrIcon = a.a_2.n();
+                        ImageVector fsrIcon = EditKt.getEdit(Icons.Filled.INSTANCE);
                         composer.startReplaceGroup(358423120);
                         boolean fsrStoreChanged = composer.changedInstance(this.store);
                         Object fsrHandler = composer.rememberedValue();
@@ -84,7 +89,7 @@ public final class SliderSection implements Function2 {
                         String frameSharpDesc = ComposeElementsKt.stringResource(2131230935, composer);
                         float frameSharpness = ((LsfgConfig) this.config.getValue()).gpuStrength;
                         ClosedFloatingPointRange frameSharpRange = RangesKt.rangeTo(0.0F, 1.0F);
-                        g0.f_2 frameSharpIcon = S1.a_2.o();
+                        ImageVector frameSharpIcon = StarKt.getStar(Icons.Filled.INSTANCE);
                         composer.startReplaceGroup(358448271);
                         boolean frameSharpStoreChanged = composer.changedInstance(this.store);
                         Object frameSharpHandler = composer.rememberedValue();
@@ -115,7 +120,7 @@ public final class SliderSection implements Function2 {
                         // Bias spans 0.5 to 2.0, so a value of 1.0 sits one third along the track:
                         // (1.0 - 0.5) / (2.0 - 0.5).
                         ClosedFloatingPointRange biasRange = RangesKt.rangeTo(0.5F, 2.0F);
-                        g0.f_2 biasIcon = a.a_2.n();
+                        ImageVector biasIcon = EditKt.getEdit(Icons.Filled.INSTANCE);
                         composer.startReplaceGroup(358533677);
                         boolean biasStoreChanged = composer.changedInstance(this.store);
                         Object biasHandler = composer.rememberedValue();
@@ -141,7 +146,7 @@ public final class SliderSection implements Function2 {
                         // Internal upscale spans 1.0 to 2.0, so 1.5 sits at the middle of the
                         // track.
                         ClosedFloatingPointRange upscaleRange = RangesKt.rangeTo(1.0F, 2.0F);
-                        g0.f_2 upscaleIcon = D1.A_2.J();
+                        ImageVector upscaleIcon = AddKt.getAdd(Icons.Filled.INSTANCE);
                         composer.startReplaceGroup(358558955);
                         boolean upscaleStoreChanged = composer.changedInstance(this.store);
                         Object upscaleHandler = composer.rememberedValue();
@@ -166,7 +171,7 @@ public final class SliderSection implements Function2 {
                         String saturationDesc = ComposeElementsKt.stringResource(2131230911, composer);
                         float saturation = ((LsfgConfig) this.config.getValue()).cpuSaturation;
                         ClosedFloatingPointRange saturationRange = RangesKt.rangeTo(0.0F, 1.0F);
-                        g0.f_2 saturationIcon = S1.a_2.o();
+                        ImageVector saturationIcon = StarKt.getStar(Icons.Filled.INSTANCE);
                         composer.startReplaceGroup(358638961);
                         boolean saturationStoreChanged = composer.changedInstance(this.store);
                         Object saturationHandler = composer.rememberedValue();
@@ -191,7 +196,7 @@ public final class SliderSection implements Function2 {
                         String vibranceDesc = ComposeElementsKt.stringResource(2131230915, composer);
                         float vibrance = ((LsfgConfig) this.config.getValue()).cpuVibrance;
                         ClosedFloatingPointRange vibranceRange = RangesKt.rangeTo(0.0F, 1.0F);
-                        g0.f_2 vibranceIcon = S1.a_2.o();
+                        ImageVector vibranceIcon = StarKt.getStar(Icons.Filled.INSTANCE);
                         composer.startReplaceGroup(358664143);
                         boolean vibranceStoreChanged = composer.changedInstance(this.store);
                         Object vibranceHandler = composer.rememberedValue();
@@ -210,7 +215,7 @@ public final class SliderSection implements Function2 {
                         String vignetteDesc = ComposeElementsKt.stringResource(2131230917, composer);
                         float vignette = ((LsfgConfig) this.config.getValue()).cpuVignette;
                         ClosedFloatingPointRange vignetteRange = RangesKt.rangeTo(0.0F, 1.0F);
-                        g0.f_2 vignetteIcon = S1.a_2.o();
+                        ImageVector vignetteIcon = StarKt.getStar(Icons.Filled.INSTANCE);
                         composer.startReplaceGroup(358689263);
                         boolean vignetteStoreChanged = composer.changedInstance(this.store);
                         Object vignetteHandler = composer.rememberedValue();

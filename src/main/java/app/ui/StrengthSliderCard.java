@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckCircleKt;
+import androidx.compose.material.icons.filled.EditKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +48,7 @@ public final class StrengthSliderCard implements Function3 {
             app.ui.settings.ComposeElementsKt.SectionHeader(app.ui.settings.ComposeElementsKt.stringResource(R.string.text_fsr_tuning, composer2), null, null, composer2, 48);
             androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, 4), composer2, 0);
-            g0.f_2 toggleIcon = a.a_2.s();
+            ImageVector toggleIcon = CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE);
             String toggleTitle = app.ui.settings.ComposeElementsKt.stringResource(R.string.text_fsr_toggle_mode, composer2);
             String toggleSubtitle;
             // Both subtitle texts take label as their only format argument, and highlighted
@@ -102,7 +106,7 @@ public final class StrengthSliderCard implements Function3 {
             // The slider works on the same 0 to 1 scale as npuAmount. Only the value label above
             // scales it by 100.
             ClosedFloatingPointRange range = RangesKt.rangeTo(0.0F, 1.0F);
-            g0.f_2 sliderIcon = a.a_2.n();
+            ImageVector sliderIcon = EditKt.getEdit(Icons.Filled.INSTANCE);
             composer2.startReplaceGroup(-2141194782);
             boolean amountSettingsChanged = composer2.changedInstance(this.settings);
             Object amountHandler = composer2.rememberedValue();

@@ -1,5 +1,9 @@
 package app.ui.settings;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.HomeKt;
+import androidx.compose.material.icons.filled.InfoKt;
+import androidx.compose.material.icons.filled.SearchKt;
 import runtime.ComposeNodeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.EffectsKt;
@@ -194,7 +198,7 @@ public abstract class AppListScreens {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1838963890);
-                e0_2.b(S1.a_2.n(), null, layout.LayoutModifiers.size(modifier, 24), ((material.ThemeColors) composer.consume(colorsLocal)).onSurfaceVariant, composer,
+                e0_2.b(HomeKt.getHome(Icons.Filled.INSTANCE), null, layout.LayoutModifiers.size(modifier, 24), ((material.ThemeColors) composer.consume(colorsLocal)).onSurfaceVariant, composer,
                         432, 0);
                 composer.end(false);
             }
@@ -538,7 +542,7 @@ public abstract class AppListScreens {
                     ComposeNodeKt.setCompositeKeyHash(messageHash, composer, messageHash, setKeyHash);
                 }
                 ComposeNodeKt.set(composer, setModifier, messageMaterialized);
-                ElementsKt.CircleIcon(a.a_2.t(), I0_2.l(composer).onSurfaceVariant, 56, null, composer, 384, 8);
+                ElementsKt.CircleIcon(SearchKt.getSearch(Icons.Filled.INSTANCE), I0_2.l(composer).onSurfaceVariant, 56, null, composer, 384, 8);
                 androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
                 // The message embeds the current query text verbatim between quotes.
                 String noMatchText = "No apps match \"" + (String) query.getValue() + "\"";
@@ -732,7 +736,7 @@ public abstract class AppListScreens {
                 ComposeNodeKt.setCompositeKeyHash(iconHash, composer, iconHash, setKeyHash);
             }
             ComposeNodeKt.set(composer, setModifier, iconMaterialized);
-            ElementsKt.CircleIcon(D1.A_2.H(), MaterialColors.warning, 56, null, composer, 432, 8);
+            ElementsKt.CircleIcon(InfoKt.getInfo(Icons.Filled.INSTANCE), MaterialColors.warning, 56, null, composer, 432, 8);
             composer.end(true);
             ElementsKt.LsfgCard(null, null, null, true, Q.f_2.b(1061289282, new app.ui.SettingsCardBody(3, aboutText), composer), composer, 27648, 7);
             float buttonGap = 8;

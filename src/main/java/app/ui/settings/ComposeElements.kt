@@ -26,6 +26,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
@@ -54,6 +55,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -153,7 +155,7 @@ fun ScreenHeader(title: String, onBack: () -> Any?, subtitle: String?, actions: 
 
 /** Outlined button whose content is CardSectionContent's default kind (optional icon and label). */
 @Composable
-fun textButton(label: String, onClick: () -> Any?, modifier: Modifier = Modifier, icon: g0.f_2? = null, enabled: Boolean = true) {
+fun textButton(label: String, onClick: () -> Any?, modifier: Modifier = Modifier, icon: ImageVector? = null, enabled: Boolean = true) {
     OutlinedButton(onClick = { onClick() }, modifier = modifier, enabled = enabled) {
         Q.a_2.call(CardSectionContent(icon, 2, label), this, currentComposer, 0)
     }
@@ -198,14 +200,13 @@ fun statusChip(title: String, status: Status, modifier: Modifier?) {
 
 /** Row with an icon, a title, a subtitle and a Switch. */
 @Composable
-fun settingToggle(icon: g0.f_2?, title: String, subtitle: String, checked: Boolean, onCheckedChange: (Boolean) -> Any?, modifier: Modifier?) {
+fun settingToggle(icon: ImageVector?, title: String, subtitle: String, checked: Boolean, onCheckedChange: (Boolean) -> Any?, modifier: Modifier?) {
     Row(
         (modifier ?: Modifier).fillMaxWidth().padding(vertical = 4.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        val vector = icon?.real
-        if (vector != null) {
-            Icon(vector, null, Modifier.size(20.dp), tint = AccentColor)
+        if (icon != null) {
+            Icon(icon, null, Modifier.size(20.dp), tint = AccentColor)
             Spacer(Modifier.width(12.dp))
         }
         Column(Modifier.weight(1f)) {
@@ -230,14 +231,13 @@ fun SliderSettingRow(
     onValueChange: (Float) -> Any?,
     range: ClosedFloatingPointRange<Float>,
     steps: Int,
-    icon: g0.f_2?,
+    icon: ImageVector?,
     modifier: Modifier?
 ) {
     Column((modifier ?: Modifier).fillMaxWidth().padding(vertical = 4.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            val vector = icon?.real
-            if (vector != null) {
-                Icon(vector, null, Modifier.size(20.dp), tint = AccentColor)
+            if (icon != null) {
+                Icon(icon, null, Modifier.size(20.dp), tint = AccentColor)
                 Spacer(Modifier.width(12.dp))
             }
             Text(title, Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
@@ -463,7 +463,7 @@ fun ExtractionScreen(nav: androidx.navigation.NavHostController) {
     ) {
         ScreenHeader("Lossless.dll and shaders", { nav.popBackStack() }, null, null)
         val card = androidx.compose.runtime.remember(configState) {
-            app.ui.ShaderCardContent(D1.A_2.L(), app.ui.theme.MaterialColors.primary, configState, extractionState, errorState)
+            app.ui.ShaderCardContent(Icons.Filled.Settings, app.ui.theme.MaterialColors.primary, configState, extractionState, errorState)
         }
         LsfgCard { Q.a_2.call(card, this, currentComposer, 0) }
         val picker = androidx.compose.runtime.remember(pickLauncher, configState) {

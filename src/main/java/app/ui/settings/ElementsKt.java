@@ -1,5 +1,6 @@
 package app.ui.settings;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.ui.components.ComponentsKt;
 
 /**
@@ -15,8 +16,8 @@ public final class ElementsKt {
     }
 
     /** CircleIcon (icon on a tinted circle). */
-    public static void CircleIcon(g0.f_2 icon, long tint, int size, androidx.compose.ui.Modifier modifier, runtime.Composer composer, int changed, int defaults) {
-        ComponentsKt.CircleIcon(icon.real, tint, size, modifier, composer, changed, defaults);
+    public static void CircleIcon(ImageVector icon, long tint, int size, androidx.compose.ui.Modifier modifier, runtime.Composer composer, int changed, int defaults) {
+        ComponentsKt.CircleIcon(icon, tint, size, modifier, composer, changed, defaults);
     }
 
     /** LsfgCard (the app's card around a column of content). */

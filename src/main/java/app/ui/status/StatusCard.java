@@ -1,5 +1,7 @@
 package app.ui.status;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import app.ui.icons.BuiltIcons;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -43,7 +45,6 @@ import graphics.Color;
 import graphics.RectangleShape;
 import graphics.SolidColor;
 
-import icons.Icons;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,13 +58,9 @@ import shape.RoundedCorners;
 
 import kotlin.text.StringsKt;
 
-import vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.ImageVectorDefaults;
-import vector.LineTo;
-import vector.MoveTo;
-import vector.PathNodes;
-import vector.RelativeLineTo;
+import androidx.compose.ui.graphics.vector.PathNode;
 
 /**
  * Column-scoped card content: a row holding a boxed count, a label and detail column, a status
@@ -282,7 +279,7 @@ public final class StatusCard implements Function3 {
             modifier, 8), composer, 0);
 
         // Build the chevron icon once and cache it
-        ImageVector chevronRight = Icons.chevronRight;
+        ImageVector chevronRight = BuiltIcons.chevronRight;
         // The first invocation builds the vector, and later ones reuse the stored instance.
         if (chevronRight == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder(
@@ -297,15 +294,15 @@ public final class StatusCard implements Function3 {
 
             // Only seven nodes are added; 32 is just the initial capacity.
             ArrayList pathData = new ArrayList(32);
-            pathData.add(new MoveTo(10.0f, 6.0f));
-            pathData.add(new LineTo(8.59f, 7.41f));
-            pathData.add(new LineTo(13.17f, 12.0f));
+            pathData.add(new PathNode.MoveTo(10.0f, 6.0f));
+            pathData.add(new PathNode.LineTo(8.59f, 7.41f));
+            pathData.add(new PathNode.LineTo(13.17f, 12.0f));
             // Starts from (13.17, 12) and reaches (8.59, 16.59).
-            pathData.add(new RelativeLineTo(-4.58f, 4.59f));
-            pathData.add(new LineTo(10.0f, 18.0f));
+            pathData.add(new PathNode.RelativeLineTo(-4.58f, 4.59f));
+            pathData.add(new PathNode.LineTo(10.0f, 18.0f));
             // From (10, 18) this reaches the tip at (16, 12), and close returns to (10, 6).
-            pathData.add(new RelativeLineTo(6.0f, -6.0f));
-            pathData.add(PathNodes.close);
+            pathData.add(new PathNode.RelativeLineTo(6.0f, -6.0f));
+            pathData.add(PathNode.Close.INSTANCE);
 
             ImageVectorBuilder.addPath(
                 builder,
@@ -316,7 +313,7 @@ public final class StatusCard implements Function3 {
             chevronRight = builder.build();
             // Stored in the shared Icons field, so every card and every later recomposition skips
             // the build.
-            Icons.chevronRight = chevronRight;
+            BuiltIcons.chevronRight = chevronRight;
         }
 
         CompositionLocalKey secondaryKey = ThemeLocals.local;
