@@ -4,7 +4,7 @@ package F;
 import androidx.compose.material3.Shapes;
 import androidx.compose.material3.ShapesKt;
 
-public class R0_2 extends I.b1_2 {
+public class R0_2 extends runtime.CompositionLocalKey {
     /** LocalShapes. */
     public static final R0_2 a = new R0_2();
 

@@ -13,7 +13,7 @@ public final class w0_2 {
 
     public w0_2(ScopeUpdateScope scope) {
         scope.updateScope((composer, changed) -> {
-            Q.a_2.call(d, composer, changed);
+            runtime.ComposableWrapper.call(d, composer, changed);
             return kotlin.Unit.INSTANCE;
         });
     }

@@ -9,7 +9,7 @@ public final class m_2 {
     }
 
     /** LocalSaveableStateRegistry; its value reads as R.k_2. */
-    public static final I.b1_2 a = new I.b1_2(SaveableStateRegistryKt.getLocalSaveableStateRegistry()) {
+    public static final runtime.CompositionLocalKey a = new runtime.CompositionLocalKey(SaveableStateRegistryKt.getLocalSaveableStateRegistry()) {
         @Override
         public Object toJava(Object value) {
             return k_2.of((SaveableStateRegistry) value);

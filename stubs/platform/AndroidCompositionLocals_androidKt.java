@@ -6,5 +6,5 @@ public final class AndroidCompositionLocals_androidKt {
     }
 
     /** LocalContext. */
-    public static final I.b1_2 b = new I.b1_2(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+    public static final runtime.CompositionLocalKey b = new runtime.CompositionLocalKey(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
 }

@@ -68,9 +68,9 @@ public class Composer implements androidx.compose.runtime.Composer {
 
     /** consume(local); local is a real CompositionLocal or a CompositionLocalKey, whose value converts. */
     public final Object consume(Object local) {
-        if (local instanceof I.b1_2) {
-            I.b1_2 key = (I.b1_2) local;
-            return key.toJava(consume(key.a));
+        if (local instanceof CompositionLocalKey) {
+            CompositionLocalKey key = (CompositionLocalKey) local;
+            return key.toJava(consume(key.real));
         }
         return consume((CompositionLocal<?>) local);
     }

@@ -16,7 +16,7 @@ fun itemScope(real: LazyItemScope): c_2 = real as? c_2 ?: ItemScopeValue(real)
 
 /** LazyListScope as the Java holds it. */
 open class g_2(@JvmField val real: LazyListScope) {
-    /** items(count, key, contentType, itemContent); itemContent is a Q.a_2 around the Java item lambda. */
+    /** items(count, key, contentType, itemContent); itemContent is a runtime.ComposableWrapper around the Java item lambda. */
     @Suppress("UNCHECKED_CAST")
     fun a(count: Int, key: Any?, contentType: Any, itemContent: Any) {
         // The wrapper implements several FunctionN, so Kotlin's arity check refuses it as an item lambda.

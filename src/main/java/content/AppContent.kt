@@ -141,11 +141,11 @@ fun HomeScreen(nav: androidx.navigation.NavHostController) {
     ) {
         Text("LSFG", style = MaterialTheme.typography.headlineSmall)
         val session = SessionCard(ready, context, configState, store, projectionManager, captureLauncher, errorState, targetState, pendingStart, pendingSource)
-        LsfgCard { Q.a_2.call(session, this, currentComposer, 0) }
-        LsfgCard { Q.a_2.call(SessionCardContent(store, configState, 3), this, currentComposer, 0) }
+        LsfgCard { runtime.ComposableWrapper.call(session, this, currentComposer, 0) }
+        LsfgCard { runtime.ComposableWrapper.call(SessionCardContent(store, configState, 3), this, currentComposer, 0) }
         SetupSteps(nav, configState, value)
         val more = CardSectionContent(nav, 1, context)
-        LsfgCard { Q.a_2.call(more, this, currentComposer, 0) }
+        LsfgCard { runtime.ComposableWrapper.call(more, this, currentComposer, 0) }
     }
     // Shizuku's permission answer runs the parked start (pendingStart) or sets the error.
     DisposableEffect(Unit) { OverlayModeEffect(pendingStart, 0, errorState).invoke(I.L_2(this)) as DisposableEffectResult }
@@ -161,8 +161,8 @@ fun HomeScreen(nav: androidx.navigation.NavHostController) {
         val toggleDetails = remember { ResetStateAction(crashDetails, 3) }
         AlertDialog(
             onDismissRequest = { dismiss.invoke() },
-            text = { Q.a_2.call(DialogContent(crashDetails, crashLog), currentComposer, 0) },
-            confirmButton = { Q.a_2.call(DialogContent(context, crashShown, 0), currentComposer, 0) },
+            text = { runtime.ComposableWrapper.call(DialogContent(crashDetails, crashLog), currentComposer, 0) },
+            confirmButton = { runtime.ComposableWrapper.call(DialogContent(context, crashShown, 0), currentComposer, 0) },
             dismissButton = {
                 Row {
                     TextButton(onClick = { toggleDetails.invoke() }) {
@@ -180,7 +180,7 @@ fun HomeScreen(nav: androidx.navigation.NavHostController) {
             title = { Text("Tutorial") },
             text = { Text("New here? The tutorial walks through the setup steps and a first session.") },
             confirmButton = { TextButton(onClick = { open.invoke() }) { Text("Open tutorial") } },
-            dismissButton = { Q.a_2.call(DialogContent(store, tutorialPrompt, 2), currentComposer, 0) }
+            dismissButton = { runtime.ComposableWrapper.call(DialogContent(store, tutorialPrompt, 2), currentComposer, 0) }
         )
     }
 }
@@ -201,6 +201,6 @@ private fun SetupSteps(nav: androidx.navigation.NavHostController, configState: 
             NavigateAction(nav, 6)
     )
     for ((step, onClick) in steps) {
-        LsfgCard(Modifier.clickable { (onClick as () -> Any?).invoke() }) { Q.a_2.call(step, this, currentComposer, 0) }
+        LsfgCard(Modifier.clickable { (onClick as () -> Any?).invoke() }) { runtime.ComposableWrapper.call(step, this, currentComposer, 0) }
     }
 }

@@ -66,7 +66,7 @@ public class ComposerWrapperTest {
             TapCounter.TapCounter("Taps", (runtime.Composer) composer, 0);
             return Unit.INSTANCE;
         };
-        view.setContent(new Q.a_2(-1, root, true));
+        view.setContent(new runtime.ComposableWrapper(-1, root, true));
         activity.setContentView(view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         ViewRootForTest composeRoot = findRoot(activity.getWindow().getDecorView());

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -12,12 +13,12 @@ import lsfg.settings.SettingsStore;
  * and hands it to the screens' config and to the session side.
  */
 public final class AppClickHandler implements Function1 {
-    public final S.s_2 selection;
+    public final SnapshotStateList selection;
     public final AppTarget app;
     public final SettingsStore store;
     public final Context context;
 
-    public AppClickHandler(S.s_2 selection, AppTarget app, SettingsStore store, Context context) {
+    public AppClickHandler(SnapshotStateList selection, AppTarget app, SettingsStore store, Context context) {
         this.selection = selection;
         this.app = app;
         this.store = store;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
@@ -18,9 +19,9 @@ public final class AppListItems extends kotlin.jvm.internal.Lambda<Object> imple
     public final Context $context$inlined;
     public final List $items;
     public final SettingsStore $model$inlined;
-    public final S.s_2 $selection$inlined;
+    public final SnapshotStateList $selection$inlined;
 
-    public AppListItems(List list, S.s_2 selection, SettingsStore settingsStore, Context context) {
+    public AppListItems(List list, SnapshotStateList selection, SettingsStore settingsStore, Context context) {
         super(4);
         this.$items = list;
         this.$selection$inlined = selection;
@@ -50,7 +51,7 @@ public final class AppListItems extends kotlin.jvm.internal.Lambda<Object> imple
             AppTarget installedApp = (AppTarget) this.$items.get(intValue);
             composer.startReplaceGroup(347424122);
             String str = installedApp.packageName;
-            S.s_2 selection = this.$selection$inlined;
+            SnapshotStateList selection = this.$selection$inlined;
             boolean contains = selection.contains(str);
             composer.startReplaceGroup(-681522855);
             boolean appChanged = composer.changed(installedApp);

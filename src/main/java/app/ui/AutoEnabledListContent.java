@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
@@ -7,11 +8,11 @@ import java.util.List;
 /** The auto-enabled list's LazyColumn content: one AppListItems row a filtered app, keyed "pkg#index". */
 public final class AutoEnabledListContent implements Function1 {
     public final List apps;
-    public final S.s_2 selection;
+    public final SnapshotStateList selection;
     public final lsfg.settings.SettingsStore store;
     public final android.content.Context context;
 
-    public AutoEnabledListContent(List apps, S.s_2 selection, lsfg.settings.SettingsStore store, android.content.Context context) {
+    public AutoEnabledListContent(List apps, SnapshotStateList selection, lsfg.settings.SettingsStore store, android.content.Context context) {
         this.apps = apps;
         this.selection = selection;
         this.store = store;
@@ -22,7 +23,7 @@ public final class AutoEnabledListContent implements Function1 {
     public Object invoke(Object obj) {
         s.g_2 listScope = (s.g_2) obj;
         listScope.a(apps.size(), new ItemKeyProvider(new AppKeyFactory(1), apps, 0), new B.Q_2(6, apps),
-                new Q.a_2(0x5e4c0004, new AppListItems(apps, selection, store, context), true));
+                new runtime.ComposableWrapper(0x5e4c0004, new AppListItems(apps, selection, store, context), true));
         return kotlin.Unit.INSTANCE;
     }
 }

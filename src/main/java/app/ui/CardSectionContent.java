@@ -19,7 +19,7 @@ import material.TextKt;
 import material.MaterialTypography;
 import material.TypographyLocal;
 
-import I.b1_2;
+import runtime.CompositionLocalKey;
 
 import android.content.Context;
 
@@ -96,7 +96,7 @@ public final class CardSectionContent implements Function3 {
                         composer2.end(false);
                         throw new kotlin.NoWhenBranchMatchedException();
                     }
-                    b1_2 typographyLocal = TypographyLocal.local;
+                    CompositionLocalKey typographyLocal = TypographyLocal.local;
                     TextKt.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTypography) composer2.consume(typographyLocal)).titleMedium, composer2, 0, 0, 65534);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, 2), composer2, 0);
                     String precisionText = "Precision: " + running.precision.label;

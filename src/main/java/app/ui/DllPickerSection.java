@@ -13,7 +13,7 @@ import F.R0_2;
 
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.runtime.State;
-import I.b1_2;
+import runtime.CompositionLocalKey;
 
 import com.welritia.android.session.DeferredAction;
 
@@ -50,7 +50,7 @@ public final class DllPickerSection implements Function3 {
             return kotlin.Unit.INSTANCE;
         }
 
-        b1_2 typographyLocal = TypographyLocal.local;
+        CompositionLocalKey typographyLocal = TypographyLocal.local;
         androidx.compose.ui.text.TextStyle labelTypo = ((MaterialTypography) composer.consume(typographyLocal)).labelSmall;
         long accent = MaterialColors.primary;
         TextKt.text("SOURCE", null, accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelTypo, composer, 6 | 384, 0, 65530);
@@ -60,7 +60,7 @@ public final class DllPickerSection implements Function3 {
         androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(mod, spacing), composer, 0);
 
         androidx.compose.ui.text.TextStyle bodyTypo = ((MaterialTypography) composer.consume(typographyLocal)).bodySmall;
-        b1_2 colorsLocal = material.ThemeLocals.local;
+        CompositionLocalKey colorsLocal = material.ThemeLocals.local;
         TextKt.text("Pick Lossless.dll from your own legally purchased copy of Lossless Scaling on Steam.", null, ((material.ThemeColors) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyTypo, composer, 6, 0, 65530);
 
         androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(mod, 16), composer, 0);

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.runtime.State;
-import I.b1_2;
+import runtime.CompositionLocalKey;
 
 import com.welritia.android.session.SettingsBinder;
 import lsfg.settings.LsfgConfig;
@@ -81,7 +81,7 @@ public final class FrameGenCard implements Function3 {
             Function1 onEnabledChange = (Function1) enabledHandler;
             composer.end(false);
             ComposeElementsKt.settingToggle(frameGenIcon, "LSFG Frame Gen", "Master toggle for frame generation. Off = raw capture passthrough.", frameGenEnabled, onEnabledChange, null, composer, 432);
-            b1_2 colorsKey = material.ThemeLocals.local;
+            CompositionLocalKey colorsKey = material.ThemeLocals.local;
             F.I0_2.e(null, 0.0F, ((material.ThemeColors) composer.consume(colorsKey)).outlineVariant, composer, 0);
             float gap = 8;
             androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);

@@ -9,7 +9,7 @@ import material.TextKt;
 import material.MaterialTypography;
 import material.TypographyLocal;
 
-import I.b1_2;
+import runtime.CompositionLocalKey;
 
 import app.ui.theme.MaterialColors;
 
@@ -37,13 +37,13 @@ public final class FrameGenInfo implements Function3 {
             composer.skipToGroupEnd();
         } else {
             String title = ComposeElementsKt.stringResource(2131230745, composer);
-            b1_2 typographyKey = TypographyLocal.local;
+            CompositionLocalKey typographyKey = TypographyLocal.local;
             TextKt.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTypography) composer.consume(typographyKey)).bodyMedium, composer, 0, 0, 65534);
             androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, 12), composer, 0);
             String frameGenText = ComposeElementsKt.stringResource(2131230747, composer);
             androidx.compose.ui.text.TextStyle frameGenStyle = ((MaterialTypography) composer.consume(typographyKey)).bodySmall;
-            b1_2 colorsKey = material.ThemeLocals.local;
+            CompositionLocalKey colorsKey = material.ThemeLocals.local;
             TextKt.text(frameGenText, null, ((material.ThemeColors) composer.consume(colorsKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, frameGenStyle, composer, 0, 0, 65530);
             float gap = 6;
             androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);

@@ -48,7 +48,7 @@ public final class LauncherCallback implements Function1 {
 				ItemKeyProvider itemKey = new ItemKeyProvider(keyFactory, apps, 0);
 				B.Q_2 contentType = new B.Q_2(6, apps);
 				SettingsListRow row = new SettingsListRow(apps, (SettingsStore) this.second, (androidx.navigation.NavHostController) this.third, 1);
-				listScope.a(size, itemKey, contentType, new Q.a_2(-1091073711, row, true));
+				listScope.a(size, itemKey, contentType, new runtime.ComposableWrapper(-1091073711, row, true));
 				return kotlin.Unit.INSTANCE;
 			}
 			default: {

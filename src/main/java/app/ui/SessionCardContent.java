@@ -24,7 +24,7 @@ import material.MaterialTypography;
 import material.TypographyLocal;
 
 import androidx.compose.runtime.State;
-import I.b1_2;
+import runtime.CompositionLocalKey;
 
 import app.ui.settings.ComposeElementsKt;
 import app.ui.settings.ElementsKt;
@@ -251,7 +251,7 @@ public final class SessionCardContent implements Function3 {
                     }
                     composer.end(false);
                     ComposeElementsKt.settingToggle(gpuIcon, gpuName, gpuDesc, gpuEnabled, (Function1) gpuHandler, null, composer, 0);
-                    b1_2 colorSchemeLocal = material.ThemeLocals.local;
+                    CompositionLocalKey colorSchemeLocal = material.ThemeLocals.local;
                     F.I0_2.e(null, 0.0f, ((material.ThemeColors) composer.consume(colorSchemeLocal)).outlineVariant, composer, 0);
                     lsfg.settings.FramegenStage stage = ((lsfg.settings.LsfgConfig) composeState.getValue()).gpuPostProcessingStage;
                     composer.startReplaceGroup(-2141380145);
@@ -336,7 +336,7 @@ public final class SessionCardContent implements Function3 {
                     ComposeElementsKt.upscalerSelector(sharpenMode, sharpenMethod, (Function1) sharpenHandler, composer, 6);
                     // The expandable section gets SliderSection variant 0 here, whereas the CPU
                     // card passes i (2). Both share the same store and state.
-                    ElementsKt.ExpandableSection(ComposeElementsKt.stringResource(2131230963, composer), false, Q.f_2.b(-728087688, new SliderSection(settingsStore, (androidx.compose.runtime.MutableState) composeState, 0), composer), composer, 384);
+                    ElementsKt.ExpandableSection(ComposeElementsKt.stringResource(2131230963, composer), false, runtime.ComposableWrapper.remember(-728087688, new SliderSection(settingsStore, (androidx.compose.runtime.MutableState) composeState, 0), composer), composer, 384);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -362,7 +362,7 @@ public final class SessionCardContent implements Function3 {
                     }
                     composer.end(false);
                     ComposeElementsKt.settingToggle(cpuIcon, cpuName, cpuDesc, cpuEnabled, (Function1) cpuHandler, null, composer, 0);
-                    b1_2 cpuColorSchemeLocal = material.ThemeLocals.local;
+                    CompositionLocalKey cpuColorSchemeLocal = material.ThemeLocals.local;
                     F.I0_2.e(null, 0.0f, ((material.ThemeColors) composer.consume(cpuColorSchemeLocal)).outlineVariant, composer, 0);
                     lsfg.settings.ColorPreset preset = ((lsfg.settings.LsfgConfig) composeState.getValue()).cpuPostProcessingPreset;
                     composer.startReplaceGroup(-2141113744);
@@ -399,7 +399,7 @@ public final class SessionCardContent implements Function3 {
                     }
                     composer.end(false);
                     ComposeElementsKt.SliderSettingRow(stringResource7, sb2, stringResource8, f4, (Function1) strengthHandler, strengthRange, 9, strengthIcon, null, composer, 1572864);
-                    ElementsKt.ExpandableSection(ComposeElementsKt.stringResource(2131230963, composer), false, Q.f_2.b(-1221542208, new SliderSection(settingsStore, (androidx.compose.runtime.MutableState) composeState, i), composer), composer, 384);
+                    ElementsKt.ExpandableSection(ComposeElementsKt.stringResource(2131230963, composer), false, runtime.ComposableWrapper.remember(-1221542208, new SliderSection(settingsStore, (androidx.compose.runtime.MutableState) composeState, i), composer), composer, 384);
                     break;
                 } else {
                     composer.skipToGroupEnd();

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.State;
-import I.b1_2;
+import runtime.CompositionLocalKey;
 
 import com.welritia.android.session.SettingsBinder;
 import lsfg.settings.LsfgConfig;
@@ -188,7 +188,7 @@ public final class SliderSection implements Function2 {
                         androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
                         float gap = 8;
                         androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
-                        b1_2 colorsKey = material.ThemeLocals.local;
+                        CompositionLocalKey colorsKey = material.ThemeLocals.local;
                         F.I0_2.e(null, 0.0F, ((material.ThemeColors) composer.consume(colorsKey)).outlineVariant, composer, 0);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
                         String vibranceTitle = ComposeElementsKt.stringResource(2131230914, composer);

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.State;
-import I.b1_2;
+import runtime.CompositionLocalKey;
 
 import com.welritia.android.R;
 
@@ -79,7 +79,7 @@ public final class StrengthSliderCard implements Function3 {
             Function1 onToggle = (Function1) toggleHandler;
             composer2.end(false);
             app.ui.settings.ComposeElementsKt.settingToggle(toggleIcon, toggleTitle, toggleSubtitle, checked, onToggle, null, composer2, 0);
-            b1_2 colorSchemeLocal = material.ThemeLocals.local;
+            CompositionLocalKey colorSchemeLocal = material.ThemeLocals.local;
             F.I0_2.e(null, 0.0F, ((material.ThemeColors) composer2.consume(colorSchemeLocal)).outlineVariant, composer2, 0);
             lsfg.settings.NpuPreset preset = ((lsfg.settings.LsfgConfig) this.settingsState.getValue()).npuPostProcessingPreset;
             composer2.startReplaceGroup(-2141218224);
@@ -119,7 +119,7 @@ public final class StrengthSliderCard implements Function3 {
             app.ui.settings.ComposeElementsKt.SliderSettingRow(strengthTitle, strengthValue, strengthHint, amount, onAmountChanged, range, 9, sliderIcon, null, composer2, 1572864);
             // The cast back to androidx.compose.runtime.MutableState holds because the constructor accepts only that type for
             // settingsState.
-            app.ui.settings.ComposeElementsKt.ExpandableSection(app.ui.settings.ComposeElementsKt.stringResource(R.string.text_advanced_settings, composer2), false, Q.f_2.b(1387525153, new SliderSection(this.settings, (androidx.compose.runtime.MutableState) this.settingsState, 1), composer2), composer2, 384);
+            app.ui.settings.ComposeElementsKt.ExpandableSection(app.ui.settings.ComposeElementsKt.stringResource(R.string.text_advanced_settings, composer2), false, runtime.ComposableWrapper.remember(1387525153, new SliderSection(this.settings, (androidx.compose.runtime.MutableState) this.settingsState, 1), composer2), composer2, 384);
             return kotlin.Unit.INSTANCE;
         }
     }

@@ -62,12 +62,12 @@ object ToolsScreen {
             verticalArrangement = Arrangement.spacedBy(12.dp)
         ) {
             ScreenHeader("Benchmark", NavigateAction(nav, 13), null, null)
-            LsfgCard { Q.a_2.call(FrameGenInfo(!config.shadersReady || config.targetPackage == null), this, currentComposer, 0) }
+            LsfgCard { runtime.ComposableWrapper.call(FrameGenInfo(!config.shadersReady || config.targetPackage == null), this, currentComposer, 0) }
             val state = benchmarkState.value
             if (state !is Running) ActionButton("Start benchmark", start, Modifier.fillMaxWidth())
             (error.value as String?)?.let { Text(it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall) }
             when (state) {
-                is Running -> LsfgCard { Q.a_2.call(CardSectionContent(state, 0, context), this, currentComposer, 0) }
+                is Running -> LsfgCard { runtime.ComposableWrapper.call(CardSectionContent(state, 0, context), this, currentComposer, 0) }
                 is Completed -> LsfgCard { with(SettingsCardContent(1, state)) { Content() } }
                 is Failed -> LsfgCard { with(SettingsCardContent(2, state)) { Content() } }
             }

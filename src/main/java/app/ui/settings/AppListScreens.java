@@ -1,5 +1,6 @@
 package app.ui.settings;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.HomeKt;
 import androidx.compose.material.icons.filled.InfoKt;
@@ -29,7 +30,7 @@ import F.t0_2;
 import F.w1_2;
 
 import androidx.compose.runtime.SnapshotMutationPolicy;
-import I.b1_2;
+import runtime.CompositionLocalKey;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import I.w0_2;
@@ -168,7 +169,7 @@ public abstract class AppListScreens {
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             ComposeNodeKt.set(composer, setModifier, rowMaterialized);
             androidx.compose.ui.Modifier iconBoxBase = N1.b_2.w(layout.LayoutModifiers.size(modifier, 44), w.e_2.a(12));
-            b1_2 colorsLocal = material.ThemeLocals.local;
+            CompositionLocalKey colorsLocal = material.ThemeLocals.local;
             androidx.compose.ui.Modifier iconBoxModifier = androidx.compose.foundation.a_2.b(iconBoxBase, ((material.ThemeColors) composer.consume(colorsLocal)).surfaceContainer, graphics.I_2.a);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxHash = composer.compoundKeyHash;
@@ -225,7 +226,7 @@ public abstract class AppListScreens {
                 ComposeNodeKt.setCompositeKeyHash(textColumnHash, composer, textColumnHash, setKeyHash);
             }
             ComposeNodeKt.set(composer, setModifier, textColumnMaterialized);
-            b1_2 typographyLocal = TypographyLocal.local;
+            CompositionLocalKey typographyLocal = TypographyLocal.local;
             androidx.compose.ui.text.TextStyle titleStyle = ((MaterialTypography) composer.consume(typographyLocal)).titleMedium;
             long titleColor = ((material.ThemeColors) composer.consume(colorsLocal)).onSurface;
             TextKt.text(appEntry.label, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
@@ -283,16 +284,16 @@ public abstract class AppListScreens {
             // across recompositions.
             Object installedValue = ComposeNodeKt.nextGroupRememberedValue(composer, false, 1338999908);
             if (installedValue == empty) {
-                installedValue = new S.s_2();
+                installedValue = new SnapshotStateList();
                 composer.updateRememberedValue(installedValue);
             }
-            S.s_2 installedApps = (S.s_2) installedValue;
+            SnapshotStateList installedApps = (SnapshotStateList) installedValue;
             Object enabledValue = ComposeNodeKt.nextGroupRememberedValue(composer, false, 1339002076);
             if (enabledValue == empty) {
-                enabledValue = new S.s_2();
+                enabledValue = new SnapshotStateList();
                 composer.updateRememberedValue(enabledValue);
             }
-            S.s_2 enabledApps = (S.s_2) enabledValue;
+            SnapshotStateList enabledApps = (SnapshotStateList) enabledValue;
             Object queryValue = ComposeNodeKt.nextGroupRememberedValue(composer, false, 1339003954);
             SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
             if (queryValue == empty) {
@@ -355,7 +356,7 @@ public abstract class AppListScreens {
                     }
                     filtered = matches;
                 } else {
-                    filtered = installedApps.d().c;
+                    filtered = installedApps.toList();
                 }
                 composer.updateRememberedValue(filtered);
             }
@@ -418,7 +419,7 @@ public abstract class AppListScreens {
             Context itemContext = context;
             // On television devices the extra card and its trailing gap are left out.
             if (!isTelevision) {
-                ElementsKt.LsfgCard(null, null, null, true, Q.f_2.b(-1270004785, new app.ui.SettingsCardBody(0, itemContext), composer), composer, 27648, 7);
+                ElementsKt.LsfgCard(null, null, null, true, runtime.ComposableWrapper.remember(-1270004785, new app.ui.SettingsCardBody(0, itemContext), composer), composer, 27648, 7);
                 androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
             }
             composer.end(false);
@@ -439,9 +440,9 @@ public abstract class AppListScreens {
             }
             Function1 onQueryChange = (Function1) queryChangeValue;
             composer.end(false);
-            Q.a_2 placeholder = app.ui.SearchFieldLabels.placeholder;
-            Q.a_2 searchIcon = app.ui.SearchFieldLabels.leadingIcon;
-            Q.a_2 clearButton = Q.f_2.b(-393856340, new app.ui.SearchClearContent(query, 1), composer);
+            runtime.ComposableWrapper placeholder = app.ui.SearchFieldLabels.placeholder;
+            runtime.ComposableWrapper searchIcon = app.ui.SearchFieldLabels.leadingIcon;
+            runtime.ComposableWrapper clearButton = runtime.ComposableWrapper.remember(-393856340, new app.ui.SearchClearContent(query, 1), composer);
             t0_2.a(searchText, onQueryChange, fillMaxWidth, false, false, null, null, placeholder, searchIcon, clearButton, null, null, null, false, null, keyboardOptions, null,
                     true, 0, 0, null, searchShape, searchColors, composer, 918553008, 12779520, 0);
             androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
@@ -580,13 +581,13 @@ public abstract class AppListScreens {
     /**
      * Provides a saveable registry derived from the parent registry to content.
      */
-    public static final void ThemedContent(Q.a_2 content, runtime.Composer composer, int changed) {
+    public static final void ThemedContent(runtime.ComposableWrapper content, runtime.Composer composer, int changed) {
         composer.startRestartGroup(674185128);
         if ((((changed & 6) == 0 ? (composer.changedInstance(content) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Object[] inputs = new Object[1];
-            b1_2 registryLocal = R.m_2.a;
+            CompositionLocalKey registryLocal = R.m_2.a;
             R.k_2 parentRegistry = (R.k_2) composer.consume(registryLocal);
             inputs[0] = parentRegistry;
             RegistrySave saveAction = RegistrySave.INSTANCE;
@@ -601,7 +602,7 @@ public abstract class AppListScreens {
                 composer.updateRememberedValue(initValue);
             }
             SaveableRegistry registry = (SaveableRegistry) N0.p_2.H(inputs, saver, (Function0) initValue, composer, 0, 4);
-            CompositionLocalKt.CompositionLocalProvider(registryLocal.a(registry), Q.f_2.b(1863926504, new ThemedContentBody(registry, 11, content), composer), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(registryLocal.provides(registry), runtime.ComposableWrapper.remember(1863926504, new ThemedContentBody(registry, 11, content), composer), composer, 56);
         }
         w0_2 scope = composer.endRestartScope();
         if (scope != null) {
@@ -738,7 +739,7 @@ public abstract class AppListScreens {
             ComposeNodeKt.set(composer, setModifier, iconMaterialized);
             ElementsKt.CircleIcon(InfoKt.getInfo(Icons.Filled.INSTANCE), MaterialColors.warning, 56, null, composer, 432, 8);
             composer.end(true);
-            ElementsKt.LsfgCard(null, null, null, true, Q.f_2.b(1061289282, new app.ui.SettingsCardBody(3, aboutText), composer), composer, 27648, 7);
+            ElementsKt.LsfgCard(null, null, null, true, runtime.ComposableWrapper.remember(1061289282, new app.ui.SettingsCardBody(3, aboutText), composer), composer, 27648, 7);
             float buttonGap = 8;
             androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.size(modifier, buttonGap), composer, 0);
             composer.end(true);

@@ -157,7 +157,7 @@ fun ScreenHeader(title: String, onBack: () -> Any?, subtitle: String?, actions: 
 @Composable
 fun textButton(label: String, onClick: () -> Any?, modifier: Modifier = Modifier, icon: ImageVector? = null, enabled: Boolean = true) {
     OutlinedButton(onClick = { onClick() }, modifier = modifier, enabled = enabled) {
-        Q.a_2.call(CardSectionContent(icon, 2, label), this, currentComposer, 0)
+        runtime.ComposableWrapper.call(CardSectionContent(icon, 2, label), this, currentComposer, 0)
     }
 }
 
@@ -393,7 +393,7 @@ fun NpuScreen(nav: androidx.navigation.NavHostController) {
     val (store, configState) = app.ui.rememberSettings()
     val available = remember { runCatching { com.welritia.android.session.NativeBridge.isNpuAvailable() }.getOrDefault(false) }
     val summary = remember { runCatching { com.welritia.android.session.NativeBridge.getNpuSummary() }.getOrDefault("") }
-    LsfgCard { Q.a_2.call(app.ui.StrengthSliderCard(available, summary, store, configState), this, currentComposer, 0) }
+    LsfgCard { runtime.ComposableWrapper.call(app.ui.StrengthSliderCard(available, summary, store, configState), this, currentComposer, 0) }
 }
 
 /** GPU and CPU post-processing settings (the picture tab of the frame generation screen). */
@@ -401,8 +401,8 @@ fun NpuScreen(nav: androidx.navigation.NavHostController) {
 fun showPictureSettings(nav: androidx.navigation.NavHostController) {
     val (store, configState) = app.ui.rememberSettings()
     Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        LsfgCard { Q.a_2.call(app.ui.SessionCardContent(store, configState, 4), this, currentComposer, 0) }
-        LsfgCard { Q.a_2.call(app.ui.SessionCardContent(store, configState, 5), this, currentComposer, 0) }
+        LsfgCard { runtime.ComposableWrapper.call(app.ui.SessionCardContent(store, configState, 4), this, currentComposer, 0) }
+        LsfgCard { runtime.ComposableWrapper.call(app.ui.SessionCardContent(store, configState, 5), this, currentComposer, 0) }
     }
 }
 
@@ -465,10 +465,10 @@ fun ExtractionScreen(nav: androidx.navigation.NavHostController) {
         val card = androidx.compose.runtime.remember(configState) {
             app.ui.ShaderCardContent(Icons.Filled.Settings, app.ui.theme.MaterialColors.primary, configState, extractionState, errorState)
         }
-        LsfgCard { Q.a_2.call(card, this, currentComposer, 0) }
+        LsfgCard { runtime.ComposableWrapper.call(card, this, currentComposer, 0) }
         val picker = androidx.compose.runtime.remember(pickLauncher, configState) {
             app.ui.DllPickerSection(pickLauncher, configState, store, extractionState, uriState)
         }
-        LsfgCard { Q.a_2.call(picker, this, currentComposer, 0) }
+        LsfgCard { runtime.ComposableWrapper.call(picker, this, currentComposer, 0) }
     }
 }

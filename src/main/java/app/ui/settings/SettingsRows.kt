@@ -35,7 +35,7 @@ object SettingsRows {
             runCatching { NativeBridge.isFramegenFp16Supported(File(context.filesDir, "spirv").absolutePath) }.getOrDefault(false)
         }
         Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            LsfgCard { Q.a_2.call(FrameGenCard(store, fp16, configState), this, currentComposer, 0) }
+            LsfgCard { runtime.ComposableWrapper.call(FrameGenCard(store, fp16, configState), this, currentComposer, 0) }
             LsfgCard { with(SettingsCardContent(5, configState)) { Content() } }
         }
     }
@@ -53,7 +53,7 @@ object SettingsRows {
         ) {
             ScreenHeader("Overlay display", NavigateAction(nav, 3), null, null)
             for (variant in 0..2) {
-                LsfgCard { Q.a_2.call(SessionCardContent(store, configState, variant), this, currentComposer, 0) }
+                LsfgCard { runtime.ComposableWrapper.call(SessionCardContent(store, configState, variant), this, currentComposer, 0) }
             }
             LsfgCard {
                 SectionHeader("Overlay mode", null, null)

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
 public final class ThemedContentBody implements Function2 {
     public final Object registry;
     public final int kind;
-    public final Q.a_2 content;
+    public final runtime.ComposableWrapper content;
 
-    public ThemedContentBody(Object registry, int kind, Q.a_2 content) {
+    public ThemedContentBody(Object registry, int kind, runtime.ComposableWrapper content) {
         this.registry = registry;
         this.kind = kind;
         this.content = content;

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
 public final class ThemedContentRestart implements Function2 {
     public final int changed;
     public final int kind;
-    public final Q.a_2 content;
+    public final runtime.ComposableWrapper content;
 
-    public ThemedContentRestart(int changed, int kind, Q.a_2 content) {
+    public ThemedContentRestart(int changed, int kind, runtime.ComposableWrapper content) {
         this.changed = changed;
         this.kind = kind;
         this.content = content;

@@ -38,13 +38,13 @@ public final class WrapperLambda implements Function2 {
                     changed.getClass();
                     // Bit 0 is forced on before updateChangedFlags; for example, flags 4 becomes 5.
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    AppTheme.wrap((Q.a_2) (Function2) payload, composer, updatedFlags);
+                    AppTheme.wrap((runtime.ComposableWrapper) (Function2) payload, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     changed.intValue();
-                    // payload must be a String here and a Q.a_2 in mode 0, or the cast throws.
+                    // payload must be a String here and a runtime.ComposableWrapper in mode 0, or the cast throws.
                     ComposeElementsKt.sectionHeader(RecomposeScopeImplKt.updateChangedFlags(flags | 1), composer, (String) payload);
                     return Unit.INSTANCE;
                 }
