@@ -1,4 +1,4 @@
-// androidx.compose.material3's Text(String), which takes Color and TextUnit (value classes): through F.Material.
+// androidx.compose.material3's Text(String), which takes Color and TextUnit (value classes): through material.Material.
 package material;
 
 public class TextKt {
@@ -7,7 +7,7 @@ public class TextKt {
             Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign, long lineHeight, int overflow,
             boolean softWrap, int maxLines, int minLines, Object onTextLayout, Object style, runtime.Composer composer,
             int changed, int changed1, int defaults) {
-        F.Material.text(text, modifier, color, fontSize, fontStyle,
+        Material.text(text, modifier, color, fontSize, fontStyle,
                 (androidx.compose.ui.text.font.FontWeight) fontWeight, (androidx.compose.ui.text.font.FontFamily) fontFamily,
                 letterSpacing, (androidx.compose.ui.text.style.TextDecoration) textDecoration,
                 textAlign, lineHeight, overflow, softWrap, maxLines, minLines,

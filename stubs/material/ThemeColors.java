@@ -2,7 +2,6 @@
 // getters return Color, a value class that Java cannot unwrap), beside the real scheme.
 package material;
 
-import F.Material;
 import androidx.compose.material3.ColorScheme;
 
 public class ThemeColors {

@@ -117,7 +117,7 @@ public final class CardSectionContent implements Function3 {
                     Function0 progressSource = (Function0) progressProvider;
                     composer2.end(false);
                     androidx.compose.ui.Modifier fillWidth = layout.LayoutModifiers.fillMaxWidth;
-                    F.G0_2.b(progressSource, fillWidth, 0L, 0L, 0, 0.0F, null, composer2, 48);
+                    material.Material3.LinearProgressIndicator(progressSource, fillWidth, 0L, 0L, 0, 0.0F, null, composer2, 48);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer2, 0);
                     String cancelLabel = app.ui.settings.ComposeElementsKt.stringResource(R.string.action_cancel_session, composer2);
                     composer2.startReplaceGroup(-1464332940);
@@ -242,7 +242,7 @@ public final class CardSectionContent implements Function3 {
                     // drawn, and the label stands alone.
                     ImageVector icon = (ImageVector) this.data;
                     if (icon != null) {
-                        F.e0_2.b(icon, null, layout.LayoutModifiers.size(modifier, 18), 0L, composer23, 432, 8);
+                        material.Material3.Icon(icon, null, layout.LayoutModifiers.size(modifier, 18), 0L, composer23, 432, 8);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.size(modifier, 8), composer23, 0);
                     }
                     composer23.end(false);

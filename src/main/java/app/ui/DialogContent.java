@@ -7,7 +7,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ComposablesKt;
 
 import material.MaterialTypography;
-import material.TextButtonKt;
 import material.TextKt;
 import material.ThemeColors;
 import material.ThemeLocals;
@@ -86,7 +85,7 @@ public final class DialogContent implements Function2 {
                     }
                     Function0 action = (Function0) rememberedValue;
                     composer.end(false);
-                    TextButtonKt.textButton(action, null, false, null, null, null, null, null, null, ButtonLabels.shareCrashReportLabel, composer, 805306368);
+                    material.Material3.TextButton(action, null, false, null, null, null, null, null, null, ButtonLabels.shareCrashReportLabel, composer, 805306368);
                 }
                 return Unit.INSTANCE;
             }
@@ -156,7 +155,7 @@ public final class DialogContent implements Function2 {
                     }
                     Function0 action2 = (Function0) rememberedValue2;
                     composer3.end(false);
-                    TextButtonKt.textButton(action2, null, false, null, null, null, null, null, null, ButtonLabels.tutorialDismissLabel, composer3, 805306368);
+                    material.Material3.TextButton(action2, null, false, null, null, null, null, null, null, ButtonLabels.tutorialDismissLabel, composer3, 805306368);
                 }
                 return Unit.INSTANCE;
             }
@@ -177,7 +176,7 @@ public final class DialogContent implements Function2 {
                     }
                     Function0 action3 = (Function0) rememberedValue3;
                     composer4.end(false);
-                    TextButtonKt.textButton(action3, null, false, null, null, null, null, null, null, DrawerSwitchLabels.switchLabel, composer4, 805306368);
+                    material.Material3.TextButton(action3, null, false, null, null, null, null, null, null, DrawerSwitchLabels.switchLabel, composer4, 805306368);
                 }
                 return Unit.INSTANCE;
             }

@@ -8,8 +8,6 @@ import kotlin.jvm.functions.Function3;
 import material.TextKt;
 import material.MaterialTypography;
 import material.TypographyLocal;
-import F.Q0_2;
-import F.R0_2;
 
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.runtime.State;
@@ -70,8 +68,8 @@ public final class DllPickerSection implements Function3 {
         // mid-extraction.
         boolean enabled = true ^ (extractionState.getValue() instanceof ExtractionRunning);
 
-        w.d_2 mediumShape = ((Q0_2) composer.consume(R0_2.a)).b;
-        F.o_2 colors = F.p_2.a(accent, ((material.ThemeColors) composer.consume(colorsLocal)).onPrimary, composer);
+        w.d_2 mediumShape = ((material.Shapes) composer.consume(material.ShapesLocal.local)).small;
+        androidx.compose.material3.ButtonColors colors = material.Material3.buttonColors(accent, ((material.ThemeColors) composer.consume(colorsLocal)).onPrimary, composer);
 
         androidx.compose.ui.Modifier fillWidth = layout.LayoutModifiers.fillMaxWidth;
         composer.startReplaceGroup(1811644699);
@@ -88,7 +86,7 @@ public final class DllPickerSection implements Function3 {
         Function0 launcherAction = (Function0) rememberedAction;
         composer.end(false);
 
-        F.I0_2.b(
+        material.Material3.Button(
             launcherAction,
             fillWidth,
             enabled,

@@ -82,7 +82,7 @@ public final class FrameGenCard implements Function3 {
             composer.end(false);
             ComposeElementsKt.settingToggle(frameGenIcon, "LSFG Frame Gen", "Master toggle for frame generation. Off = raw capture passthrough.", frameGenEnabled, onEnabledChange, null, composer, 432);
             CompositionLocalKey colorsKey = material.ThemeLocals.local;
-            F.I0_2.e(null, 0.0F, ((material.ThemeColors) composer.consume(colorsKey)).outlineVariant, composer, 0);
+            material.Material3.HorizontalDivider(null, 0.0F, ((material.ThemeColors) composer.consume(colorsKey)).outlineVariant, composer, 0);
             float gap = 8;
             androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
             String multiplierTitle = ComposeElementsKt.stringResource(2131230940, composer);
@@ -167,7 +167,7 @@ public final class FrameGenCard implements Function3 {
             composer.end(false);
             ComposeElementsKt.SliderSettingRow(flowScaleTitle, flowScaleLabel, flowScaleDesc, flowScale, onFlowScaleChange, flowScaleRange, 0, flowScaleIcon, null, composer, 1572864);
             androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
-            F.I0_2.e(null, 0.0F, ((material.ThemeColors) composer.consume(colorsKey)).outlineVariant, composer, 0);
+            material.Material3.HorizontalDivider(null, 0.0F, ((material.ThemeColors) composer.consume(colorsKey)).outlineVariant, composer, 0);
             ImageVector gpuComputeIcon = BuildKt.getBuild(Icons.Filled.INSTANCE);
             String gpuComputeTitle = ComposeElementsKt.stringResource(2131230954, composer);
             String gpuComputeDesc = ComposeElementsKt.stringResource(2131230955, composer);
@@ -182,7 +182,7 @@ public final class FrameGenCard implements Function3 {
             Function1 onGpuComputeChange = (Function1) gpuComputeHandler;
             composer.end(false);
             ComposeElementsKt.settingToggle(gpuComputeIcon, gpuComputeTitle, gpuComputeDesc, gpuCompute, onGpuComputeChange, null, composer, 0);
-            F.I0_2.e(null, 0.0F, ((material.ThemeColors) composer.consume(colorsKey)).outlineVariant, composer, 0);
+            material.Material3.HorizontalDivider(null, 0.0F, ((material.ThemeColors) composer.consume(colorsKey)).outlineVariant, composer, 0);
             ImageVector hdrIcon = StarKt.getStar(Icons.Filled.INSTANCE);
             String hdrTitle = ComposeElementsKt.stringResource(2131230938, composer);
             String hdrDesc = ComposeElementsKt.stringResource(2131230939, composer);
@@ -197,7 +197,7 @@ public final class FrameGenCard implements Function3 {
             Function1 onHdrChange = (Function1) hdrHandler;
             composer.end(false);
             ComposeElementsKt.settingToggle(hdrIcon, hdrTitle, hdrDesc, hdrMode, onHdrChange, null, composer, 0);
-            F.I0_2.e(null, 0.0F, ((material.ThemeColors) composer.consume(colorsKey)).outlineVariant, composer, 0);
+            material.Material3.HorizontalDivider(null, 0.0F, ((material.ThemeColors) composer.consume(colorsKey)).outlineVariant, composer, 0);
             ImageVector antiArtifactsIcon = EditKt.getEdit(Icons.Filled.INSTANCE);
             String antiArtifactsTitle = ComposeElementsKt.stringResource(2131230905, composer);
             String antiArtifactsDesc = ComposeElementsKt.stringResource(2131230906, composer);
@@ -215,7 +215,7 @@ public final class FrameGenCard implements Function3 {
             // The fp16 row and the call just before it are both inside this check. Hiding the row
             // therefore leaves nothing after the anti-artifacts toggle.
             if (this.showFp16Toggle) {
-                F.I0_2.e(null, 0.0F, ((material.ThemeColors) composer.consume(colorsKey)).outlineVariant, composer, 0);
+                material.Material3.HorizontalDivider(null, 0.0F, ((material.ThemeColors) composer.consume(colorsKey)).outlineVariant, composer, 0);
                 ImageVector fp16Icon = CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE);
                 String fp16Title = ComposeElementsKt.stringResource(2131230926, composer);
                 String fp16Desc = ComposeElementsKt.stringResource(2131230927, composer);

@@ -110,7 +110,7 @@ public final class SessionCardContent implements Function3 {
                     }
                     composer.end(false);
                     ComposeElementsKt.settingToggle(fpsIcon, stringResource, stringResource2, z, (Function1) K3, null, composer, 0);
-                    F.I0_2.e(null, 0.0f, ((material.ThemeColors) composer.consume(material.ThemeLocals.local)).outlineVariant, composer, 0);
+                    material.Material3.HorizontalDivider(null, 0.0f, ((material.ThemeColors) composer.consume(material.ThemeLocals.local)).outlineVariant, composer, 0);
                     ImageVector frameGraphIcon = SettingsKt.getSettings(Icons.Filled.INSTANCE);
                     String frameGraphName = ComposeElementsKt.stringResource(2131230924, composer);
                     String frameGraphDesc = ComposeElementsKt.stringResource(2131230925, composer);
@@ -201,7 +201,7 @@ public final class SessionCardContent implements Function3 {
                             composer.updateRememberedValue(K5);
                         }
                         composer.end(false);
-                        F.M_2.a(z3, (Function0) K5, CaptureChipLabels.mediaProjectionLabel, r.N_2.a(), false, null, null, null, null, null, null, null, composer, 384, 0, 4080);
+                        material.Material3.FilterChip(z3, (Function0) K5, CaptureChipLabels.mediaProjectionLabel, r.N_2.a(), false, null, null, null, null, null, null, null, composer, 384, 0, 4080);
                         boolean z4 = ((lsfg.settings.LsfgConfig) composeState.getValue()).captureSource == lsfg.settings.CaptureSource.SHIZUKU;
                         composer.startReplaceGroup(584535244);
                         boolean i8 = composer.changedInstance(settingsStore);
@@ -211,7 +211,7 @@ public final class SessionCardContent implements Function3 {
                             composer.updateRememberedValue(K6);
                         }
                         composer.end(false);
-                        F.M_2.a(z4, (Function0) K6, CaptureChipLabels.shizukuLabel, r.N_2.a(), false, null, null, null, null, null, null, null, composer, 384, 0, 4080);
+                        material.Material3.FilterChip(z4, (Function0) K6, CaptureChipLabels.shizukuLabel, r.N_2.a(), false, null, null, null, null, null, null, null, composer, 384, 0, 4080);
                         boolean z5 = ((lsfg.settings.LsfgConfig) composeState.getValue()).captureSource == lsfg.settings.CaptureSource.ROOT;
                         composer.startReplaceGroup(584549065);
                         boolean i9 = composer.changedInstance(settingsStore);
@@ -221,7 +221,7 @@ public final class SessionCardContent implements Function3 {
                             composer.updateRememberedValue(K7);
                         }
                         composer.end(false);
-                        F.M_2.a(z5, (Function0) K7, CaptureChipLabels.rootLabel, r.N_2.a(), false, null, null, null, null, null, null, null, composer, 384, 0, 4080);
+                        material.Material3.FilterChip(z5, (Function0) K7, CaptureChipLabels.rootLabel, r.N_2.a(), false, null, null, null, null, null, null, null, composer, 384, 0, 4080);
                         // end(true) closes the node opened by startReusableNode() above, after all three chips.
                         composer.end(true);
                         break;
@@ -252,7 +252,7 @@ public final class SessionCardContent implements Function3 {
                     composer.end(false);
                     ComposeElementsKt.settingToggle(gpuIcon, gpuName, gpuDesc, gpuEnabled, (Function1) gpuHandler, null, composer, 0);
                     CompositionLocalKey colorSchemeLocal = material.ThemeLocals.local;
-                    F.I0_2.e(null, 0.0f, ((material.ThemeColors) composer.consume(colorSchemeLocal)).outlineVariant, composer, 0);
+                    material.Material3.HorizontalDivider(null, 0.0f, ((material.ThemeColors) composer.consume(colorSchemeLocal)).outlineVariant, composer, 0);
                     lsfg.settings.FramegenStage stage = ((lsfg.settings.LsfgConfig) composeState.getValue()).gpuPostProcessingStage;
                     composer.startReplaceGroup(-2141380145);
                     boolean stageChanged = composer.changedInstance(settingsStore);
@@ -267,7 +267,7 @@ public final class SessionCardContent implements Function3 {
                     // this card.
                     float f2 = (float) 8;
                     androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, f2), composer, 0);
-                    F.I0_2.e(null, 0.0f, ((material.ThemeColors) composer.consume(colorSchemeLocal)).outlineVariant, composer, 0);
+                    material.Material3.HorizontalDivider(null, 0.0f, ((material.ThemeColors) composer.consume(colorSchemeLocal)).outlineVariant, composer, 0);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, f2), composer, 0);
                     ComposeElementsKt.sectionHeader(0, composer, ComposeElementsKt.stringResource(2131230969, composer));
                     EnhancementMode scalingMode = EnhancementMode.SCALING;
@@ -305,7 +305,7 @@ public final class SessionCardContent implements Function3 {
                     composer.end(false);
                     ComposeElementsKt.SliderSettingRow(stringResource6, format, factorDesc, factor, (Function1) factorHandler, factorRange, 3, factorIcon, null, composer, 1572864);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, f2), composer, 0);
-                    F.I0_2.e(null, 0.0f, ((material.ThemeColors) composer.consume(colorSchemeLocal)).outlineVariant, composer, 0);
+                    material.Material3.HorizontalDivider(null, 0.0f, ((material.ThemeColors) composer.consume(colorSchemeLocal)).outlineVariant, composer, 0);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, f2), composer, 0);
                     ComposeElementsKt.sectionHeader(0, composer, ComposeElementsKt.stringResource(2131230968, composer));
                     EnhancementMode enhancementMode = EnhancementMode.ENHANCEMENT;
@@ -320,7 +320,7 @@ public final class SessionCardContent implements Function3 {
                     composer.end(false);
                     ComposeElementsKt.upscalerSelector(enhancementMode, enhancementMethod, (Function1) enhancementHandler, composer, 6);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, f2), composer, 0);
-                    F.I0_2.e(null, 0.0f, ((material.ThemeColors) composer.consume(colorSchemeLocal)).outlineVariant, composer, 0);
+                    material.Material3.HorizontalDivider(null, 0.0f, ((material.ThemeColors) composer.consume(colorSchemeLocal)).outlineVariant, composer, 0);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, f2), composer, 0);
                     ComposeElementsKt.sectionHeader(0, composer, ComposeElementsKt.stringResource(2131230970, composer));
                     EnhancementMode sharpenMode = EnhancementMode.SHARPEN_COLOR;
@@ -363,7 +363,7 @@ public final class SessionCardContent implements Function3 {
                     composer.end(false);
                     ComposeElementsKt.settingToggle(cpuIcon, cpuName, cpuDesc, cpuEnabled, (Function1) cpuHandler, null, composer, 0);
                     CompositionLocalKey cpuColorSchemeLocal = material.ThemeLocals.local;
-                    F.I0_2.e(null, 0.0f, ((material.ThemeColors) composer.consume(cpuColorSchemeLocal)).outlineVariant, composer, 0);
+                    material.Material3.HorizontalDivider(null, 0.0f, ((material.ThemeColors) composer.consume(cpuColorSchemeLocal)).outlineVariant, composer, 0);
                     lsfg.settings.ColorPreset preset = ((lsfg.settings.LsfgConfig) composeState.getValue()).cpuPostProcessingPreset;
                     composer.startReplaceGroup(-2141113744);
                     boolean presetChanged = composer.changedInstance(settingsStore);
@@ -376,7 +376,7 @@ public final class SessionCardContent implements Function3 {
                     ComposeElementsKt.FilterSelector(preset, (Function1) presetHandler, composer, 0);
                     float f3 = (float) 8;
                     androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, f3), composer, 0);
-                    F.I0_2.e(null, 0.0f, ((material.ThemeColors) composer.consume(cpuColorSchemeLocal)).outlineVariant, composer, 0);
+                    material.Material3.HorizontalDivider(null, 0.0f, ((material.ThemeColors) composer.consume(cpuColorSchemeLocal)).outlineVariant, composer, 0);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, f3), composer, 0);
                     String stringResource7 = ComposeElementsKt.stringResource(2131230912, composer);
                     StringBuilder sb = new StringBuilder();

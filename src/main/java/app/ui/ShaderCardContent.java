@@ -113,9 +113,9 @@ public final class ShaderCardContent implements Function3 {
         LsfgConfig shaderConfigSnapshot = (LsfgConfig) configState.getValue();
         String displayName = shaderConfigSnapshot.dllDisplayName;
         if (displayName == null) displayName = "No file selected";
-        androidx.compose.ui.text.TextStyle titleStyle = F.I0_2.m(composer).titleMedium;
+        androidx.compose.ui.text.TextStyle titleStyle = material.Material3.typography(composer).titleMedium;
 
-        TextKt.text(displayName, null, F.I0_2.l(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+        TextKt.text(displayName, null, material.Material3.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
 
         androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(mod, 2), composer, 0);
 
@@ -134,9 +134,9 @@ public final class ShaderCardContent implements Function3 {
         }
         composer.end(false);
 
-        androidx.compose.ui.text.TextStyle bodyStyle = F.I0_2.m(composer).bodySmall;
+        androidx.compose.ui.text.TextStyle bodyStyle = material.Material3.typography(composer).bodySmall;
 
-        TextKt.text(statusText, null, F.I0_2.l(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+        TextKt.text(statusText, null, material.Material3.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
 
         // These close the column node first, then the row node opened above.
         composer.end(true);
@@ -148,17 +148,17 @@ public final class ShaderCardContent implements Function3 {
         if (extractionState.getValue() instanceof ExtractionRunning) {
             androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(mod, 16), composer, 0);
 
-            androidx.compose.ui.text.TextStyle extractStyle = F.I0_2.m(composer).bodySmall;
+            androidx.compose.ui.text.TextStyle extractStyle = material.Material3.typography(composer).bodySmall;
 
-            TextKt.text("Extracting and translating shaders…", null, F.I0_2.l(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, extractStyle, composer, 6, 0, 65530);
+            TextKt.text("Extracting and translating shaders…", null, material.Material3.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, extractStyle, composer, 6, 0, 65530);
 
             androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(mod, 8), composer, 0);
-            F.G0_2.c(
+            material.Material3.IndeterminateLinearProgressIndicator(
                 0.0F,
                 0,
                 54,
                 MaterialColors.primary,
-                F.I0_2.l(composer).surfaceContainerHighest,
+                material.Material3.colorScheme(composer).surfaceContainerHighest,
                 composer,
                 layout.LayoutModifiers.fillMaxWidth
             );
@@ -175,11 +175,11 @@ public final class ShaderCardContent implements Function3 {
 
             composer.startReplaceGroup(1811610748);
             // The theme colour is read only on failure, inside its own group.
-            long color = ok ? MaterialColors.success : F.I0_2.l(composer).error;
+            long color = ok ? MaterialColors.success : material.Material3.colorScheme(composer).error;
 
             composer.end(false);
 
-            TextKt.text(msg, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, F.I0_2.m(composer).bodySmall, composer, 0, 0, 65530);
+            TextKt.text(msg, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, material.Material3.typography(composer).bodySmall, composer, 0, 0, 65530);
         }
         composer.end(false);
 
@@ -193,7 +193,7 @@ public final class ShaderCardContent implements Function3 {
             String errText = (String) errorState.getValue();
             Intrinsics.checkNotNull(errText);
 
-            TextKt.text(errText, null, F.I0_2.l(composer).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, F.I0_2.m(composer).bodySmall, composer, 0, 0, 65530);
+            TextKt.text(errText, null, material.Material3.colorScheme(composer).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, material.Material3.typography(composer).bodySmall, composer, 0, 0, 65530);
         }
 
         return kotlin.Unit.INSTANCE;

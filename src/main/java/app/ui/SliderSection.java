@@ -82,7 +82,7 @@ public final class SliderSection implements Function2 {
                         androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
                         float gap = 8;
                         androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
-                        F.I0_2.e(null, 0.0F, ((material.ThemeColors) composer.consume(material.ThemeLocals.local)).outlineVariant, composer, 0);
+                        material.Material3.HorizontalDivider(null, 0.0F, ((material.ThemeColors) composer.consume(material.ThemeLocals.local)).outlineVariant, composer, 0);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
                         String frameSharpTitle = ComposeElementsKt.stringResource(2131230934, composer);
                         String frameSharpLabel = (int) (((LsfgConfig) this.config.getValue()).gpuStrength * 100.0F) + "%";
@@ -135,7 +135,7 @@ public final class SliderSection implements Function2 {
                         androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
                         float gap = 8;
                         androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
-                        F.I0_2.e(null, 0.0F, ((material.ThemeColors) composer.consume(material.ThemeLocals.local)).outlineVariant, composer, 0);
+                        material.Material3.HorizontalDivider(null, 0.0F, ((material.ThemeColors) composer.consume(material.ThemeLocals.local)).outlineVariant, composer, 0);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
                         String upscaleTitle = ComposeElementsKt.stringResource(2131230950, composer);
                         // This label uses an ASCII x, unlike the multiplication sign on the
@@ -189,7 +189,7 @@ public final class SliderSection implements Function2 {
                         float gap = 8;
                         androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
                         CompositionLocalKey colorsKey = material.ThemeLocals.local;
-                        F.I0_2.e(null, 0.0F, ((material.ThemeColors) composer.consume(colorsKey)).outlineVariant, composer, 0);
+                        material.Material3.HorizontalDivider(null, 0.0F, ((material.ThemeColors) composer.consume(colorsKey)).outlineVariant, composer, 0);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
                         String vibranceTitle = ComposeElementsKt.stringResource(2131230914, composer);
                         String vibranceLabel = (int) (((LsfgConfig) this.config.getValue()).cpuVibrance * 100.0F) + "%";
@@ -208,7 +208,7 @@ public final class SliderSection implements Function2 {
                         composer.end(false);
                         ComposeElementsKt.SliderSettingRow(vibranceTitle, vibranceLabel, vibranceDesc, vibrance, onVibranceChange, vibranceRange, 9, vibranceIcon, null, composer, 1572864);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
-                        F.I0_2.e(null, 0.0F, ((material.ThemeColors) composer.consume(colorsKey)).outlineVariant, composer, 0);
+                        material.Material3.HorizontalDivider(null, 0.0F, ((material.ThemeColors) composer.consume(colorsKey)).outlineVariant, composer, 0);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
                         String vignetteTitle = ComposeElementsKt.stringResource(2131230916, composer);
                         String vignetteLabel = (int) (((LsfgConfig) this.config.getValue()).cpuVignette * 100.0F) + "%";

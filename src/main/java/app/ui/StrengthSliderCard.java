@@ -80,7 +80,7 @@ public final class StrengthSliderCard implements Function3 {
             composer2.end(false);
             app.ui.settings.ComposeElementsKt.settingToggle(toggleIcon, toggleTitle, toggleSubtitle, checked, onToggle, null, composer2, 0);
             CompositionLocalKey colorSchemeLocal = material.ThemeLocals.local;
-            F.I0_2.e(null, 0.0F, ((material.ThemeColors) composer2.consume(colorSchemeLocal)).outlineVariant, composer2, 0);
+            material.Material3.HorizontalDivider(null, 0.0F, ((material.ThemeColors) composer2.consume(colorSchemeLocal)).outlineVariant, composer2, 0);
             lsfg.settings.NpuPreset preset = ((lsfg.settings.LsfgConfig) this.settingsState.getValue()).npuPostProcessingPreset;
             composer2.startReplaceGroup(-2141218224);
             boolean presetSettingsChanged = composer2.changedInstance(this.settings);
@@ -95,7 +95,7 @@ public final class StrengthSliderCard implements Function3 {
             app.ui.settings.ComposeElementsKt.showModeSelector(preset, onPresetSelected, composer2, 0);
             float gap = 8;
             androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer2, 0);
-            F.I0_2.e(null, 0.0F, ((material.ThemeColors) composer2.consume(colorSchemeLocal)).outlineVariant, composer2, 0);
+            material.Material3.HorizontalDivider(null, 0.0F, ((material.ThemeColors) composer2.consume(colorSchemeLocal)).outlineVariant, composer2, 0);
             androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer2, 0);
             String strengthTitle = app.ui.settings.ComposeElementsKt.stringResource(R.string.strength, composer2);
             // Truncates rather than rounds: npuAmount 0.999 gives 99.9, shown as "99%", and 0.5

@@ -18,16 +18,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import material.TextKt;
-import F.G0_2;
 import material.MaterialTypography;
-import F.I0_2;
 import material.TypographyLocal;
-import F.Q0_2;
-import F.R0_2;
-import F.e0_2;
-import F.m0_2;
-import F.t0_2;
-import F.w1_2;
 
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import runtime.CompositionLocalKey;
@@ -123,7 +115,7 @@ public abstract class AppListScreens {
             f0.a_2 icon = AppIconCache.rememberAppIcon(iconSizePx, composer, appEntry.packageName);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowBase = N1.b_2.w(layout.LayoutModifiers.fillMaxWidth, ((Q0_2) composer.consume(R0_2.a)).b);
+            androidx.compose.ui.Modifier rowBase = N1.b_2.w(layout.LayoutModifiers.fillMaxWidth, ((material.Shapes) composer.consume(material.ShapesLocal.local)).small);
             composer.startReplaceGroup(-1512484896);
             // A value of 256 means onToggle was flagged as different from the last composition.
             int toggleBits = dirty2 & 0x380;
@@ -195,11 +187,11 @@ public abstract class AppListScreens {
             // instead of the 32-size app icon.
             if (icon != null) {
                 composer.startReplaceGroup(-1839240503);
-                e0_2.a(icon, null, layout.LayoutModifiers.size(modifier, 32), b0.s_2.g, composer, 3504);
+                material.Material3.PainterIcon(icon, null, layout.LayoutModifiers.size(modifier, 32), b0.s_2.g, composer, 3504);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1838963890);
-                e0_2.b(HomeKt.getHome(Icons.Filled.INSTANCE), null, layout.LayoutModifiers.size(modifier, 24), ((material.ThemeColors) composer.consume(colorsLocal)).onSurfaceVariant, composer,
+                material.Material3.Icon(HomeKt.getHome(Icons.Filled.INSTANCE), null, layout.LayoutModifiers.size(modifier, 24), ((material.ThemeColors) composer.consume(colorsLocal)).onSurfaceVariant, composer,
                         432, 0);
                 composer.end(false);
             }
@@ -248,8 +240,8 @@ public abstract class AppListScreens {
             long accent = MaterialColors.primary;
             // dirty2 >> 3 & 0xe moves selected's bits from 0x30 down to 0x6 and onToggle's low bit
             // into 0x8. For example, 32 becomes 4.
-            androidx.compose.material3.a_2.a(selected, onCheckedChange, null, null, false,
-                    I0_2.k(accent, b0.s_2.b(0.4F, accent), accent, 0L, 0L, 0L, composer, 65528), null, composer, dirty2 >> 3 & 0xe);
+            material.Material3.Switch(selected, onCheckedChange, null, null, false,
+                    material.Material3.switchColors(accent, b0.s_2.b(0.4F, accent), accent, 0L, 0L, 0L, composer, 65528), null, composer, dirty2 >> 3 & 0xe);
             composer.end(true);
         }
         // The stored lambda gets the caller's original changed value, not the computed dirty2.
@@ -409,8 +401,8 @@ public abstract class AppListScreens {
             float smallGap = 4;
             androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, smallGap), composer, 0);
             String subtitle = ComposeElementsKt.stringResource(2131230736, composer);
-            androidx.compose.ui.text.TextStyle subtitleStyle = I0_2.m(composer).bodySmall;
-            long subtitleColor = I0_2.l(composer).onSurfaceVariant;
+            androidx.compose.ui.text.TextStyle subtitleStyle = material.Material3.typography(composer).bodySmall;
+            long subtitleColor = material.Material3.colorScheme(composer).onSurfaceVariant;
             TextKt.text(subtitle, layout.LayoutModifiers.paddingAxes(modifier, smallGap, 0.0F, 2), subtitleColor, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65528);
             float gap = 12;
@@ -424,10 +416,10 @@ public abstract class AppListScreens {
             }
             composer.end(false);
             String searchText = (String) query.getValue();
-            w.d_2 searchShape = ((Q0_2) composer.consume(R0_2.a)).b;
-            m0_2 textFieldDefaults = m0_2.a;
+            w.d_2 searchShape = ((material.Shapes) composer.consume(material.ShapesLocal.local)).small;
+            androidx.compose.material3.OutlinedTextFieldDefaults textFieldDefaults = androidx.compose.material3.OutlinedTextFieldDefaults.INSTANCE;
             long accent = MaterialColors.primary;
-            w1_2 searchColors = m0_2.c(accent, accent, I0_2.l(composer).outline, composer);
+            androidx.compose.material3.TextFieldColors searchColors = material.Material3.outlinedTextFieldColors(accent, accent, material.Material3.colorScheme(composer).outline, composer);
             flow.O_2 keyboardOptions = new flow.O_2(3, 119);
             androidx.compose.ui.Modifier fillMaxWidth = layout.LayoutModifiers.fillMaxWidth;
             composer.startReplaceGroup(11267680);
@@ -443,7 +435,7 @@ public abstract class AppListScreens {
             runtime.ComposableWrapper placeholder = app.ui.SearchFieldLabels.placeholder;
             runtime.ComposableWrapper searchIcon = app.ui.SearchFieldLabels.leadingIcon;
             runtime.ComposableWrapper clearButton = runtime.ComposableWrapper.remember(-393856340, new app.ui.SearchClearContent(query, 1), composer);
-            t0_2.a(searchText, onQueryChange, fillMaxWidth, false, false, null, null, placeholder, searchIcon, clearButton, null, null, null, false, null, keyboardOptions, null,
+            material.Material3.OutlinedTextField(searchText, onQueryChange, fillMaxWidth, false, false, null, null, placeholder, searchIcon, clearButton, null, null, null, false, null, keyboardOptions, null,
                     true, 0, 0, null, searchShape, searchColors, composer, 918553008, 12779520, 0);
             androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
             boolean isLoading = (Boolean) loading.getValue();
@@ -493,10 +485,10 @@ public abstract class AppListScreens {
                     ComposeNodeKt.setCompositeKeyHash(messageHash, composer, messageHash, setKeyHash);
                 }
                 ComposeNodeKt.set(composer, setModifier, messageMaterialized);
-                G0_2.a(0.0F, 0, 48, accent, 0L, composer, null);
+                material.Material3.CircularProgressIndicator(0.0F, 0, 48, accent, 0L, composer, null);
                 androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
-                androidx.compose.ui.text.TextStyle messageStyle = I0_2.m(composer).bodyMedium;
-                TextKt.text("Loading installed apps\u2026", null, I0_2.l(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0,
+                androidx.compose.ui.text.TextStyle messageStyle = material.Material3.typography(composer).bodyMedium;
+                TextKt.text("Loading installed apps\u2026", null, material.Material3.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, messageStyle, composer, 6, 0, 65530);
                 composer.end(true);
                 composer.end(true);
@@ -543,12 +535,12 @@ public abstract class AppListScreens {
                     ComposeNodeKt.setCompositeKeyHash(messageHash, composer, messageHash, setKeyHash);
                 }
                 ComposeNodeKt.set(composer, setModifier, messageMaterialized);
-                ElementsKt.CircleIcon(SearchKt.getSearch(Icons.Filled.INSTANCE), I0_2.l(composer).onSurfaceVariant, 56, null, composer, 384, 8);
+                ElementsKt.CircleIcon(SearchKt.getSearch(Icons.Filled.INSTANCE), material.Material3.colorScheme(composer).onSurfaceVariant, 56, null, composer, 384, 8);
                 androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
                 // The message embeds the current query text verbatim between quotes.
                 String noMatchText = "No apps match \"" + (String) query.getValue() + "\"";
-                androidx.compose.ui.text.TextStyle messageStyle = I0_2.m(composer).bodyMedium;
-                TextKt.text(noMatchText, null, I0_2.l(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0,
+                androidx.compose.ui.text.TextStyle messageStyle = material.Material3.typography(composer).bodyMedium;
+                TextKt.text(noMatchText, null, material.Material3.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0,
                         0, 65530);
                 composer.end(true);
                 composer.end(true);
@@ -743,9 +735,9 @@ public abstract class AppListScreens {
             float buttonGap = 8;
             androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.size(modifier, buttonGap), composer, 0);
             composer.end(true);
-            w.d_2 buttonShape = ((Q0_2) composer.consume(R0_2.a)).b;
-            r.H_2 buttonPadding = F.p_2.a;
-            F.o_2 buttonColors = F.p_2.a(MaterialColors.primary, ((material.ThemeColors) composer.consume(material.ThemeLocals.local)).onPrimary, composer);
+            w.d_2 buttonShape = ((material.Shapes) composer.consume(material.ShapesLocal.local)).small;
+            r.H_2 buttonPadding = material.Material3.ButtonContentPadding;
+            androidx.compose.material3.ButtonColors buttonColors = material.Material3.buttonColors(MaterialColors.primary, ((material.ThemeColors) composer.consume(material.ThemeLocals.local)).onPrimary, composer);
             androidx.compose.ui.Modifier buttonModifier = layout.LayoutModifiers.height(fillMaxWidth, 52);
             composer.startReplaceGroup(-1437433340);
             // The primary button handler captures both the store and nav, so a change to either
@@ -758,7 +750,7 @@ public abstract class AppListScreens {
             }
             Function0 onButtonClick = (Function0) buttonValue;
             composer.end(false);
-            I0_2.b(onButtonClick, buttonModifier, false, buttonShape, buttonColors, null, null, null, null, app.ui.LegalLabels.acceptLabel, composer, 805306416, 484);
+            material.Material3.Button(onButtonClick, buttonModifier, false, buttonShape, buttonColors, null, null, null, null, app.ui.LegalLabels.acceptLabel, composer, 805306416, 484);
             androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, buttonGap), composer, 0);
             String secondaryLabel = ComposeElementsKt.stringResource(2131230813, composer);
             composer.startReplaceGroup(-1437409768);

@@ -16,7 +16,6 @@ import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 
-import material.IconKt;
 import material.MaterialTypography;
 import material.TextKt;
 import material.ThemeColors;
@@ -183,7 +182,7 @@ public final class StatusCard implements Function3 {
         CompositionLocalKey typoKey = TypographyLocal.local;
 
         MaterialTypography typo = (MaterialTypography) composer.consume(typoKey);
-        TextStyle countStyle = F.Material.copyWeight(typo.titleMedium, FontWeight.Companion.getSemiBold());
+        TextStyle countStyle = material.Material.copyWeight(typo.titleMedium, FontWeight.Companion.getSemiBold());
 
         TextKt.text(
             countText,
@@ -324,7 +323,7 @@ public final class StatusCard implements Function3 {
             modifier, 18);
 
         // Tinted with textSecondary, the same colour as the detail text.
-        IconKt.Icon(chevronRight, null, iconMod, tint,
+        material.Material3.Icon(chevronRight, null, iconMod, tint,
             composer, 0x1B0, 0);
 
         // Closes the row, the first node opened, leaving no node open on return.

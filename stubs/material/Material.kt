@@ -1,14 +1,15 @@
-// Material3 calls whose JVM names are mangled (Color, Dp, TextUnit parameters), for the Java stand-ins of package F,
-// material.* and text.*. Java holds colours as raw longs, so the parameters here are longs.
+// Material3 calls whose JVM names are mangled (Color, Dp, TextUnit parameters), for the Java facades of package
+// material. Java holds colours as raw longs, so the parameters here are longs.
 @file:JvmName("Material")
 
-package F
+package material
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.shape.CornerBasedShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ColorScheme
@@ -24,6 +25,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -186,7 +188,7 @@ fun button(
         modifier = modifier(modifier),
         enabled = enabled,
         shape = shape(shape) ?: ButtonDefaults.shape,
-        colors = (colors as o_2?)?.real ?: ButtonDefaults.buttonColors(),
+        colors = colors as ButtonColors? ?: ButtonDefaults.buttonColors(),
         elevation = elevation,
         border = border,
         contentPadding = contentPadding,
@@ -203,8 +205,8 @@ fun textButton(onClick: Any, content: Any) {
 
 /** ButtonDefaults.buttonColors(containerColor, contentColor). */
 @Composable
-fun buttonColors(containerColor: Long, contentColor: Long): o_2 =
-    o_2(ButtonDefaults.buttonColors(containerColor = color(containerColor), contentColor = color(contentColor)))
+fun buttonColors(containerColor: Long, contentColor: Long): ButtonColors =
+    ButtonDefaults.buttonColors(containerColor = color(containerColor), contentColor = color(contentColor))
 
 /** ButtonDefaults.ContentPadding, as its stand-in. */
 fun buttonPadding(): r.H_2 = paddingStandIn(ButtonDefaults.ContentPadding)
@@ -294,19 +296,18 @@ fun outlinedTextField(
         keyboardOptions = (keyboardOptions as flow.O_2?)?.real ?: KeyboardOptions.Default,
         singleLine = singleLine,
         shape = shape(shape) ?: OutlinedTextFieldDefaults.shape,
-        colors = (colors as w1_2?)?.real ?: OutlinedTextFieldDefaults.colors(),
+        colors = colors as TextFieldColors? ?: OutlinedTextFieldDefaults.colors(),
     )
 }
 
 /** OutlinedTextFieldDefaults.colors(focusedBorderColor, cursorColor, unfocusedBorderColor). */
 @Composable
-fun outlinedTextFieldColors(focusedBorder: Long, cursor: Long, unfocusedBorder: Long): w1_2 = w1_2(
+fun outlinedTextFieldColors(focusedBorder: Long, cursor: Long, unfocusedBorder: Long): TextFieldColors =
     OutlinedTextFieldDefaults.colors(
         focusedBorderColor = color(focusedBorder),
         cursorColor = color(cursor),
         unfocusedBorderColor = color(unfocusedBorder),
-    ),
-)
+    )
 
 // ---- dividers and progress ----
 
