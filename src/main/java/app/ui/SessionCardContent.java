@@ -201,7 +201,7 @@ public final class SessionCardContent implements Function3 {
                             composer.updateRememberedValue(K5);
                         }
                         composer.end(false);
-                        material.Material3.FilterChip(z3, (Function0) K5, CaptureChipLabels.mediaProjectionLabel, r.N_2.a(), false, null, null, null, null, null, null, null, composer, 384, 0, 4080);
+                        material.Material3.FilterChip(z3, (Function0) K5, CaptureChipLabels.mediaProjectionLabel, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), false, null, null, null, null, null, null, null, composer, 384, 0, 4080);
                         boolean z4 = ((lsfg.settings.LsfgConfig) composeState.getValue()).captureSource == lsfg.settings.CaptureSource.SHIZUKU;
                         composer.startReplaceGroup(584535244);
                         boolean i8 = composer.changedInstance(settingsStore);
@@ -211,7 +211,7 @@ public final class SessionCardContent implements Function3 {
                             composer.updateRememberedValue(K6);
                         }
                         composer.end(false);
-                        material.Material3.FilterChip(z4, (Function0) K6, CaptureChipLabels.shizukuLabel, r.N_2.a(), false, null, null, null, null, null, null, null, composer, 384, 0, 4080);
+                        material.Material3.FilterChip(z4, (Function0) K6, CaptureChipLabels.shizukuLabel, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), false, null, null, null, null, null, null, null, composer, 384, 0, 4080);
                         boolean z5 = ((lsfg.settings.LsfgConfig) composeState.getValue()).captureSource == lsfg.settings.CaptureSource.ROOT;
                         composer.startReplaceGroup(584549065);
                         boolean i9 = composer.changedInstance(settingsStore);
@@ -221,7 +221,7 @@ public final class SessionCardContent implements Function3 {
                             composer.updateRememberedValue(K7);
                         }
                         composer.end(false);
-                        material.Material3.FilterChip(z5, (Function0) K7, CaptureChipLabels.rootLabel, r.N_2.a(), false, null, null, null, null, null, null, null, composer, 384, 0, 4080);
+                        material.Material3.FilterChip(z5, (Function0) K7, CaptureChipLabels.rootLabel, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), false, null, null, null, null, null, null, null, composer, 384, 0, 4080);
                         // end(true) closes the node opened by startReusableNode() above, after all three chips.
                         composer.end(true);
                         break;

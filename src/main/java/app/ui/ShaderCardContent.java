@@ -88,7 +88,7 @@ public final class ShaderCardContent implements Function3 {
         ElementsKt.CircleIcon(this.$icon, this.$iconTint, 48, null, composer, 384, 8);
 
         androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.size(mod, 14), composer, 0);
-        androidx.compose.ui.Modifier columnModifier = r.N_2.a();
+        androidx.compose.ui.Modifier columnModifier = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
         androidx.compose.ui.layout.MeasurePolicy policy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
         int localKey2 = composer.compoundKeyHash;
         androidx.compose.runtime.CompositionLocalMap scope2 = composer.getCurrentCompositionLocalMap();

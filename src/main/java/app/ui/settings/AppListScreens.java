@@ -197,7 +197,7 @@ public abstract class AppListScreens {
             }
             composer.end(true);
             androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.size(modifier, 14), composer, 0);
-            androidx.compose.ui.Modifier textColumnModifier = r.N_2.a();
+            androidx.compose.ui.Modifier textColumnModifier = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
             androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int textColumnHash = composer.compoundKeyHash;
             CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();

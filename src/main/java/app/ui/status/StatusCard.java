@@ -50,7 +50,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import layout.ColumnScope;
-import layout.EmptyModifierKt;
 
 
 import shape.RoundedCorners;
@@ -212,7 +211,7 @@ public final class StatusCard implements Function3 {
 
         androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.size(modifier, 14), composer, 0);
 
-        Modifier empty = EmptyModifierKt.empty();
+        Modifier weighted = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
             Arrangement.INSTANCE.getTop(),
             Alignment.Companion.getStart(),
@@ -222,7 +221,7 @@ public final class StatusCard implements Function3 {
 
         int colKey = composer.compoundKeyHash;
         CompositionLocalMap colLocalMap = composer.getCurrentCompositionLocalMap();
-        Modifier colFactory = ComposedModifierKt.materializeModifier(composer, empty);
+        Modifier colFactory = ComposedModifierKt.materializeModifier(composer, weighted);
 
         if (!(composer.applier instanceof Applier)) {
             ComposablesKt.invalidApplier();
