@@ -1,4 +1,4 @@
-// Stand-in name for androidx.compose.runtime.ScopeUpdateScope / RecomposeScopeImpl (obfuscated in the decompiled code).
+// I.w0_2: the ScopeUpdateScope that endRestartGroup returns, as the Java sets its restart block.
 package I;
 
 import androidx.compose.runtime.ScopeUpdateScope;

@@ -1,4 +1,4 @@
-// Stand-in name for androidx.compose.runtime.saveable.SaveableStateRegistryKt (obfuscated in the decompiled code).
+// R.m_2: androidx.compose.runtime.saveable.SaveableStateRegistryKt (LocalSaveableStateRegistry as a).
 package R;
 
 import androidx.compose.runtime.saveable.SaveableStateRegistry;

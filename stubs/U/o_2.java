@@ -1,4 +1,4 @@
-// Stand-in name for androidx.compose.ui.Modifier (obfuscated in the decompiled code): wraps the real modifier.
+// U.o_2: a Modifier that wraps a real one (the Java views of some layout and scroll modifiers).
 package U;
 
 import androidx.compose.ui.Modifier;

@@ -1,4 +1,4 @@
-// Stand-in name for androidx.compose.ui.platform.AndroidCompositionLocals_androidKt (its LocalContext under the obfuscated field b).
+// androidx.compose.ui.platform.AndroidCompositionLocals_androidKt: LocalContext as the field b.
 package platform;
 
 public final class AndroidCompositionLocals_androidKt {

@@ -1,4 +1,4 @@
-// Stand-in name for androidx.compose.runtime.Composer.Companion (readable invented name).
+// Composer.Companion: Composer.Empty, as rememberedValue() returns it.
 package runtime;
 
 public final class ComposerCompanion {

@@ -1,4 +1,4 @@
-// Stand-in names for compose-foundation lazy lists (obfuscated in the decompiled code): c_2 = LazyItemScope (the Java view of
+// compose-foundation lazy lists: c_2 = LazyItemScope (the Java view of
 // the scope real Compose passes to an item), g_2 = LazyListScope (wraps the real scope).
 @file:JvmName("LazyScopes")
 

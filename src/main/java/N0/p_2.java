@@ -6,8 +6,8 @@ import androidx.emoji2.text.DefaultEmojiCompatConfig;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Merged class (R8): the app's isTelevision helper (y) beside library members: the Compose runtime's rememberSaveable (H), foundation scrolling (Q, I), WindowInsetsControllerCompat.Impl (M, L)
- * and emoji2's DefaultEmojiCompatConfig.create (o).
+ * The app's isTelevision helper (y) beside library calls: the Compose runtime's rememberSaveable (H), foundation
+ * scrolling (Q, I), the base of WindowInsetsControllerCompat.Impl (M, L) and emoji2's DefaultEmojiCompatConfig.create (o).
  */
 public class p_2 {
     /** rememberSaveable(*inputs, saver = saver, init = init); defaults marks the key as not given. */

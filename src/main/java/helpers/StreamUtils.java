@@ -7,8 +7,7 @@ import com.welritia.android.session.LsfgForegroundService;
 import lsfg.settings.CaptureSource;
 
 /**
- * Readable name of the merged class N1.b_2: the app's Shizuku session start intent
- * (startSessionIntent) beside a library member (clip).
+ * The app's Shizuku session start intent (startSessionIntent), and Modifier.clip (clip) through N1.b_2.
  */
 public class StreamUtils extends N1.b_2 {
     /** Modifier.clip(shape). */
