@@ -60,14 +60,14 @@ public final class AppListItems extends kotlin.jvm.internal.Lambda<Object> imple
             // when any of the app, store or context check is true.
             boolean i = appChanged | composer.changedInstance(settingsStore);
             Context context = this.$context$inlined;
-            boolean i2 = i | composer.changedInstance(context);
-            Object K2 = composer.rememberedValue();
-            if (i2 || K2 == runtime.ComposerCompanion.EMPTY) {
-                K2 = new AppClickHandler(selection, installedApp, settingsStore, context);
-                composer.updateRememberedValue(K2);
+            boolean handlerInputsChanged = i | composer.changedInstance(context);
+            Object clickHandler = composer.rememberedValue();
+            if (handlerInputsChanged || clickHandler == runtime.ComposerCompanion.EMPTY) {
+                clickHandler = new AppClickHandler(selection, installedApp, settingsStore, context);
+                composer.updateRememberedValue(clickHandler);
             }
             composer.end(false);
-            AppListScreens.AppRow(installedApp, contains, (Function1) K2, composer, 0);
+            AppListScreens.AppRow(installedApp, contains, (Function1) clickHandler, composer, 0);
             // Closes the outer group opened before the lookup; the inner group was closed just
             // above.
             composer.end(false);

@@ -70,17 +70,17 @@ public final class SessionCard implements Function3 {
     public final MutableState pendingStart;
     public final MutableState pendingSource;
 
-    public SessionCard(boolean z4, Context context, MutableState mutableState, SettingsStore settingsStore, MediaProjectionManager mediaProjectionManager, CaptureLauncher captureLauncher, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
-        this.sessionReady = z4;
+    public SessionCard(boolean sessionReady, Context context, MutableState configState, SettingsStore settingsStore, MediaProjectionManager projectionManager, CaptureLauncher captureLauncher, MutableState errorState, MutableState targetState, MutableState pendingStart, MutableState pendingSource) {
+        this.sessionReady = sessionReady;
         this.context = context;
-        this.configState = mutableState;
+        this.configState = configState;
         this.settingsStore = settingsStore;
-        this.projectionManager = mediaProjectionManager;
+        this.projectionManager = projectionManager;
         this.captureLauncher = captureLauncher;
-        this.errorState = mutableState2;
-        this.targetState = mutableState3;
-        this.pendingStart = mutableState4;
-        this.pendingSource = mutableState5;
+        this.errorState = errorState;
+        this.targetState = targetState;
+        this.pendingStart = pendingStart;
+        this.pendingSource = pendingSource;
     }
 
     @Override

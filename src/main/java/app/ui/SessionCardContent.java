@@ -76,17 +76,17 @@ public final class SessionCardContent implements Function3 {
                     // This startReplaceGroup(key) is closed by the end(false) after the handler is settled. Keep
                     // each pair together when moving a control, and give a new block its own key.
                     composer.startReplaceGroup(-1206106869);
-                    boolean i3 = composer.changedInstance(settingsStore);
-                    Object K2 = composer.rememberedValue();
+                    boolean edgeStoreChanged = composer.changedInstance(settingsStore);
+                    Object edgeHandler = composer.rememberedValue();
                     // A new binder is built only when composer.changedInstance(settingsStore) is true or rememberedValue()
                     // still returns the companion marker. Otherwise the object from rememberedValue() is reused,
                     // so the handler passed down keeps its identity between calls.
-                    if (i3 || K2 == companion) {
-                        K2 = new SettingsBinder(settingsStore, 7);
-                        composer.updateRememberedValue(K2);
+                    if (edgeStoreChanged || edgeHandler == companion) {
+                        edgeHandler = new SettingsBinder(settingsStore, 7);
+                        composer.updateRememberedValue(edgeHandler);
                     }
                     composer.end(false);
-                    ComposeElementsKt.alignmentSelector(configItem, (Function1) K2, composer, 0);
+                    ComposeElementsKt.alignmentSelector(configItem, (Function1) edgeHandler, composer, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -98,18 +98,18 @@ public final class SessionCardContent implements Function3 {
                     ComposeElementsKt.SectionHeader(ComposeElementsKt.stringResource(2131230971, composer), null, null, composer, 48);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, 4), composer, 0);
                     ImageVector fpsIcon = PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
-                    String stringResource = ComposeElementsKt.stringResource(2131230922, composer);
-                    String stringResource2 = ComposeElementsKt.stringResource(2131230923, composer);
-                    boolean z = ((lsfg.settings.LsfgConfig) composeState.getValue()).fpsCounterEnabled;
+                    String fpsName = ComposeElementsKt.stringResource(2131230922, composer);
+                    String fpsDesc = ComposeElementsKt.stringResource(2131230923, composer);
+                    boolean fpsEnabled = ((lsfg.settings.LsfgConfig) composeState.getValue()).fpsCounterEnabled;
                     composer.startReplaceGroup(-1206085294);
-                    boolean i4 = composer.changedInstance(settingsStore);
-                    Object K3 = composer.rememberedValue();
-                    if (i4 || K3 == companion) {
-                        K3 = new SettingsBinder(settingsStore, 8);
-                        composer.updateRememberedValue(K3);
+                    boolean fpsStoreChanged = composer.changedInstance(settingsStore);
+                    Object fpsHandler = composer.rememberedValue();
+                    if (fpsStoreChanged || fpsHandler == companion) {
+                        fpsHandler = new SettingsBinder(settingsStore, 8);
+                        composer.updateRememberedValue(fpsHandler);
                     }
                     composer.end(false);
-                    ComposeElementsKt.settingToggle(fpsIcon, stringResource, stringResource2, z, (Function1) K3, null, composer, 0);
+                    ComposeElementsKt.settingToggle(fpsIcon, fpsName, fpsDesc, fpsEnabled, (Function1) fpsHandler, null, composer, 0);
                     material.Material3.HorizontalDivider(null, 0.0f, ((material.ThemeColors) composer.consume(material.ThemeLocals.local)).outlineVariant, composer, 0);
                     ImageVector frameGraphIcon = SettingsKt.getSettings(Icons.Filled.INSTANCE);
                     String frameGraphName = ComposeElementsKt.stringResource(2131230924, composer);
@@ -135,18 +135,18 @@ public final class SessionCardContent implements Function3 {
                     ComposeElementsKt.SectionHeader(ComposeElementsKt.stringResource(2131230977, composer), null, null, composer, 48);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, 4), composer, 0);
                     ImageVector trustedIcon = LockKt.getLock(Icons.Filled.INSTANCE);
-                    String stringResource3 = ComposeElementsKt.stringResource(2131230956, composer);
-                    String stringResource4 = ComposeElementsKt.stringResource(2131230957, composer);
-                    boolean z2 = ((lsfg.settings.LsfgConfig) composeState.getValue()).trustedOverlay;
+                    String trustedName = ComposeElementsKt.stringResource(2131230956, composer);
+                    String trustedDesc = ComposeElementsKt.stringResource(2131230957, composer);
+                    boolean trustedEnabled = ((lsfg.settings.LsfgConfig) composeState.getValue()).trustedOverlay;
                     composer.startReplaceGroup(-1206046097);
-                    boolean i5 = composer.changedInstance(settingsStore);
-                    Object K4 = composer.rememberedValue();
-                    if (i5 || K4 == companion) {
-                        K4 = new SettingsBinder(settingsStore, 10);
-                        composer.updateRememberedValue(K4);
+                    boolean trustedStoreChanged = composer.changedInstance(settingsStore);
+                    Object trustedHandler = composer.rememberedValue();
+                    if (trustedStoreChanged || trustedHandler == companion) {
+                        trustedHandler = new SettingsBinder(settingsStore, 10);
+                        composer.updateRememberedValue(trustedHandler);
                     }
                     composer.end(false);
-                    ComposeElementsKt.settingToggle(trustedIcon, stringResource3, stringResource4, z2, (Function1) K4, null, composer, 0);
+                    ComposeElementsKt.settingToggle(trustedIcon, trustedName, trustedDesc, trustedEnabled, (Function1) trustedHandler, null, composer, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -157,15 +157,15 @@ public final class SessionCardContent implements Function3 {
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     ComposeElementsKt.SectionHeader(ComposeElementsKt.stringResource(2131230964, composer), null, null, composer, 48);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, 4), composer, 0);
-                    String stringResource5 = ComposeElementsKt.stringResource(2131230761, composer);
+                    String captureHint = ComposeElementsKt.stringResource(2131230761, composer);
                     androidx.compose.ui.text.TextStyle labelStyle = ((MaterialTypography) composer.consume(TypographyLocal.local)).bodySmall;
-                    TextKt.text(stringResource5, null, ((material.ThemeColors) composer.consume(material.ThemeLocals.local)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, i2, null, labelStyle, composer, 0, i2, 65530);
+                    TextKt.text(captureHint, null, ((material.ThemeColors) composer.consume(material.ThemeLocals.local)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, i2, null, labelStyle, composer, 0, i2, 65530);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, 10), composer, 0);
                     androidx.compose.foundation.layout.Arrangement.Horizontal horizontal = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(new layout.SpacedBy(8), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                     // composer.compoundKeyHash is read before the row properties are set, and the cached value
                     // is compared against it below.
-                    int i6 = composer.compoundKeyHash;
+                    int rowKeyHash = composer.compoundKeyHash;
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
@@ -184,44 +184,44 @@ public final class SessionCardContent implements Function3 {
                         Function2 composeNodeSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The P value is written through composeNodeSetter only when O is set or
                         // the cached value differs from it.
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i6))) {
-                            ComposeNodeKt.setCompositeKeyHash(i6, composer, i6, composeNodeSetter);
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                            ComposeNodeKt.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, composeNodeSetter);
                         }
                         ComposeNodeKt.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), rowModifier);
                         // Exactly one chip can be selected, because each compares the single
                         // captureSource field against a different value.
-                        boolean z3 = ((lsfg.settings.LsfgConfig) composeState.getValue()).captureSource == lsfg.settings.CaptureSource.MEDIA_PROJECTION;
+                        boolean mediaProjectionSelected = ((lsfg.settings.LsfgConfig) composeState.getValue()).captureSource == lsfg.settings.CaptureSource.MEDIA_PROJECTION;
                         composer.startReplaceGroup(584520789);
-                        boolean i7 = composer.changedInstance(settingsStore);
-                        Object K5 = composer.rememberedValue();
-                        if (i7 || K5 == companion) {
+                        boolean mediaProjectionStoreChanged = composer.changedInstance(settingsStore);
+                        Object mediaProjectionHandler = composer.rememberedValue();
+                        if (mediaProjectionStoreChanged || mediaProjectionHandler == companion) {
                             // Variants 0, 1 and i (2) give MEDIA_PROJECTION, SHIZUKU and ROOT in
                             // SelectCaptureMode. Each must match the value its chip tests.
-                            K5 = new SelectCaptureMode(settingsStore, i2);
-                            composer.updateRememberedValue(K5);
+                            mediaProjectionHandler = new SelectCaptureMode(settingsStore, i2);
+                            composer.updateRememberedValue(mediaProjectionHandler);
                         }
                         composer.end(false);
-                        material.Material3.FilterChip(z3, (Function0) K5, CaptureChipLabels.mediaProjectionLabel, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), false, null, null, null, null, null, null, null, composer, 384, 0, 4080);
-                        boolean z4 = ((lsfg.settings.LsfgConfig) composeState.getValue()).captureSource == lsfg.settings.CaptureSource.SHIZUKU;
+                        material.Material3.FilterChip(mediaProjectionSelected, (Function0) mediaProjectionHandler, CaptureChipLabels.mediaProjectionLabel, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), false, null, null, null, null, null, null, null, composer, 384, 0, 4080);
+                        boolean shizukuSelected = ((lsfg.settings.LsfgConfig) composeState.getValue()).captureSource == lsfg.settings.CaptureSource.SHIZUKU;
                         composer.startReplaceGroup(584535244);
-                        boolean i8 = composer.changedInstance(settingsStore);
-                        Object K6 = composer.rememberedValue();
-                        if (i8 || K6 == companion) {
-                            K6 = new SelectCaptureMode(settingsStore, 1);
-                            composer.updateRememberedValue(K6);
+                        boolean shizukuStoreChanged = composer.changedInstance(settingsStore);
+                        Object shizukuHandler = composer.rememberedValue();
+                        if (shizukuStoreChanged || shizukuHandler == companion) {
+                            shizukuHandler = new SelectCaptureMode(settingsStore, 1);
+                            composer.updateRememberedValue(shizukuHandler);
                         }
                         composer.end(false);
-                        material.Material3.FilterChip(z4, (Function0) K6, CaptureChipLabels.shizukuLabel, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), false, null, null, null, null, null, null, null, composer, 384, 0, 4080);
-                        boolean z5 = ((lsfg.settings.LsfgConfig) composeState.getValue()).captureSource == lsfg.settings.CaptureSource.ROOT;
+                        material.Material3.FilterChip(shizukuSelected, (Function0) shizukuHandler, CaptureChipLabels.shizukuLabel, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), false, null, null, null, null, null, null, null, composer, 384, 0, 4080);
+                        boolean rootSelected = ((lsfg.settings.LsfgConfig) composeState.getValue()).captureSource == lsfg.settings.CaptureSource.ROOT;
                         composer.startReplaceGroup(584549065);
-                        boolean i9 = composer.changedInstance(settingsStore);
-                        Object K7 = composer.rememberedValue();
-                        if (i9 || K7 == companion) {
-                            K7 = new SelectCaptureMode(settingsStore, i);
-                            composer.updateRememberedValue(K7);
+                        boolean rootStoreChanged = composer.changedInstance(settingsStore);
+                        Object rootHandler = composer.rememberedValue();
+                        if (rootStoreChanged || rootHandler == companion) {
+                            rootHandler = new SelectCaptureMode(settingsStore, i);
+                            composer.updateRememberedValue(rootHandler);
                         }
                         composer.end(false);
-                        material.Material3.FilterChip(z5, (Function0) K7, CaptureChipLabels.rootLabel, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), false, null, null, null, null, null, null, null, composer, 384, 0, 4080);
+                        material.Material3.FilterChip(rootSelected, (Function0) rootHandler, CaptureChipLabels.rootLabel, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), false, null, null, null, null, null, null, null, composer, 384, 0, 4080);
                         // end(true) closes the node opened by startReusableNode() above, after all three chips.
                         composer.end(true);
                         break;
@@ -285,7 +285,7 @@ public final class SessionCardContent implements Function3 {
                     composer.end(false);
                     ComposeElementsKt.upscalerSelector(scalingMode, scalingMethod, (Function1) scalingHandler, composer, 6);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, f2), composer, 0);
-                    String stringResource6 = ComposeElementsKt.stringResource(2131230936, composer);
+                    String factorName = ComposeElementsKt.stringResource(2131230936, composer);
                     // Formats to two decimals with an "x" suffix, so 1.5 becomes "1.50x".
                     // String.format without a Locale uses the default locale, so some devices show
                     // "1,50x". Arrays.copyOf only wraps the single argument.
@@ -303,7 +303,7 @@ public final class SessionCardContent implements Function3 {
                         composer.updateRememberedValue(factorHandler);
                     }
                     composer.end(false);
-                    ComposeElementsKt.SliderSettingRow(stringResource6, format, factorDesc, factor, (Function1) factorHandler, factorRange, 3, factorIcon, null, composer, 1572864);
+                    ComposeElementsKt.SliderSettingRow(factorName, format, factorDesc, factor, (Function1) factorHandler, factorRange, 3, factorIcon, null, composer, 1572864);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, f2), composer, 0);
                     material.Material3.HorizontalDivider(null, 0.0f, ((material.ThemeColors) composer.consume(colorSchemeLocal)).outlineVariant, composer, 0);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, f2), composer, 0);
@@ -378,14 +378,14 @@ public final class SessionCardContent implements Function3 {
                     androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, f3), composer, 0);
                     material.Material3.HorizontalDivider(null, 0.0f, ((material.ThemeColors) composer.consume(cpuColorSchemeLocal)).outlineVariant, composer, 0);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, f3), composer, 0);
-                    String stringResource7 = ComposeElementsKt.stringResource(2131230912, composer);
+                    String strengthName = ComposeElementsKt.stringResource(2131230912, composer);
                     StringBuilder sb = new StringBuilder();
                     // Strength in 0..1 is shown as a whole percent, and the int cast truncates.
                     // For example, 0.555 shows "55%" and 1.0 shows "100%".
                     sb.append((int) (((lsfg.settings.LsfgConfig) composeState.getValue()).cpuStrength * 100));
                     sb.append('%');
                     String sb2 = sb.toString();
-                    String stringResource8 = ComposeElementsKt.stringResource(2131230913, composer);
+                    String strengthDesc = ComposeElementsKt.stringResource(2131230913, composer);
                     float f4 = ((lsfg.settings.LsfgConfig) composeState.getValue()).cpuStrength;
                     // The slider range 0.0 to 1.0 matches the percent label above.
                     ClosedFloatingPointRange strengthRange = RangesKt.rangeTo(0.0f, 1.0f);
@@ -398,7 +398,7 @@ public final class SessionCardContent implements Function3 {
                         composer.updateRememberedValue(strengthHandler);
                     }
                     composer.end(false);
-                    ComposeElementsKt.SliderSettingRow(stringResource7, sb2, stringResource8, f4, (Function1) strengthHandler, strengthRange, 9, strengthIcon, null, composer, 1572864);
+                    ComposeElementsKt.SliderSettingRow(strengthName, sb2, strengthDesc, f4, (Function1) strengthHandler, strengthRange, 9, strengthIcon, null, composer, 1572864);
                     ElementsKt.ExpandableSection(ComposeElementsKt.stringResource(2131230963, composer), false, runtime.ComposableWrapper.remember(-1221542208, new SliderSection(settingsStore, (androidx.compose.runtime.MutableState) composeState, i), composer), composer, 384);
                     break;
                 } else {
