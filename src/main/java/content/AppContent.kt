@@ -131,7 +131,7 @@ fun HomeScreen(nav: androidx.navigation.NavHostController) {
     val pendingSource = remember { state(CaptureSource.MEDIA_PROJECTION) }
     val projectionManager = remember { context.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager }
     val projectionResult = remember(context, store) { DllPickResultHandler(context, store, targetState, pendingSource, errorState, 1) }
-    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { projectionResult(e.b_2(it)) }
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { projectionResult(it) }
     val captureLauncher = remember(launcher) { progress.CaptureLauncher(launcher) }
     val value = config.value
     val ready = value.legalAccepted && value.shadersReady && value.targetPackage != null

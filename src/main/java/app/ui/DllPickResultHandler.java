@@ -104,7 +104,7 @@ public final class DllPickResultHandler implements Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                e.b_2 result = (e.b_2) a;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) a;
                 // Both values are read before they are cleared and reset below. Later requests
                 // therefore default to MEDIA_PROJECTION with no pending text.
                 String errorText = (String) this.$errorState.getValue();
@@ -112,8 +112,8 @@ public final class DllPickResultHandler implements Function1 {
                 this.$errorState.setValue(null);
                 this.$uriState.setValue(CaptureSource.MEDIA_PROJECTION);
                 Context ctx = this.$context;
-                int resultCode = result.j;
-                Intent data = result.k;
+                int resultCode = result.getResultCode();
+                Intent data = result.getData();
                 // -1 is Activity.RESULT_OK. A denied or cancelled request only sets the status
                 // text.
                 if (resultCode == -1 && data != null) {

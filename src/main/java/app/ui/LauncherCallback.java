@@ -52,14 +52,14 @@ public final class LauncherCallback implements Function1 {
 				return kotlin.Unit.INSTANCE;
 			}
 			default: {
-				e.b_2 act = (e.b_2) obj;
+				androidx.activity.result.ActivityResult act = (androidx.activity.result.ActivityResult) obj;
 				Intrinsics.checkNotNullParameter(act, "result");
 				Context context2 = (Context) this.first;
 				androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) this.second;
-				int resultCode = act.j;
+				int resultCode = act.getResultCode();
 				// -1 is Activity.RESULT_OK; any other code, or null data, shows the same error.
 				if (resultCode == -1) {
-					final Intent data = act.k;
+					final Intent data = act.getData();
 					if (data != null) {
 						String str2 = ((LsfgConfig) ((State) this.third).getValue()).targetPackage;
 						if (str2 == null) {

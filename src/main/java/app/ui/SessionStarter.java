@@ -17,7 +17,7 @@ import lsfg.settings.SettingsStore;
 
 import helpers.StreamUtils;
 
-import compat.ActivityStarter;
+import androidx.core.content.ContextCompat;
 
 import androidx.navigation.NavHostController;
 
@@ -56,7 +56,7 @@ public final class SessionStarter implements Function0 {
                 LsfgConfig config = this.settingsStore.loadConfig();
                 String targetPackage = (String) this.payload;
                 Context context = (Context) this.owner;
-                ActivityStarter.startForegroundService(context, StreamUtils.startSessionIntent(context, targetPackage, config.fpsCounterEnabled));
+                ContextCompat.startForegroundService(context, StreamUtils.startSessionIntent(context, targetPackage, config.fpsCounterEnabled));
                 return Unit.INSTANCE;
             }
             default:

@@ -28,11 +28,11 @@ import java.io.File;
 public final class StartCaptureAction implements Function0 {
     public final Context $context;
     public final androidx.compose.runtime.MutableState $error;
-    public final c.f_2 $launcher;
+    public final progress.CaptureLauncher $launcher;
     public final MediaProjectionManager $projectionManager;
     public final State $state;
 
-    public StartCaptureAction(Context context, MediaProjectionManager mediaProjectionManager, c.f_2 captureLauncher, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
+    public StartCaptureAction(Context context, MediaProjectionManager mediaProjectionManager, progress.CaptureLauncher captureLauncher, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.$context = context;
         this.$projectionManager = mediaProjectionManager;
         this.$launcher = captureLauncher;
@@ -69,7 +69,7 @@ public final class StartCaptureAction implements Function0 {
             // no-argument form.
             Intent createScreenCaptureIntent = Build.VERSION.SDK_INT >= 34 ? this.$projectionManager.createScreenCaptureIntent(MediaProjectionConfig.createConfigForUserChoice()) : this.$projectionManager.createScreenCaptureIntent();
             Intrinsics.checkNotNull(createScreenCaptureIntent);
-            this.$launcher.A(createScreenCaptureIntent);
+            this.$launcher.launch(createScreenCaptureIntent);
         } else if (ordinal == 1) {
             // The target app is opened first when it has a launch intent. If it has none, the
             // service is still started.

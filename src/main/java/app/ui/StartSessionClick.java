@@ -7,7 +7,7 @@ import kotlin.Result.Failure;
 import core.ResultKt;
 import kotlin.Unit;
 
-import compat.ActivityStarter;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function0;
 
@@ -135,7 +135,7 @@ public final class StartSessionClick implements Function0 {
                         .putExtra("fps_counter", config.fpsCounterEnabled).putExtra("capture_source", "root");
                 // Root capture starts the service directly, with no permission request or
                 // recording dialog.
-                ActivityStarter.startForegroundService(context, intent);
+                ContextCompat.startForegroundService(context, intent);
             } else {
                 // The source is recorded before the capture intent launches, so it is already set
                 // when the result comes back.

@@ -53,7 +53,7 @@ object ToolsScreen {
         val projectionManager = remember { context.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager }
         // The screen-capture consent goes to LauncherCallback, which starts the benchmark session.
         val onResult = remember(context) { LauncherCallback(context, error, configState, 1) }
-        val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { onResult(e.b_2(it)) }
+        val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { onResult(it) }
         val captureLauncher = remember(launcher) { progress.CaptureLauncher(launcher) }
         val start = remember(context, captureLauncher) { StartCaptureAction(context, projectionManager, captureLauncher, error, configState) }
         val config = configState.value as LsfgConfig

@@ -448,7 +448,7 @@ fun ExtractionScreen(nav: androidx.navigation.NavHostController) {
     val launcher = androidx.activity.compose.rememberLauncherForActivityResult(
         androidx.activity.result.contract.ActivityResultContracts.OpenDocument()
     ) { pickResult(it) }
-    val pickLauncher = androidx.compose.runtime.remember(launcher) { c.f_2(launcher) }
+    val pickLauncher = androidx.compose.runtime.remember(launcher) { progress.CaptureLauncher(launcher) }
     androidx.compose.runtime.LaunchedEffect(uriState.value) {
         app.ui.ShaderSetupJob(
             store,
