@@ -1,4 +1,4 @@
-// Stand-in name for androidx.compose.runtime.ScopeUpdateScope / RecomposeScopeImpl (obfuscated in the decompiled code).
+// I.w0_2: the ScopeUpdateScope that endRestartGroup returns, as the Java sets its restart block.
 package I;
 
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -11,9 +11,9 @@ public final class w0_2 {
     /** The restart block: a Java composable lambda (composer, changed). */
     public Object d;
 
-    w0_2(ScopeUpdateScope scope) {
+    public w0_2(ScopeUpdateScope scope) {
         scope.updateScope((composer, changed) -> {
-            Q.a_2.call(d, composer, changed);
+            runtime.ComposableWrapper.call(d, composer, changed);
             return kotlin.Unit.INSTANCE;
         });
     }

@@ -1,4 +1,4 @@
-// Stand-in name for androidx.compose.ui.Modifier (obfuscated in the decompiled code): wraps the real modifier.
+// U.o_2: a Modifier that wraps a real one (the Java views of some layout and scroll modifiers).
 package U;
 
 import androidx.compose.ui.Modifier;
@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** A real Modifier (it hands every call to the one it wraps), so it goes to real Compose as it is. */
-public class o_2 implements modifiers.ModifierChain {
+public class o_2 implements Modifier {
     /** The real modifier. */
     public final Modifier real;
 

@@ -14,7 +14,7 @@ public final class LazyDslKt {
     public static void LazyColumn(androidx.compose.ui.Modifier modifier, Object state, Object contentPadding, boolean reverseLayout,
             androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement, Object horizontalAlignment,
             Object flingBehavior, boolean userScrollEnabled, kotlin.jvm.functions.Function1<Object, ?> content,
-            I.r_2 composer, int changed) {
+            runtime.Composer composer, int changed) {
         androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, null, null, false, verticalArrangement, null, null,
                 true, scope -> {
                     content.invoke(new s.g_2(scope));

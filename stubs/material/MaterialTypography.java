@@ -1,24 +1,28 @@
-// Stand-in name for androidx.compose.material3.Typography (readable invented name): the same as F.H1_2, with the
-// readable style names.
+// androidx.compose.material3.Typography as the Java reads it: the styles it uses, beside the real typography
+// (the same view for the same typography).
 package material;
 
 import androidx.compose.material3.Typography;
+import androidx.compose.ui.text.TextStyle;
 
-public class MaterialTypography extends F.H1_2 {
+public class MaterialTypography {
     private static MaterialTypography last;
 
-    /** bodySmall. */
-    public final text.TextStyle bodyStyle;
-    /** bodySmall. */
-    public final text.TextStyle body;
-    /** titleMedium. */
-    public final text.TextStyle heading;
+    /** The real typography. */
+    public final Typography real;
+    public final TextStyle titleMedium;
+    public final TextStyle bodyMedium;
+    public final TextStyle bodySmall;
+    public final TextStyle labelLarge;
+    public final TextStyle labelSmall;
 
     public MaterialTypography(Typography real) {
-        super(real);
-        bodyStyle = (text.TextStyle) l;
-        body = bodyStyle;
-        heading = (text.TextStyle) h;
+        this.real = real;
+        titleMedium = real.getTitleMedium();
+        bodyMedium = real.getBodyMedium();
+        bodySmall = real.getBodySmall();
+        labelLarge = real.getLabelLarge();
+        labelSmall = real.getLabelSmall();
     }
 
     /** The Java view of a real typography; the same typography gives the same view. */

@@ -1,4 +1,4 @@
-// Stand-in name for androidx.compose.ui.platform.AndroidCompositionLocals_androidKt (its LocalContext under the obfuscated field b).
+// androidx.compose.ui.platform.AndroidCompositionLocals_androidKt: LocalContext as the field b.
 package platform;
 
 public final class AndroidCompositionLocals_androidKt {
@@ -6,5 +6,5 @@ public final class AndroidCompositionLocals_androidKt {
     }
 
     /** LocalContext. */
-    public static final I.b1_2 b = new I.b1_2(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+    public static final runtime.CompositionLocalKey b = new runtime.CompositionLocalKey(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
 }

@@ -1,4 +1,4 @@
-// Stand-in names for compose-foundation lazy lists (obfuscated in the decompiled code): c_2 = LazyItemScope (the Java view of
+// compose-foundation lazy lists: c_2 = LazyItemScope (the Java view of
 // the scope real Compose passes to an item), g_2 = LazyListScope (wraps the real scope).
 @file:JvmName("LazyScopes")
 
@@ -16,7 +16,7 @@ fun itemScope(real: LazyItemScope): c_2 = real as? c_2 ?: ItemScopeValue(real)
 
 /** LazyListScope as the Java holds it. */
 open class g_2(@JvmField val real: LazyListScope) {
-    /** items(count, key, contentType, itemContent); itemContent is a Q.a_2 around the Java item lambda. */
+    /** items(count, key, contentType, itemContent); itemContent is a runtime.ComposableWrapper around the Java item lambda. */
     @Suppress("UNCHECKED_CAST")
     fun a(count: Int, key: Any?, contentType: Any, itemContent: Any) {
         // The wrapper implements several FunctionN, so Kotlin's arity check refuses it as an item lambda.

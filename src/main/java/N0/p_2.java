@@ -6,24 +6,24 @@ import androidx.emoji2.text.DefaultEmojiCompatConfig;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Merged class (R8): the app's isTelevision helper (y) beside library members: the Compose runtime's rememberSaveable (H), foundation scrolling (Q, I), WindowInsetsControllerCompat.Impl (M, L)
- * and emoji2's DefaultEmojiCompatConfig.create (o).
+ * The app's isTelevision helper (y) beside library calls: the Compose runtime's rememberSaveable (H), foundation
+ * scrolling (Q, I), the base of WindowInsetsControllerCompat.Impl (M, L) and emoji2's DefaultEmojiCompatConfig.create (o).
  */
 public class p_2 {
     /** rememberSaveable(*inputs, saver = saver, init = init); defaults marks the key as not given. */
-    public static Object H(Object[] inputs, z.t_2 saver, Function0 init, I.r_2 composer, int changed, int defaults) {
+    public static Object H(Object[] inputs, z.t_2 saver, Function0 init, runtime.Composer composer, int changed, int defaults) {
         Function0<Object> initFn = init;
         return RememberSaveableKt.rememberSaveable(inputs, saver, null, initFn, composer, changed, defaults);
     }
 
     /** Modifier.verticalScroll(state) (compose-foundation ScrollKt). */
-    public static U.o_2 Q(Object modifier, Object state) {
+    public static androidx.compose.ui.Modifier Q(Object modifier, Object state) {
         return U.o_2.of(androidx.compose.foundation.ScrollKt.verticalScroll(U.o_2.real((androidx.compose.ui.Modifier) modifier),
                 (androidx.compose.foundation.ScrollState) state, true, null, false));
     }
 
     /** rememberScrollState() (compose-foundation ScrollKt). */
-    public static androidx.compose.foundation.ScrollState I(I.r_2 composer) {
+    public static androidx.compose.foundation.ScrollState I(runtime.Composer composer) {
         return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
     }
 

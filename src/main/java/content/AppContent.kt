@@ -21,10 +21,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -72,6 +73,7 @@ object AppContent {
 fun AppRoot() {
     val context = LocalContext.current
     val nav = remember {
+        // A SettingsViewModel, the NavHostController that BenchmarkTask's legal-accept step casts to.
         navigation.SettingsViewModel(context).apply {
             navigatorProvider.addNavigator(ComposeNavigator())
             navigatorProvider.addNavigator(DialogNavigator())
@@ -100,13 +102,13 @@ fun AppRoot() {
 
 /** Screen [kind] of ComposableRouter (the screen functions' shared restart block). */
 @Composable
-private fun Screen(nav: o1.B_2, kind: Int) {
-    ComposableRouter(nav, 0, kind).invoke(I.r_2.of(currentComposer), 0)
+private fun Screen(nav: androidx.navigation.NavHostController, kind: Int) {
+    ComposableRouter(nav, 0, kind).invoke(runtime.Composer.of(currentComposer), 0)
 }
 
-private fun <T> state(value: T?): state.MutableValue = state.MutableValue.of(value, structuralEqualityPolicy())
+private fun <T> state(value: T?): MutableState<Any?> = mutableStateOf(value)
 
-/** The config state under the Java state names. */
+/** The config state as the Java cards and BenchmarkTask take it, a MutableState of Any?. */
 internal class ConfigState(private val config: androidx.compose.runtime.MutableState<LsfgConfig>) : state.MutableValue {
     override var value: Any?
         get() = config.value
@@ -118,7 +120,7 @@ internal class ConfigState(private val config: androidx.compose.runtime.MutableS
 /** The main screen: the session card, the setup steps, the MORE card, and the crash and tutorial dialogs. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun HomeScreen(nav: navigation.SettingsViewModel) {
+fun HomeScreen(nav: androidx.navigation.NavHostController) {
     val context = LocalContext.current
     val store = remember { SettingsStore(context.applicationContext) }
     val config = OverlayRefresher.state(store)
@@ -129,7 +131,7 @@ fun HomeScreen(nav: navigation.SettingsViewModel) {
     val pendingSource = remember { state(CaptureSource.MEDIA_PROJECTION) }
     val projectionManager = remember { context.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager }
     val projectionResult = remember(context, store) { DllPickResultHandler(context, store, targetState, pendingSource, errorState, 1) }
-    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { projectionResult(e.b_2(it)) }
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { projectionResult(it) }
     val captureLauncher = remember(launcher) { progress.CaptureLauncher(launcher) }
     val value = config.value
     val ready = value.legalAccepted && value.shadersReady && value.targetPackage != null
@@ -139,11 +141,11 @@ fun HomeScreen(nav: navigation.SettingsViewModel) {
     ) {
         Text("LSFG", style = MaterialTheme.typography.headlineSmall)
         val session = SessionCard(ready, context, configState, store, projectionManager, captureLauncher, errorState, targetState, pendingStart, pendingSource)
-        LsfgCard { Q.a_2.call(session, this, currentComposer, 0) }
-        LsfgCard { Q.a_2.call(SessionCardContent(store, configState, 3), this, currentComposer, 0) }
+        LsfgCard { runtime.ComposableWrapper.call(session, this, currentComposer, 0) }
+        LsfgCard { runtime.ComposableWrapper.call(SessionCardContent(store, configState, 3), this, currentComposer, 0) }
         SetupSteps(nav, configState, value)
         val more = CardSectionContent(nav, 1, context)
-        LsfgCard { Q.a_2.call(more, this, currentComposer, 0) }
+        LsfgCard { runtime.ComposableWrapper.call(more, this, currentComposer, 0) }
     }
     // Shizuku's permission answer runs the parked start (pendingStart) or sets the error.
     DisposableEffect(Unit) { OverlayModeEffect(pendingStart, 0, errorState).invoke(I.L_2(this)) as DisposableEffectResult }
@@ -159,8 +161,8 @@ fun HomeScreen(nav: navigation.SettingsViewModel) {
         val toggleDetails = remember { ResetStateAction(crashDetails, 3) }
         AlertDialog(
             onDismissRequest = { dismiss.invoke() },
-            text = { Q.a_2.call(DialogContent(crashDetails, crashLog), currentComposer, 0) },
-            confirmButton = { Q.a_2.call(DialogContent(context, crashShown, 0), currentComposer, 0) },
+            text = { runtime.ComposableWrapper.call(DialogContent(crashDetails, crashLog), currentComposer, 0) },
+            confirmButton = { runtime.ComposableWrapper.call(DialogContent(context, crashShown, 0), currentComposer, 0) },
             dismissButton = {
                 Row {
                     TextButton(onClick = { toggleDetails.invoke() }) {
@@ -178,14 +180,14 @@ fun HomeScreen(nav: navigation.SettingsViewModel) {
             title = { Text("Tutorial") },
             text = { Text("New here? The tutorial walks through the setup steps and a first session.") },
             confirmButton = { TextButton(onClick = { open.invoke() }) { Text("Open tutorial") } },
-            dismissButton = { Q.a_2.call(DialogContent(store, tutorialPrompt, 2), currentComposer, 0) }
+            dismissButton = { runtime.ComposableWrapper.call(DialogContent(store, tutorialPrompt, 2), currentComposer, 0) }
         )
     }
 }
 
 /** The numbered setup steps: 1 and 2 make the session ready, the others open the settings screens. */
 @Composable
-private fun SetupSteps(nav: navigation.SettingsViewModel, configState: state.MutableValue, config: LsfgConfig) {
+private fun SetupSteps(nav: androidx.navigation.NavHostController, configState: MutableState<Any?>, config: LsfgConfig) {
     val steps = listOf(
         StatusCard(if (config.shadersReady) "Ready" else "Needed", if (config.shadersReady) Status.Good else Status.Warn, 1,
             "Lossless.dll and shaders", config.dllDisplayName ?: "Accept the notice, then pick Lossless.dll.") to
@@ -199,6 +201,6 @@ private fun SetupSteps(nav: navigation.SettingsViewModel, configState: state.Mut
             NavigateAction(nav, 6)
     )
     for ((step, onClick) in steps) {
-        LsfgCard(Modifier.clickable { (onClick as () -> Any?).invoke() }) { Q.a_2.call(step, this, currentComposer, 0) }
+        LsfgCard(Modifier.clickable { (onClick as () -> Any?).invoke() }) { runtime.ComposableWrapper.call(step, this, currentComposer, 0) }
     }
 }

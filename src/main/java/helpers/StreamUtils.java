@@ -11,7 +11,7 @@ import lsfg.settings.CaptureSource;
  */
 public class StreamUtils {
     /** Modifier.clip(shape). */
-    public static U.o_2 clip(Object modifier, Object shape) {
+    public static androidx.compose.ui.Modifier clip(Object modifier, Object shape) {
         return draw.ClipKt.clip((androidx.compose.ui.Modifier) modifier, shape);
     }
 

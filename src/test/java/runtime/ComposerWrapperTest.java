@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A Java composable in the decompiled convention composes in a real ComposeView and recomposes. */
+/** A Java composable written like the main screen's composes in a real ComposeView and recomposes. */
 @RunWith(RobolectricTestRunner.class)
 public class ComposerWrapperTest {
 
@@ -63,10 +63,10 @@ public class ComposerWrapperTest {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         ComposeView view = new ComposeView(activity);
         Function2<Object, Object, Object> root = (composer, changed) -> {
-            TapCounter.TapCounter("Taps", (I.r_2) composer, 0);
+            TapCounter.TapCounter("Taps", (runtime.Composer) composer, 0);
             return Unit.INSTANCE;
         };
-        view.setContent(new Q.a_2(-1, root, true));
+        view.setContent(new runtime.ComposableWrapper(-1, root, true));
         activity.setContentView(view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         ViewRootForTest composeRoot = findRoot(activity.getWindow().getDecorView());

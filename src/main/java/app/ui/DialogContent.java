@@ -1,18 +1,23 @@
 package app.ui;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.ComposablesKt;
+
 import material.MaterialTypography;
-import material.TextButtonKt;
 import material.TextKt;
 import material.ThemeColors;
 import material.ThemeLocals;
 import material.TypographyLocal;
 
-import runtime.Applier;
+import androidx.compose.runtime.Applier;
 import runtime.ComposeNodeKt;
 import runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -26,26 +31,13 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import layout.ArrangementCompanion;
-import layout.ColumnKt;
-import layout.ColumnMeasurePolicy;
-import layout.SpacerKt;
 
 import lsfg.settings.SettingsStore;
 
-import modifiers.AlignmentCompanion;
-import modifiers.ComposedModifier;
-import modifiers.Modifier;
-import modifiers.ModifierChain;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import node.ComposeNodeDefaults;
-import node.ComposeUiNode;
-import node.NodeFactory;
-import node.NodeSetter;
-
-import shared.ComposerUpdateKt;
-
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.ui.settings.ComposeElementsKt;
 
@@ -79,7 +71,7 @@ public final class DialogContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 // Skips when the composer reports no change and allows skipping.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.skipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(-1681425849);
@@ -93,24 +85,24 @@ public final class DialogContent implements Function2 {
                     }
                     Function0 action = (Function0) rememberedValue;
                     composer.end(false);
-                    TextButtonKt.textButton(action, null, false, null, null, null, null, null, null, ButtonLabels.shareCrashReportLabel, composer, 805306368);
+                    material.Material3.TextButton(action, null, false, null, null, null, null, null, null, ButtonLabels.shareCrashReportLabel, composer, 805306368);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.skipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    Modifier modifier = Modifier.EMPTY;
-                    ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(ArrangementCompanion.columnArrangement, AlignmentCompanion.columnAlignment, composer2, 0);
-                    int i4 = composer2.compositeKeyHash;
-                    CompositionLocalMap currentCompositionLocalScope = composer2.currentCompositionLocalScope();
-                    ModifierChain materialized = ComposedModifier.materialize(composer2, modifier);
-                    ComposeUiNode.COMPANION.getClass();
-                    NodeFactory nodeFactory = ComposeNodeDefaults.factory;
+                    Modifier modifier = Modifier.Companion;
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
+                    int i4 = composer2.compoundKeyHash;
+                    CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer2, modifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     if (!(composer2.applier instanceof Applier)) {
-                        ComposeNodeKt.invalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer2.startReusableNode();
@@ -119,19 +111,19 @@ public final class DialogContent implements Function2 {
                     } else {
                         composer2.useNode();
                     }
-                    ComposeNodeKt.set(composer2, ComposeNodeDefaults.setMeasurePolicy, measurePolicy);
-                    ComposeNodeKt.set(composer2, ComposeNodeDefaults.setResolvedCompositionLocals, currentCompositionLocalScope);
-                    NodeSetter setKeyHash = ComposeNodeDefaults.setCompositeKeyHash;
+                    ComposeNodeKt.set(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    ComposeNodeKt.set(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalScope);
+                    Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), i4)) {
-                        ComposerUpdateKt.setCompositeKeyHash(i4, composer2, i4, setKeyHash);
+                        ComposeNodeKt.setCompositeKeyHash(i4, composer2, i4, setKeyHash);
                     }
-                    ComposeNodeKt.set(composer2, ComposeNodeDefaults.setModifier, materialized);
+                    ComposeNodeKt.set(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
                     TextKt.text(ComposeElementsKt.stringResource(2131230774, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                     // A group wraps the optional details, so showing or hiding them keeps the
                     // group structure stable.
                     composer2.startReplaceGroup(1281462137);
                     if (((Boolean) this.state.getValue()).booleanValue()) {
-                        SpacerKt.spacer(composer2, androidx.compose.foundation.layout.c_2.b(modifier, 8));
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, 8), composer2, 0);
                         // The crash text must be non-null here, or the length call throws.
                         String value = (String) ((MutableState) this.subject).getValue();
                         // Shows at most the first 4000 characters.
@@ -139,8 +131,8 @@ public final class DialogContent implements Function2 {
                         // For example, 10000 characters show the first 4000, while 1500 show in
                         // full.
                         String excerpt = value.substring(0, 4000 <= length ? 4000 : length);
-                        TextStyle textStyle = ((MaterialTypography) composer2.consume(TypographyLocal.local)).bodyStyle;
-                        TextKt.text(excerpt, null, ((ThemeColors) composer2.consume(ThemeLocals.local)).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65530);
+                        TextStyle textStyle = ((MaterialTypography) composer2.consume(TypographyLocal.local)).bodySmall;
+                        TextKt.text(excerpt, null, ((ThemeColors) composer2.consume(ThemeLocals.local)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65530);
                     }
                     composer2.end(false);
                     composer2.end(true);
@@ -149,7 +141,7 @@ public final class DialogContent implements Function2 {
             }
             case 2: {
                 Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.skipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
                     composer3.startReplaceGroup(-1681362683);
@@ -163,13 +155,13 @@ public final class DialogContent implements Function2 {
                     }
                     Function0 action2 = (Function0) rememberedValue2;
                     composer3.end(false);
-                    TextButtonKt.textButton(action2, null, false, null, null, null, null, null, null, ButtonLabels.tutorialDismissLabel, composer3, 805306368);
+                    material.Material3.TextButton(action2, null, false, null, null, null, null, null, null, ButtonLabels.tutorialDismissLabel, composer3, 805306368);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer4.skipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
                     composer4.startReplaceGroup(1438133958);
@@ -184,7 +176,7 @@ public final class DialogContent implements Function2 {
                     }
                     Function0 action3 = (Function0) rememberedValue3;
                     composer4.end(false);
-                    TextButtonKt.textButton(action3, null, false, null, null, null, null, null, null, DrawerSwitchLabels.switchLabel, composer4, 805306368);
+                    material.Material3.TextButton(action3, null, false, null, null, null, null, null, null, DrawerSwitchLabels.switchLabel, composer4, 805306368);
                 }
                 return Unit.INSTANCE;
             }

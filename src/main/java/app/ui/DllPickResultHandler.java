@@ -24,16 +24,16 @@ public final class DllPickResultHandler implements Function1 {
     public final int kind;
     public final Context $context;
     public final SettingsStore $store;
-    public final I.f0_2 $errorState;
-    public final I.f0_2 $uriState;
-    public final I.f0_2 $statusState$inlined;
+    public final androidx.compose.runtime.MutableState $errorState;
+    public final androidx.compose.runtime.MutableState $uriState;
+    public final androidx.compose.runtime.MutableState $statusState$inlined;
 
     public DllPickResultHandler(
             Context context,
             SettingsStore store,
-            I.f0_2 errorState,
-            I.f0_2 uriState,
-            I.f0_2 statusState,
+            androidx.compose.runtime.MutableState errorState,
+            androidx.compose.runtime.MutableState uriState,
+            androidx.compose.runtime.MutableState statusState,
             int kind) {
         this.kind = kind;
         this.$context = context;
@@ -104,7 +104,7 @@ public final class DllPickResultHandler implements Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                e.b_2 result = (e.b_2) a;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) a;
                 // Both values are read before they are cleared and reset below. Later requests
                 // therefore default to MEDIA_PROJECTION with no pending text.
                 String errorText = (String) this.$errorState.getValue();
@@ -112,8 +112,8 @@ public final class DllPickResultHandler implements Function1 {
                 this.$errorState.setValue(null);
                 this.$uriState.setValue(CaptureSource.MEDIA_PROJECTION);
                 Context ctx = this.$context;
-                int resultCode = result.j;
-                Intent data = result.k;
+                int resultCode = result.getResultCode();
+                Intent data = result.getData();
                 // -1 is Activity.RESULT_OK. A denied or cancelled request only sets the status
                 // text.
                 if (resultCode == -1 && data != null) {

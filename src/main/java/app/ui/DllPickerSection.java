@@ -1,18 +1,17 @@
 package app.ui;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.ui.settings.ComposeElementsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-import F.B1_2;
-import F.H1_2;
-import F.I1_2;
-import F.Q0_2;
-import F.R0_2;
+import material.TextKt;
+import material.MaterialTypography;
+import material.TypographyLocal;
 
-import I.Z0_2;
-import I.a1_2;
-import I.b1_2;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.runtime.State;
+import runtime.CompositionLocalKey;
 
 import com.welritia.android.session.DeferredAction;
 
@@ -21,18 +20,18 @@ import lsfg.settings.SettingsStore;
 import app.ui.theme.MaterialColors;
 
 public final class DllPickerSection implements Function3 {
-    public final c.f_2 $launcher;
-    public final a1_2 $shaderConfig$delegate;
+    public final progress.CaptureLauncher $launcher;
+    public final State $shaderConfig$delegate;
     public final SettingsStore $store;
-    public final I.f0_2 $extractionState$delegate;
-    public final I.f0_2 $uriState;
+    public final androidx.compose.runtime.MutableState $extractionState$delegate;
+    public final androidx.compose.runtime.MutableState $uriState;
 
     public DllPickerSection(
-            c.f_2 launcher,
-            I.f0_2 shaderConfig,
+            progress.CaptureLauncher launcher,
+            androidx.compose.runtime.MutableState shaderConfig,
             SettingsStore store,
-            I.f0_2 extractionState,
-            I.f0_2 uriState) {
+            androidx.compose.runtime.MutableState extractionState,
+            androidx.compose.runtime.MutableState uriState) {
         this.$launcher = launcher;
         this.$shaderConfig$delegate = shaderConfig;
         this.$store = store;
@@ -42,52 +41,52 @@ public final class DllPickerSection implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object b, Object c) {
-        I.r_2 composer = (I.r_2) b;
+        runtime.Composer composer = (runtime.Composer) b;
         int bits = ((Number) c).intValue();
-        if ((bits & 17) == 16 && composer.A()) {
-            composer.P();
+        if ((bits & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return kotlin.Unit.INSTANCE;
         }
 
-        b1_2 typographyLocal = I1_2.a;
-        B0.K_2 labelTypo = ((H1_2) composer.l(typographyLocal)).o;
+        CompositionLocalKey typographyLocal = TypographyLocal.local;
+        androidx.compose.ui.text.TextStyle labelTypo = ((MaterialTypography) composer.consume(typographyLocal)).labelSmall;
         long accent = MaterialColors.primary;
-        B1_2.b("SOURCE", null, accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelTypo, composer, 6 | 384, 0, 65530);
+        TextKt.text("SOURCE", null, accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelTypo, composer, 6 | 384, 0, 65530);
 
-        U.l_2 mod = U.l_2.b;
+        androidx.compose.ui.Modifier mod = androidx.compose.ui.Modifier.Companion;
         float spacing = 8;
-        r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, spacing));
+        androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(mod, spacing), composer, 0);
 
-        B0.K_2 bodyTypo = ((H1_2) composer.l(typographyLocal)).l;
-        b1_2 colorsLocal = F.P_2.a;
-        B1_2.b("Pick Lossless.dll from your own legally purchased copy of Lossless Scaling on Steam.", null, ((F.N_2) composer.l(colorsLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyTypo, composer, 6, 0, 65530);
+        androidx.compose.ui.text.TextStyle bodyTypo = ((MaterialTypography) composer.consume(typographyLocal)).bodySmall;
+        CompositionLocalKey colorsLocal = material.ThemeLocals.local;
+        TextKt.text("Pick Lossless.dll from your own legally purchased copy of Lossless Scaling on Steam.", null, ((material.ThemeColors) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyTypo, composer, 6, 0, 65530);
 
-        r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, 16));
+        androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(mod, 16), composer, 0);
 
-        I.f0_2 extractionState = this.$extractionState$delegate;
+        androidx.compose.runtime.MutableState extractionState = this.$extractionState$delegate;
         // Picking is blocked while extraction runs, so the stored URI cannot change
         // mid-extraction.
         boolean enabled = true ^ (extractionState.getValue() instanceof ExtractionRunning);
 
-        w.d_2 mediumShape = ((Q0_2) composer.l(R0_2.a)).b;
-        F.o_2 colors = F.p_2.a(accent, ((F.N_2) composer.l(colorsLocal)).b, composer);
+        w.d_2 mediumShape = ((material.Shapes) composer.consume(material.ShapesLocal.local)).small;
+        androidx.compose.material3.ButtonColors colors = material.Material3.buttonColors(accent, ((material.ThemeColors) composer.consume(colorsLocal)).onPrimary, composer);
 
-        U.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
-        composer.U(1811644699);
-        c.f_2 launcher = this.$launcher;
+        androidx.compose.ui.Modifier fillWidth = layout.LayoutModifiers.fillMaxWidth;
+        composer.startReplaceGroup(1811644699);
+        progress.CaptureLauncher launcher = this.$launcher;
         // The action is rebuilt only on first composition or when the launcher instance changes.
         // Otherwise the remembered one is reused.
-        boolean changedLauncher = composer.i(launcher);
-        Object rememberedAction = composer.K();
-        I.Z_2 empty = I.m_2.a;
+        boolean changedLauncher = composer.changedInstance(launcher);
+        Object rememberedAction = composer.rememberedValue();
+        Object empty = runtime.ComposerCompanion.EMPTY;
         if (changedLauncher || rememberedAction == empty) {
             rememberedAction = new DeferredAction(2, launcher);
-            composer.e0(rememberedAction);
+            composer.updateRememberedValue(rememberedAction);
         }
         Function0 launcherAction = (Function0) rememberedAction;
-        composer.r(false);
+        composer.end(false);
 
-        F.I0_2.b(
+        material.Material3.Button(
             launcherAction,
             fillWidth,
             enabled,
@@ -103,64 +102,64 @@ public final class DllPickerSection implements Function3 {
             480
         );
 
-        r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, spacing));
+        androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(mod, spacing), composer, 0);
 
         String reloadLabel = ComposeElementsKt.stringResource(2131230784, composer);
 
-        a1_2 shaderConfig = this.$shaderConfig$delegate;
+        State shaderConfig = this.$shaderConfig$delegate;
         // Reload needs a stored URI and no running extraction.
         boolean reloadEnabled = ((LsfgConfig) shaderConfig.getValue()).dllUri != null && !(extractionState.getValue() instanceof ExtractionRunning);
 
         // Lazily built and cached "Filled.Refresh" vector icon.
-        g0.f_2 refreshIcon = a.a_2.g;
+        ImageVector refreshIcon = app.ui.icons.BuiltIcons.refresh;
         if (refreshIcon == null) {
-            g0.e_2 builder = new g0.e_2("Filled.Refresh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            vector.ImageVectorBuilder builder = new vector.ImageVectorBuilder("Filled.Refresh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
 
             graphics.P_2 solid = new graphics.P_2(b0.s_2.b);
 
-            Z0_2 pb = new Z0_2(1);
-            pb.i(17.65F, 6.35F);
-            pb.c(16.2F, 4.9F, 14.21F, 4.0F, 12.0F, 4.0F);
-            pb.d(-4.42F, 0.0F, -7.99F, 3.58F, -7.99F, 8.0F);
-            pb.k(3.57F, 8.0F, 7.99F, 8.0F);
-            pb.d(3.73F, 0.0F, 6.84F, -2.55F, 7.73F, -6.0F);
-            pb.f(-2.08F);
-            pb.d(-0.82F, 2.33F, -3.04F, 4.0F, -5.65F, 4.0F);
-            pb.d(-3.31F, 0.0F, -6.0F, -2.69F, -6.0F, -6.0F);
-            pb.k(2.69F, -6.0F, 6.0F, -6.0F);
-            pb.d(1.66F, 0.0F, 3.14F, 0.69F, 4.22F, 1.78F);
-            pb.g(13.0F, 11.0F);
-            pb.f(7.0F);
-            pb.l(4.0F);
-            pb.h(-2.35F, 2.35F);
-            pb.b();
+            PathBuilder pb = new PathBuilder();
+            pb.moveTo(17.65F, 6.35F);
+            pb.curveTo(16.2F, 4.9F, 14.21F, 4.0F, 12.0F, 4.0F);
+            pb.curveToRelative(-4.42F, 0.0F, -7.99F, 3.58F, -7.99F, 8.0F);
+            pb.reflectiveCurveToRelative(3.57F, 8.0F, 7.99F, 8.0F);
+            pb.curveToRelative(3.73F, 0.0F, 6.84F, -2.55F, 7.73F, -6.0F);
+            pb.horizontalLineToRelative(-2.08F);
+            pb.curveToRelative(-0.82F, 2.33F, -3.04F, 4.0F, -5.65F, 4.0F);
+            pb.curveToRelative(-3.31F, 0.0F, -6.0F, -2.69F, -6.0F, -6.0F);
+            pb.reflectiveCurveToRelative(2.69F, -6.0F, 6.0F, -6.0F);
+            pb.curveToRelative(1.66F, 0.0F, 3.14F, 0.69F, 4.22F, 1.78F);
+            pb.lineTo(13.0F, 11.0F);
+            pb.horizontalLineToRelative(7.0F);
+            pb.verticalLineTo(4.0F);
+            pb.lineToRelative(-2.35F, 2.35F);
+            pb.close();
 
-            g0.e_2.a(builder, pb.j, solid);
-            g0.f_2 built = builder.b();
+            vector.ImageVectorBuilder.addPath(builder, pb.getNodes(), solid);
+            ImageVector built = builder.build();
             // The icon is stored statically, so later compositions skip building the path.
-            a.a_2.g = built;
+            app.ui.icons.BuiltIcons.refresh = built;
             refreshIcon = built;
         }
 
-        composer.U(1811674505);
-        boolean changedState = composer.g(shaderConfig);
+        composer.startReplaceGroup(1811674505);
+        boolean changedState = composer.changed(shaderConfig);
         SettingsStore store = this.$store;
-        boolean changedStore = composer.i(store);
-        Object rememberedReload = composer.K();
+        boolean changedStore = composer.changedInstance(store);
+        Object rememberedReload = composer.rememberedValue();
 
         // The reload action is rebuilt when the config state or the store changes. It captures
         // both by reference.
         if (changedState || changedStore || rememberedReload == empty) {
-            I.f0_2 uriStateRef = this.$uriState;
+            androidx.compose.runtime.MutableState uriStateRef = this.$uriState;
 
-            // This cast holds because the field was assigned from an I.f0_2 in the constructor.
-            I.f0_2 shaderConfigRef = (I.f0_2) shaderConfig;
+            // This cast holds because the field was assigned from an androidx.compose.runtime.MutableState in the constructor.
+            androidx.compose.runtime.MutableState shaderConfigRef = (androidx.compose.runtime.MutableState) shaderConfig;
             rememberedReload = new ReloadShadersAction(store, shaderConfigRef, uriStateRef, extractionState);
-            composer.e0(rememberedReload);
+            composer.updateRememberedValue(rememberedReload);
         }
 
         Function0 reloadAction = (Function0) rememberedReload;
-        composer.r(false);
+        composer.end(false);
 
         ComposeElementsKt.textButton(reloadLabel,
             reloadAction,

@@ -1,5 +1,13 @@
 package app.ui;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.BuildKt;
+import androidx.compose.material.icons.filled.CheckCircleKt;
+import androidx.compose.material.icons.filled.EditKt;
+import androidx.compose.material.icons.filled.PlayArrowKt;
+import androidx.compose.material.icons.filled.SettingsKt;
+import androidx.compose.material.icons.filled.StarKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.ui.settings.ComposeElementsKt;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.RangesKt;
@@ -8,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import I.Z0_2;
-import I.a1_2;
-import I.b1_2;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.runtime.State;
+import runtime.CompositionLocalKey;
 
 import com.welritia.android.session.SettingsBinder;
 import lsfg.settings.LsfgConfig;
@@ -29,13 +37,13 @@ public final class FrameGenCard implements Function3 {
 
     public final boolean showFp16Toggle;
 
-    public final a1_2 config;
+    public final State config;
 
     /**
      * configState is read on every render for the current values. The store is captured only by
      * the change handlers.
      */
-    public FrameGenCard(SettingsStore store, boolean showFp16Toggle, I.f0_2 configState) {
+    public FrameGenCard(SettingsStore store, boolean showFp16Toggle, androidx.compose.runtime.MutableState configState) {
         this.store = store;
         this.showFp16Toggle = showFp16Toggle;
         this.config = configState;
@@ -44,39 +52,39 @@ public final class FrameGenCard implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         r.v_2 columnScope = (r.v_2) scopeArg;
-        I.r_2 composer = (I.r_2) composerArg;
+        runtime.Composer composer = (runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(columnScope, "$this$LsfgCard");
-        // The body is skipped only when changed has bit 16 set and bit 1 clear and composer.A()
+        // The body is skipped only when changed has bit 16 set and bit 1 clear and composer.getSkipping()
         // returns true. Any other combination renders every row.
-        if ((changed & 17) == 16 && composer.A()) {
-            composer.P();
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ComposeElementsKt.SectionHeader(ComposeElementsKt.stringResource(2131230966, composer), null, null, composer, 48);
-            U.l_2 modifier = U.l_2.b;
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
-            g0.f_2 frameGenIcon = a.a_2.q();
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, 4), composer, 0);
+            ImageVector frameGenIcon = PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
             boolean frameGenEnabled = ((LsfgConfig) this.config.getValue()).lsfgEnabled;
             // Each handler is remembered and only rebuilt when the store instance changes.
-            composer.U(-1002727149);
-            boolean enabledStoreChanged = composer.i(this.store);
-            Object enabledHandler = composer.K();
-            I.Z_2 empty = I.m_2.a;
+            composer.startReplaceGroup(-1002727149);
+            boolean enabledStoreChanged = composer.changedInstance(this.store);
+            Object enabledHandler = composer.rememberedValue();
+            Object empty = runtime.ComposerCompanion.EMPTY;
             // A new binder is made when the slot still holds the empty marker or when
             // enabledStoreChanged is true. Otherwise the stored binder is reused as is.
             if (enabledStoreChanged || enabledHandler == empty) {
                 // SettingsBinder takes the integers 11 to 17 in row order. That number is the only
                 // thing that tells the rows' handlers apart, so each row must keep its own.
                 enabledHandler = new SettingsBinder(this.store, 11);
-                composer.e0(enabledHandler);
+                composer.updateRememberedValue(enabledHandler);
             }
             Function1 onEnabledChange = (Function1) enabledHandler;
-            composer.r(false);
+            composer.end(false);
             ComposeElementsKt.settingToggle(frameGenIcon, "LSFG Frame Gen", "Master toggle for frame generation. Off = raw capture passthrough.", frameGenEnabled, onEnabledChange, null, composer, 432);
-            b1_2 colorsKey = F.P_2.a;
-            F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(colorsKey)).B_3, composer, 0);
+            CompositionLocalKey colorsKey = material.ThemeLocals.local;
+            material.Material3.HorizontalDivider(null, 0.0F, ((material.ThemeColors) composer.consume(colorsKey)).outlineVariant, composer, 0);
             float gap = 8;
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
             String multiplierTitle = ComposeElementsKt.stringResource(2131230940, composer);
             // The label is the raw multiplier field followed by the multiplication sign, so its
             // text follows the field's own string form.
@@ -86,56 +94,56 @@ public final class FrameGenCard implements Function3 {
             // The multiplier slider covers 2 to 8. Nothing in this method clamps the stored value
             // to that span.
             ClosedFloatingPointRange multiplierRange = RangesKt.rangeTo(2.0F, 8.0F);
-            g0.f_2 timelineIcon = a.a_2.i;
+            ImageVector timelineIcon = app.ui.icons.BuiltIcons.timeline;
             // Build the Filled.Timeline icon once and cache it.
             if (timelineIcon == null) {
                 // The path coordinates below are in the 24 by 24 viewport given to this builder.
-                g0.e_2 iconBuilder = new g0.e_2("Filled.Timeline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int defaultFill = g0.G_2.a;
+                vector.ImageVectorBuilder iconBuilder = new vector.ImageVectorBuilder("Filled.Timeline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int defaultFill = vector.ImageVectorDefaults.defaultFillType;
                 graphics.P_2 fill = new graphics.P_2(b0.s_2.b);
-                Z0_2 path = new Z0_2(1);
-                path.i(23.0F, 8.0F);
-                path.d(0.0F, 1.1F, -0.9F, 2.0F, -2.0F, 2.0F);
-                path.d(-0.18F, 0.0F, -0.35F, -0.02F, -0.51F, -0.07F);
-                path.h(-3.56F, 3.55F);
-                path.c(16.98F, 13.64F, 17.0F, 13.82F, 17.0F, 14.0F);
-                path.d(0.0F, 1.1F, -0.9F, 2.0F, -2.0F, 2.0F);
-                path.k(-2.0F, -0.9F, -2.0F, -2.0F);
-                path.d(0.0F, -0.18F, 0.02F, -0.36F, 0.07F, -0.52F);
-                path.h(-2.55F, -2.55F);
-                path.c(10.36F, 10.98F, 10.18F, 11.0F, 10.0F, 11.0F);
-                path.k(-0.36F, -0.02F, -0.52F, -0.07F);
-                path.h(-4.55F, 4.56F);
-                path.c(4.98F, 15.65F, 5.0F, 15.82F, 5.0F, 16.0F);
-                path.d(0.0F, 1.1F, -0.9F, 2.0F, -2.0F, 2.0F);
-                path.k(-2.0F, -0.9F, -2.0F, -2.0F);
-                path.k(0.9F, -2.0F, 2.0F, -2.0F);
-                path.d(0.18F, 0.0F, 0.35F, 0.02F, 0.51F, 0.07F);
-                path.h(4.56F, -4.55F);
-                path.c(8.02F, 9.36F, 8.0F, 9.18F, 8.0F, 9.0F);
-                path.d(0.0F, -1.1F, 0.9F, -2.0F, 2.0F, -2.0F);
-                path.k(2.0F, 0.9F, 2.0F, 2.0F);
-                path.d(0.0F, 0.18F, -0.02F, 0.36F, -0.07F, 0.52F);
-                path.h(2.55F, 2.55F);
-                path.c(14.64F, 12.02F, 14.82F, 12.0F, 15.0F, 12.0F);
-                path.k(0.36F, 0.02F, 0.52F, 0.07F);
-                path.h(3.55F, -3.56F);
-                path.c(19.02F, 8.35F, 19.0F, 8.18F, 19.0F, 8.0F);
-                path.d(0.0F, -1.1F, 0.9F, -2.0F, 2.0F, -2.0F);
-                path.j(23.0F, 6.9F, 23.0F, 8.0F);
-                path.b();
-                g0.e_2.a(iconBuilder, path.j, fill);
-                timelineIcon = a.a_2.i = iconBuilder.b();
+                PathBuilder path = new PathBuilder();
+                path.moveTo(23.0F, 8.0F);
+                path.curveToRelative(0.0F, 1.1F, -0.9F, 2.0F, -2.0F, 2.0F);
+                path.curveToRelative(-0.18F, 0.0F, -0.35F, -0.02F, -0.51F, -0.07F);
+                path.lineToRelative(-3.56F, 3.55F);
+                path.curveTo(16.98F, 13.64F, 17.0F, 13.82F, 17.0F, 14.0F);
+                path.curveToRelative(0.0F, 1.1F, -0.9F, 2.0F, -2.0F, 2.0F);
+                path.reflectiveCurveToRelative(-2.0F, -0.9F, -2.0F, -2.0F);
+                path.curveToRelative(0.0F, -0.18F, 0.02F, -0.36F, 0.07F, -0.52F);
+                path.lineToRelative(-2.55F, -2.55F);
+                path.curveTo(10.36F, 10.98F, 10.18F, 11.0F, 10.0F, 11.0F);
+                path.reflectiveCurveToRelative(-0.36F, -0.02F, -0.52F, -0.07F);
+                path.lineToRelative(-4.55F, 4.56F);
+                path.curveTo(4.98F, 15.65F, 5.0F, 15.82F, 5.0F, 16.0F);
+                path.curveToRelative(0.0F, 1.1F, -0.9F, 2.0F, -2.0F, 2.0F);
+                path.reflectiveCurveToRelative(-2.0F, -0.9F, -2.0F, -2.0F);
+                path.reflectiveCurveToRelative(0.9F, -2.0F, 2.0F, -2.0F);
+                path.curveToRelative(0.18F, 0.0F, 0.35F, 0.02F, 0.51F, 0.07F);
+                path.lineToRelative(4.56F, -4.55F);
+                path.curveTo(8.02F, 9.36F, 8.0F, 9.18F, 8.0F, 9.0F);
+                path.curveToRelative(0.0F, -1.1F, 0.9F, -2.0F, 2.0F, -2.0F);
+                path.reflectiveCurveToRelative(2.0F, 0.9F, 2.0F, 2.0F);
+                path.curveToRelative(0.0F, 0.18F, -0.02F, 0.36F, -0.07F, 0.52F);
+                path.lineToRelative(2.55F, 2.55F);
+                path.curveTo(14.64F, 12.02F, 14.82F, 12.0F, 15.0F, 12.0F);
+                path.reflectiveCurveToRelative(0.36F, 0.02F, 0.52F, 0.07F);
+                path.lineToRelative(3.55F, -3.56F);
+                path.curveTo(19.02F, 8.35F, 19.0F, 8.18F, 19.0F, 8.0F);
+                path.curveToRelative(0.0F, -1.1F, 0.9F, -2.0F, 2.0F, -2.0F);
+                path.reflectiveCurveTo(23.0F, 6.9F, 23.0F, 8.0F);
+                path.close();
+                vector.ImageVectorBuilder.addPath(iconBuilder, path.getNodes(), fill);
+                timelineIcon = app.ui.icons.BuiltIcons.timeline = iconBuilder.build();
             }
-            composer.U(-1002705687);
-            boolean multiplierStoreChanged = composer.i(this.store);
-            Object multiplierHandler = composer.K();
+            composer.startReplaceGroup(-1002705687);
+            boolean multiplierStoreChanged = composer.changedInstance(this.store);
+            Object multiplierHandler = composer.rememberedValue();
             if (multiplierStoreChanged || multiplierHandler == empty) {
                 multiplierHandler = new SettingsBinder(this.store, 12);
-                composer.e0(multiplierHandler);
+                composer.updateRememberedValue(multiplierHandler);
             }
             Function1 onMultiplierChange = (Function1) multiplierHandler;
-            composer.r(false);
+            composer.end(false);
             ComposeElementsKt.SliderSettingRow(multiplierTitle, multiplierLabel, multiplierDesc, multiplier, onMultiplierChange, multiplierRange, 5, timelineIcon, null, composer, 1572864);
             String flowScaleTitle = ComposeElementsKt.stringResource(2131230920, composer);
             Object[] formatArgs = new Object[1];
@@ -147,80 +155,80 @@ public final class FrameGenCard implements Function3 {
             float flowScale = ((LsfgConfig) this.config.getValue()).flowScale;
             // Flow scale spans 0.25 to 1.0, so 0.625 sits at the middle of the track.
             ClosedFloatingPointRange flowScaleRange = RangesKt.rangeTo(0.25F, 1.0F);
-            g0.f_2 flowScaleIcon = D1.A_2.L();
-            composer.U(-1002686959);
-            boolean flowScaleStoreChanged = composer.i(this.store);
-            Object flowScaleHandler = composer.K();
+            ImageVector flowScaleIcon = SettingsKt.getSettings(Icons.Filled.INSTANCE);
+            composer.startReplaceGroup(-1002686959);
+            boolean flowScaleStoreChanged = composer.changedInstance(this.store);
+            Object flowScaleHandler = composer.rememberedValue();
             if (flowScaleStoreChanged || flowScaleHandler == empty) {
                 flowScaleHandler = new SettingsBinder(this.store, 13);
-                composer.e0(flowScaleHandler);
+                composer.updateRememberedValue(flowScaleHandler);
             }
             Function1 onFlowScaleChange = (Function1) flowScaleHandler;
-            composer.r(false);
+            composer.end(false);
             ComposeElementsKt.SliderSettingRow(flowScaleTitle, flowScaleLabel, flowScaleDesc, flowScale, onFlowScaleChange, flowScaleRange, 0, flowScaleIcon, null, composer, 1572864);
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
-            F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(colorsKey)).B_3, composer, 0);
-            g0.f_2 gpuComputeIcon = S1.a_2.r();
+            androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
+            material.Material3.HorizontalDivider(null, 0.0F, ((material.ThemeColors) composer.consume(colorsKey)).outlineVariant, composer, 0);
+            ImageVector gpuComputeIcon = BuildKt.getBuild(Icons.Filled.INSTANCE);
             String gpuComputeTitle = ComposeElementsKt.stringResource(2131230954, composer);
             String gpuComputeDesc = ComposeElementsKt.stringResource(2131230955, composer);
             boolean gpuCompute = ((LsfgConfig) this.config.getValue()).performanceMode;
-            composer.U(-1002669261);
-            boolean gpuComputeStoreChanged = composer.i(this.store);
-            Object gpuComputeHandler = composer.K();
+            composer.startReplaceGroup(-1002669261);
+            boolean gpuComputeStoreChanged = composer.changedInstance(this.store);
+            Object gpuComputeHandler = composer.rememberedValue();
             if (gpuComputeStoreChanged || gpuComputeHandler == empty) {
                 gpuComputeHandler = new SettingsBinder(this.store, 14);
-                composer.e0(gpuComputeHandler);
+                composer.updateRememberedValue(gpuComputeHandler);
             }
             Function1 onGpuComputeChange = (Function1) gpuComputeHandler;
-            composer.r(false);
+            composer.end(false);
             ComposeElementsKt.settingToggle(gpuComputeIcon, gpuComputeTitle, gpuComputeDesc, gpuCompute, onGpuComputeChange, null, composer, 0);
-            F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(colorsKey)).B_3, composer, 0);
-            g0.f_2 hdrIcon = S1.a_2.o();
+            material.Material3.HorizontalDivider(null, 0.0F, ((material.ThemeColors) composer.consume(colorsKey)).outlineVariant, composer, 0);
+            ImageVector hdrIcon = StarKt.getStar(Icons.Filled.INSTANCE);
             String hdrTitle = ComposeElementsKt.stringResource(2131230938, composer);
             String hdrDesc = ComposeElementsKt.stringResource(2131230939, composer);
             boolean hdrMode = ((LsfgConfig) this.config.getValue()).hdrMode;
-            composer.U(-1002653973);
-            boolean hdrStoreChanged = composer.i(this.store);
-            Object hdrHandler = composer.K();
+            composer.startReplaceGroup(-1002653973);
+            boolean hdrStoreChanged = composer.changedInstance(this.store);
+            Object hdrHandler = composer.rememberedValue();
             if (hdrStoreChanged || hdrHandler == empty) {
                 hdrHandler = new SettingsBinder(this.store, 15);
-                composer.e0(hdrHandler);
+                composer.updateRememberedValue(hdrHandler);
             }
             Function1 onHdrChange = (Function1) hdrHandler;
-            composer.r(false);
+            composer.end(false);
             ComposeElementsKt.settingToggle(hdrIcon, hdrTitle, hdrDesc, hdrMode, onHdrChange, null, composer, 0);
-            F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(colorsKey)).B_3, composer, 0);
-            g0.f_2 antiArtifactsIcon = a.a_2.n();
+            material.Material3.HorizontalDivider(null, 0.0F, ((material.ThemeColors) composer.consume(colorsKey)).outlineVariant, composer, 0);
+            ImageVector antiArtifactsIcon = EditKt.getEdit(Icons.Filled.INSTANCE);
             String antiArtifactsTitle = ComposeElementsKt.stringResource(2131230905, composer);
             String antiArtifactsDesc = ComposeElementsKt.stringResource(2131230906, composer);
             boolean antiArtifacts = ((LsfgConfig) this.config.getValue()).antiArtifacts;
-            composer.U(-1002637835);
-            boolean antiArtifactsStoreChanged = composer.i(this.store);
-            Object antiArtifactsHandler = composer.K();
+            composer.startReplaceGroup(-1002637835);
+            boolean antiArtifactsStoreChanged = composer.changedInstance(this.store);
+            Object antiArtifactsHandler = composer.rememberedValue();
             if (antiArtifactsStoreChanged || antiArtifactsHandler == empty) {
                 antiArtifactsHandler = new SettingsBinder(this.store, 16);
-                composer.e0(antiArtifactsHandler);
+                composer.updateRememberedValue(antiArtifactsHandler);
             }
             Function1 onAntiArtifactsChange = (Function1) antiArtifactsHandler;
-            composer.r(false);
+            composer.end(false);
             ComposeElementsKt.settingToggle(antiArtifactsIcon, antiArtifactsTitle, antiArtifactsDesc, antiArtifacts, onAntiArtifactsChange, null, composer, 0);
             // The fp16 row and the call just before it are both inside this check. Hiding the row
             // therefore leaves nothing after the anti-artifacts toggle.
             if (this.showFp16Toggle) {
-                F.I0_2.e(null, 0.0F, ((F.N_2) composer.l(colorsKey)).B_3, composer, 0);
-                g0.f_2 fp16Icon = a.a_2.s();
+                material.Material3.HorizontalDivider(null, 0.0F, ((material.ThemeColors) composer.consume(colorsKey)).outlineVariant, composer, 0);
+                ImageVector fp16Icon = CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE);
                 String fp16Title = ComposeElementsKt.stringResource(2131230926, composer);
                 String fp16Desc = ComposeElementsKt.stringResource(2131230927, composer);
                 boolean fp16 = ((LsfgConfig) this.config.getValue()).framegenFp16;
-                composer.U(-1002619680);
-                boolean fp16StoreChanged = composer.i(this.store);
-                Object fp16Handler = composer.K();
+                composer.startReplaceGroup(-1002619680);
+                boolean fp16StoreChanged = composer.changedInstance(this.store);
+                Object fp16Handler = composer.rememberedValue();
                 if (fp16StoreChanged || fp16Handler == empty) {
                     fp16Handler = new SettingsBinder(this.store, 17);
-                    composer.e0(fp16Handler);
+                    composer.updateRememberedValue(fp16Handler);
                 }
                 Function1 onFp16Change = (Function1) fp16Handler;
-                composer.r(false);
+                composer.end(false);
                 ComposeElementsKt.settingToggle(fp16Icon, fp16Title, fp16Desc, fp16, onFp16Change, null, composer, 0);
             }
         }

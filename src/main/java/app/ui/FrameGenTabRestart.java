@@ -1,10 +1,13 @@
 package app.ui;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class FrameGenTabRestart implements Function2 {
-  public final g0.f_2 icon;
+  public final ImageVector icon;
 
   public final long color;
 
@@ -12,7 +15,7 @@ public final class FrameGenTabRestart implements Function2 {
 
   public final int changed;
 
-  public FrameGenTabRestart(g0.f_2 icon, long color, Function0 onClick, int changed) {
+  public FrameGenTabRestart(ImageVector icon, long color, Function0 onClick, int changed) {
     this.icon = icon;
     this.color = color;
     this.onClick = onClick;
@@ -24,9 +27,9 @@ public final class FrameGenTabRestart implements Function2 {
    * argument is read but not passed on.
    */
   @Override public final Object invoke(Object obj, Object obj2) {
-    I.r_2 composer = (I.r_2) obj;
+    runtime.Composer composer = (runtime.Composer) obj;
     ((Integer) obj2).intValue();
-    FrameGenSessionScreen.Content(icon, color, onClick, composer, I.d_2.W(changed | 0x1));
+    FrameGenSessionScreen.Content(icon, color, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 0x1));
     return kotlin.Unit.INSTANCE;
   }
 }

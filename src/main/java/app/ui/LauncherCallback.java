@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import I.a1_2;
+import androidx.compose.runtime.State;
 
 import android.content.Context;
 import android.content.Intent;
@@ -47,21 +47,21 @@ public final class LauncherCallback implements Function1 {
 				// Keys come from AppKeyFactory kind 0, so every element must be an AppTarget.
 				ItemKeyProvider itemKey = new ItemKeyProvider(keyFactory, apps, 0);
 				B.Q_2 contentType = new B.Q_2(6, apps);
-				SettingsListRow row = new SettingsListRow(apps, (SettingsStore) this.second, (o1.B_2) this.third, 1);
-				listScope.a(size, itemKey, contentType, new Q.a_2(-1091073711, row, true));
+				SettingsListRow row = new SettingsListRow(apps, (SettingsStore) this.second, (androidx.navigation.NavHostController) this.third, 1);
+				listScope.a(size, itemKey, contentType, new runtime.ComposableWrapper(-1091073711, row, true));
 				return kotlin.Unit.INSTANCE;
 			}
 			default: {
-				e.b_2 act = (e.b_2) obj;
+				androidx.activity.result.ActivityResult act = (androidx.activity.result.ActivityResult) obj;
 				Intrinsics.checkNotNullParameter(act, "result");
 				Context context2 = (Context) this.first;
-				I.f0_2 errorState = (I.f0_2) this.second;
-				int resultCode = act.j;
+				androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) this.second;
+				int resultCode = act.getResultCode();
 				// -1 is Activity.RESULT_OK; any other code, or null data, shows the same error.
 				if (resultCode == -1) {
-					final Intent data = act.k;
+					final Intent data = act.getData();
 					if (data != null) {
-						String str2 = ((LsfgConfig) ((a1_2) this.third).getValue()).targetPackage;
+						String str2 = ((LsfgConfig) ((State) this.third).getValue()).targetPackage;
 						if (str2 == null) {
 							errorState.setValue(context2.getString(2131230748));
 						} else {

@@ -1,19 +1,27 @@
 package app.ui;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposablesKt;
+
 import material.MaterialTypography;
 import material.TextKt;
 import material.ThemeColors;
 import material.ThemeLocals;
 import material.TypographyLocal;
 
-import runtime.Applier;
+import androidx.compose.runtime.Applier;
 import runtime.ComposeNodeKt;
-import runtime.ComposeState;
+import androidx.compose.runtime.State;
 import runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.CompositionLocalKey;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -29,34 +37,19 @@ import helpers.StreamUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import layout.ArrangementCompanion;
-import layout.BoxKt;
 import layout.ColumnScope;
-import layout.RowKt;
-import layout.RowMeasurePolicy;
-import layout.SpacerKt;
 
 import lsfg.settings.LsfgConfig;
 import lsfg.settings.SettingsStore;
 
-import modifiers.AlignmentCompanion;
-import modifiers.AxisAlignment;
-import modifiers.ComposedModifier;
-import modifiers.Modifier;
-import modifiers.ModifierChain;
-
-import node.ComposeNodeDefaults;
-import node.ComposeUiNode;
-import node.NodeFactory;
-import node.NodeSetter;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import progress.CaptureLauncher;
 
 import shape.ShapeDefaults;
 
-import shared.ComposerUpdateKt;
-
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.ui.settings.ComposeElementsKt;
 
@@ -68,7 +61,7 @@ public final class SessionCard implements Function3 {
      */
     public final boolean sessionReady;
     public final Context context;
-    public final ComposeState configState;
+    public final State configState;
     public final SettingsStore settingsStore;
     public final MediaProjectionManager projectionManager;
     public final CaptureLauncher captureLauncher;
@@ -77,17 +70,17 @@ public final class SessionCard implements Function3 {
     public final MutableState pendingStart;
     public final MutableState pendingSource;
 
-    public SessionCard(boolean z4, Context context, MutableState mutableState, SettingsStore settingsStore, MediaProjectionManager mediaProjectionManager, CaptureLauncher captureLauncher, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
-        this.sessionReady = z4;
+    public SessionCard(boolean sessionReady, Context context, MutableState configState, SettingsStore settingsStore, MediaProjectionManager projectionManager, CaptureLauncher captureLauncher, MutableState errorState, MutableState targetState, MutableState pendingStart, MutableState pendingSource) {
+        this.sessionReady = sessionReady;
         this.context = context;
-        this.configState = mutableState;
+        this.configState = configState;
         this.settingsStore = settingsStore;
-        this.projectionManager = mediaProjectionManager;
+        this.projectionManager = projectionManager;
         this.captureLauncher = captureLauncher;
-        this.errorState = mutableState2;
-        this.targetState = mutableState3;
-        this.pendingStart = mutableState4;
-        this.pendingSource = mutableState5;
+        this.errorState = errorState;
+        this.targetState = targetState;
+        this.pendingStart = pendingStart;
+        this.pendingSource = pendingSource;
     }
 
     @Override
@@ -101,13 +94,13 @@ public final class SessionCard implements Function3 {
             intValue |= composer.changed(columnScope) ? 4 : 2;
         }
         // Skips only when columnScope is known unchanged and the composer allows skipping.
-        if ((intValue & 19) == 18 && composer.skipping()) {
+        if ((intValue & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(1281688213);
             Context context = this.context;
             boolean changedInstance = composer.changedInstance(context);
-            ComposeState composeState = this.configState;
+            State composeState = this.configState;
             // The click action is rebuilt when columnScope, context, configState, settingsStore,
             // projectionManager or captureLauncher change. errorState, targetState, pendingStart
             // and pendingSource are not keys, so passing new state objects alone keeps the old
@@ -133,19 +126,19 @@ public final class SessionCard implements Function3 {
             Function0 secondaryAction = (Function0) rememberedValue2;
             composer.end(false);
             ComposeElementsKt.sessionControls(this.sessionReady, action, secondaryAction, null, composer, 6);
-            Modifier modifier = Modifier.EMPTY;
-            SpacerKt.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 12));
-            AxisAlignment horizontalAlignment = AlignmentCompanion.rowAlignment;
-            U.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
+            Modifier modifier = Modifier.Companion;
+            androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, 12), composer, 0);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
+            androidx.compose.ui.Modifier fillWidth = layout.LayoutModifiers.fillMaxWidth;
             // A row holding a small dot and the status text.
-            RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ArrangementCompanion.rowArrangement, horizontalAlignment, composer, 48);
-            int i4 = composer.compositeKeyHash;
-            CompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
-            ModifierChain materialized = ComposedModifier.materialize(composer, fillWidth);
-            ComposeUiNode.COMPANION.getClass();
-            NodeFactory nodeFactory = ComposeNodeDefaults.factory;
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+            int i4 = composer.compoundKeyHash;
+            CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             if (!(composer.applier instanceof Applier)) {
-                ComposeNodeKt.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -154,18 +147,18 @@ public final class SessionCard implements Function3 {
             } else {
                 composer.useNode();
             }
-            ComposeNodeKt.set(composer, ComposeNodeDefaults.setMeasurePolicy, measurePolicy);
-            ComposeNodeKt.set(composer, ComposeNodeDefaults.setResolvedCompositionLocals, currentCompositionLocalScope);
-            NodeSetter setKeyHash = ComposeNodeDefaults.setCompositeKeyHash;
+            ComposeNodeKt.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeNodeKt.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalScope);
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the stored value.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i4)) {
-                ComposerUpdateKt.setCompositeKeyHash(i4, composer, i4, setKeyHash);
+                ComposeNodeKt.setCompositeKeyHash(i4, composer, i4, setKeyHash);
             }
-            ComposeNodeKt.set(composer, ComposeNodeDefaults.setModifier, materialized);
+            ComposeNodeKt.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
             float dotSize = 6;
             // The dot is 6 by 6, rounded, and padded 6 from the top so it lines up with the first
             // text line.
-            BoxKt.box(androidx.compose.foundation.layout.a_2.k(StreamUtils.clip(androidx.compose.foundation.layout.c_2.f(modifier, dotSize), ShapeDefaults.roundShape), 0.0F, dotSize, 0.0F, 0.0F, 13), composer, 0);
+            BoxKt.Box(layout.LayoutModifiers.padding(StreamUtils.clip(layout.LayoutModifiers.size(modifier, dotSize), ShapeDefaults.roundShape), 0.0F, dotSize, 0.0F, 0.0F, 13), composer, 0);
             String str;
             if (this.sessionReady) {
                 // Ordinal 1 gets the Shizuku text, 2 the root text and any other the
@@ -176,18 +169,18 @@ public final class SessionCard implements Function3 {
                 str = "Complete steps 1 and 2 below to enable the session.";
             }
             CompositionLocalKey typographyLocal = TypographyLocal.local;
-            TextStyle textStyle = ((MaterialTypography) composer.consume(typographyLocal)).bodyStyle;
+            TextStyle textStyle = ((MaterialTypography) composer.consume(typographyLocal)).bodySmall;
             CompositionLocalKey themeLocal = ThemeLocals.local;
-            TextKt.text(str, fillWidth, ((ThemeColors) composer.consume(themeLocal)).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
+            TextKt.text(str, fillWidth, ((ThemeColors) composer.consume(themeLocal)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
             // Closes the row node opened above.
             composer.end(true);
             MutableState mutableState = this.errorState;
             // The error line is shown only while errorState holds a non-null message, with 8 of
             // space above it.
             if (((String) mutableState.getValue()) != null) {
-                SpacerKt.spacer(composer, androidx.compose.foundation.layout.c_2.b(modifier, 8));
+                androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, 8), composer, 0);
                 String str2 = (String) mutableState.getValue();
-                TextKt.text(str2, null, ((ThemeColors) composer.consume(themeLocal)).errorText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTypography) composer.consume(typographyLocal)).bodyStyle, composer, 0, 0, 65530);
+                TextKt.text(str2, null, ((ThemeColors) composer.consume(themeLocal)).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((MaterialTypography) composer.consume(typographyLocal)).bodySmall, composer, 0, 0, 65530);
             }
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
@@ -17,11 +17,10 @@ import lsfg.settings.SettingsStore;
 
 import helpers.StreamUtils;
 
-import compat.ActivityStarter;
+import androidx.core.content.ContextCompat;
 
-import navigation.Navigator;
+import androidx.navigation.NavHostController;
 
-import shared.ComposerUpdateKt;
 
 /** Starts the session service, or dismisses the tutorial prompt and opens the tutorial. */
 public final class SessionStarter implements Function0 {
@@ -40,7 +39,7 @@ public final class SessionStarter implements Function0 {
         this.settingsStore = settingsStore;
     }
 
-    public SessionStarter(SettingsStore settingsStore, Navigator navigator, MutableState promptState) {
+    public SessionStarter(SettingsStore settingsStore, NavHostController navigator, MutableState promptState) {
         this.mode = 1;
         this.settingsStore = settingsStore;
         this.owner = navigator;
@@ -57,15 +56,15 @@ public final class SessionStarter implements Function0 {
                 LsfgConfig config = this.settingsStore.loadConfig();
                 String targetPackage = (String) this.payload;
                 Context context = (Context) this.owner;
-                ActivityStarter.startForegroundService(context, StreamUtils.startSessionIntent(context, targetPackage, config.fpsCounterEnabled));
+                ContextCompat.startForegroundService(context, StreamUtils.startSessionIntent(context, targetPackage, config.fpsCounterEnabled));
                 return Unit.INSTANCE;
             }
             default:
                 // The flag is saved before the prompt is hidden, so the prompt stays dismissed
                 // after a restart.
-                ComposerUpdateKt.putBoolean(this.settingsStore.prefs, "tutorial_prompt_shown", true);
+                this.settingsStore.prefs.edit().putBoolean("tutorial_prompt_shown", true).apply();
                 ((MutableState) this.payload).setValue(Boolean.FALSE);
-                Navigator.navigate((Navigator) this.owner, "tutorial", null, 6);
+                ((NavHostController) this.owner).navigate("tutorial");
                 return Unit.INSTANCE;
         }
     }

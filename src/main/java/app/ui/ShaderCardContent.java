@@ -1,31 +1,37 @@
 package app.ui;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import runtime.ComposeNodeKt;
+import androidx.compose.runtime.ComposablesKt;
+
 import app.ui.settings.ComposeElementsKt;
 import app.ui.settings.ElementsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function3;
 
-import F.B1_2;
+import material.TextKt;
 
-import I.a1_2;
+import androidx.compose.runtime.State;
 
 import lsfg.settings.LsfgConfig;
 import app.ui.theme.MaterialColors;
 
 public final class ShaderCardContent implements Function3 {
-    public final g0.f_2 $icon;
+    public final ImageVector $icon;
     public final long $iconTint;
-    public final a1_2 $shaderConfig$delegate;
-    public final I.f0_2 $extractionState$delegate;
-    public final I.f0_2 $pendingCaptureError;
+    public final State $shaderConfig$delegate;
+    public final androidx.compose.runtime.MutableState $extractionState$delegate;
+    public final androidx.compose.runtime.MutableState $pendingCaptureError;
 
     public ShaderCardContent(
-            g0.f_2 icon,
+            ImageVector icon,
             long iconTint,
-            I.f0_2 shaderConfig,
-            I.f0_2 extractionState,
-            I.f0_2 pendingCaptureError) {
+            androidx.compose.runtime.MutableState shaderConfig,
+            androidx.compose.runtime.MutableState extractionState,
+            androidx.compose.runtime.MutableState pendingCaptureError) {
         this.$icon = icon;
         this.$iconTint = iconTint;
         this.$shaderConfig$delegate = shaderConfig;
@@ -35,87 +41,87 @@ public final class ShaderCardContent implements Function3 {
 
     @Override
     public final Object invoke(Object a, Object b, Object c) {
-        I.r_2 composer = (I.r_2) b;
+        runtime.Composer composer = (runtime.Composer) b;
         int bits = ((Number) c).intValue();
-        // When the masked bits equal 16 and composer.A() is true, nothing is emitted and the
+        // When the masked bits equal 16 and composer.getSkipping() is true, nothing is emitted and the
         // function returns at once.
-        if ((bits & 17) == 16 && composer.A()) {
-            composer.P();
+        if ((bits & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return kotlin.Unit.INSTANCE;
         }
         // Row: icon next to a column with the DLL name and the shader status.
-        U.f_2 verticalAlignment = U.b_2.t;
-        U.l_2 mod = U.l_2.b;
-        r.M_2 policy = r.L_2.a(r.j_2.a, verticalAlignment, composer, 48);
-        int localKey = composer.P;
-        I.r0_2 scope = composer.n();
-        U.o_2 resolved = U.a_2.d(composer, mod);
+        androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+        androidx.compose.ui.Modifier mod = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+        int localKey = composer.compoundKeyHash;
+        androidx.compose.runtime.CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier resolved = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, mod);
 
-        s0.n_2 init = s0.i_2.b;
+        Function0 init = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         // Both node emissions below depend on this one applier check. Without the expected applier
-        // type, I.d_2.H() runs and the call throws.
-        boolean validApplier = composer.a instanceof I.e_2;
+        // type, ComposablesKt.invalidApplier() runs and the call throws.
+        boolean validApplier = composer.applier instanceof androidx.compose.runtime.Applier;
         if (!validApplier) {
-            I.d_2.H();
+            ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.Y();
-        // composer.O selects between creating the node with init and reusing the existing one.
-        if (composer.O) composer.m(init);
-        else composer.h0();
-        s0.h_2 setPolicy = s0.i_2.e;
-        I.d_2.T(composer, setPolicy, policy);
+        composer.startReusableNode();
+        // composer.inserting selects between creating the node with init and reusing the existing one.
+        if (composer.inserting) composer.createNode(init);
+        else composer.useNode();
+        Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+        ComposeNodeKt.set(composer, setPolicy, policy);
 
-        s0.h_2 setScope = s0.i_2.d;
-        I.d_2.T(composer, setScope, scope);
+        Function2 setScope = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        ComposeNodeKt.set(composer, setScope, scope);
 
-        s0.h_2 setKey = s0.i_2.f;
-        // The key is written only on the composer.O path or when it differs from the remembered
+        Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        // The key is written only on the composer.inserting path or when it differs from the remembered
         // value.
-        if (composer.O || !Intrinsics.areEqual(composer.K(), localKey)) {
-            B.m_2.l(localKey, composer, localKey, setKey);
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), localKey)) {
+            ComposeNodeKt.setCompositeKeyHash(localKey, composer, localKey, setKey);
         }
 
-        s0.h_2 setMod = s0.i_2.c;
-        I.d_2.T(composer, setMod, resolved);
+        Function2 setMod = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+        ComposeNodeKt.set(composer, setMod, resolved);
 
         ElementsKt.CircleIcon(this.$icon, this.$iconTint, 48, null, composer, 384, 8);
 
-        r.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(mod, 14));
-        U.o_2 columnModifier = r.N_2.a();
-        r.u_2 policy2 = r.s_2.a(r.j_2.c, U.b_2.v, composer, 0);
-        int localKey2 = composer.P;
-        I.r0_2 scope2 = composer.n();
-        U.o_2 resolved2 = U.a_2.d(composer, columnModifier);
+        androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.size(mod, 14), composer, 0);
+        androidx.compose.ui.Modifier columnModifier = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
+        androidx.compose.ui.layout.MeasurePolicy policy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+        int localKey2 = composer.compoundKeyHash;
+        androidx.compose.runtime.CompositionLocalMap scope2 = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier resolved2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
 
         if (!validApplier) {
-            I.d_2.H();
+            ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.Y();
-        if (composer.O) composer.m(init);
-        else composer.h0();
+        composer.startReusableNode();
+        if (composer.inserting) composer.createNode(init);
+        else composer.useNode();
 
-        I.d_2.T(composer, setPolicy, policy2);
-        I.d_2.T(composer, setScope, scope2);
-        if (composer.O || !Intrinsics.areEqual(composer.K(), localKey2)) {
-            B.m_2.l(localKey2, composer, localKey2, setKey);
+        ComposeNodeKt.set(composer, setPolicy, policy2);
+        ComposeNodeKt.set(composer, setScope, scope2);
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), localKey2)) {
+            ComposeNodeKt.setCompositeKeyHash(localKey2, composer, localKey2, setKey);
         }
-        I.d_2.T(composer, setMod, resolved2);
+        ComposeNodeKt.set(composer, setMod, resolved2);
 
-        a1_2 configState = this.$shaderConfig$delegate;
+        State configState = this.$shaderConfig$delegate;
         LsfgConfig shaderConfigSnapshot = (LsfgConfig) configState.getValue();
         String displayName = shaderConfigSnapshot.dllDisplayName;
         if (displayName == null) displayName = "No file selected";
-        B0.K_2 titleStyle = F.I0_2.m(composer).h;
+        androidx.compose.ui.text.TextStyle titleStyle = material.Material3.typography(composer).titleMedium;
 
-        B1_2.b(displayName, null, F.I0_2.l(composer).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+        TextKt.text(displayName, null, material.Material3.colorScheme(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
 
-        r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, 2));
+        androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(mod, 2), composer, 0);
 
-        // Every U(key) must be closed by r(false) in the same order, on every branch. An
+        // Every startReplaceGroup(key) must be closed by end(false) in the same order, on every branch. An
         // unbalanced group corrupts later composition.
-        composer.U(-1102629474);
+        composer.startReplaceGroup(-1102629474);
         String statusText;
         LsfgConfig st = (LsfgConfig) configState.getValue();
         // shadersReady wins over a selected name. With neither set, the string resource is shown.
@@ -126,68 +132,68 @@ public final class ShaderCardContent implements Function3 {
             if (st0.dllDisplayName != null) statusText = "DLL selected. Shaders not extracted yet.";
             else statusText = ComposeElementsKt.stringResource(2131230785, composer);
         }
-        composer.r(false);
+        composer.end(false);
 
-        B0.K_2 bodyStyle = F.I0_2.m(composer).l;
+        androidx.compose.ui.text.TextStyle bodyStyle = material.Material3.typography(composer).bodySmall;
 
-        B1_2.b(statusText, null, F.I0_2.l(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+        TextKt.text(statusText, null, material.Material3.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
 
         // These close the column node first, then the row node opened above.
-        composer.r(true);
-        composer.r(true);
+        composer.end(true);
+        composer.end(true);
 
-        composer.U(1811580632);
-        a1_2 extractionState = this.$extractionState$delegate;
+        composer.startReplaceGroup(1811580632);
+        State extractionState = this.$extractionState$delegate;
         // The progress text and bar appear only while extraction is running.
         if (extractionState.getValue() instanceof ExtractionRunning) {
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, 16));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(mod, 16), composer, 0);
 
-            B0.K_2 extractStyle = F.I0_2.m(composer).l;
+            androidx.compose.ui.text.TextStyle extractStyle = material.Material3.typography(composer).bodySmall;
 
-            B1_2.b("Extracting and translating shaders…", null, F.I0_2.l(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, extractStyle, composer, 6, 0, 65530);
+            TextKt.text("Extracting and translating shaders…", null, material.Material3.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, extractStyle, composer, 6, 0, 65530);
 
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, 8));
-            F.G0_2.c(
+            androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(mod, 8), composer, 0);
+            material.Material3.IndeterminateLinearProgressIndicator(
                 0.0F,
                 0,
                 54,
                 MaterialColors.primary,
-                F.I0_2.l(composer).H,
+                material.Material3.colorScheme(composer).surfaceContainerHighest,
                 composer,
-                androidx.compose.foundation.layout.c_2.a
+                layout.LayoutModifiers.fillMaxWidth
             );
         }
-        composer.r(false);
+        composer.end(false);
 
         ExtractionState es = (ExtractionState) extractionState.getValue();
-        composer.U(1811602444);
+        composer.startReplaceGroup(1811602444);
         if (es instanceof ExtractionDone) {
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, 12));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(mod, 12), composer, 0);
             boolean ok = ((ExtractionDone) es).success;
             // A null message still yields text, for example "Extraction failed: null".
             String msg = ok ? "Extraction succeeded. SPIR-V cached." : "Extraction failed: " + ((ExtractionDone) es).message;
 
-            composer.U(1811610748);
+            composer.startReplaceGroup(1811610748);
             // The theme colour is read only on failure, inside its own group.
-            long color = ok ? MaterialColors.success : F.I0_2.l(composer).w;
+            long color = ok ? MaterialColors.success : material.Material3.colorScheme(composer).error;
 
-            composer.r(false);
+            composer.end(false);
 
-            B1_2.b(msg, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, F.I0_2.m(composer).l, composer, 0, 0, 65530);
+            TextKt.text(msg, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, material.Material3.typography(composer).bodySmall, composer, 0, 0, 65530);
         }
-        composer.r(false);
+        composer.end(false);
 
-        a1_2 errorState = this.$pendingCaptureError;
+        State errorState = this.$pendingCaptureError;
         String err = (String) errorState.getValue();
         if (err != null) {
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(mod, 8));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(mod, 8), composer, 0);
 
             // The value is read again for display. It is non-null here only because of the check
             // above.
             String errText = (String) errorState.getValue();
             Intrinsics.checkNotNull(errText);
 
-            B1_2.b(errText, null, F.I0_2.l(composer).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, F.I0_2.m(composer).l, composer, 0, 0, 65530);
+            TextKt.text(errText, null, material.Material3.colorScheme(composer).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, material.Material3.typography(composer).bodySmall, composer, 0, 0, 65530);
         }
 
         return kotlin.Unit.INSTANCE;

@@ -1,13 +1,13 @@
 package app.ui;
 
-import runtime.ComposeState;
-import runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Result.Failure;
 import core.ResultKt;
 import kotlin.Unit;
 
-import compat.ActivityStarter;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function0;
 
@@ -46,7 +46,7 @@ public final class StartSessionClick implements Function0 {
     public final MediaProjectionManager projectionManager;
     public final CaptureLauncher captureLauncher;
     public final MutableState errorState;
-    public final ComposeState configState;
+    public final State configState;
     public final MutableState targetState;
     public final MutableState pendingStart;
     public final MutableState pendingSource;
@@ -135,7 +135,7 @@ public final class StartSessionClick implements Function0 {
                         .putExtra("fps_counter", config.fpsCounterEnabled).putExtra("capture_source", "root");
                 // Root capture starts the service directly, with no permission request or
                 // recording dialog.
-                ActivityStarter.startForegroundService(context, intent);
+                ContextCompat.startForegroundService(context, intent);
             } else {
                 // The source is recorded before the capture intent launches, so it is already set
                 // when the result comes back.

@@ -19,7 +19,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -44,17 +43,17 @@ object ToolsScreen {
 
     @JvmStatic
     @Composable
-    fun Screen(nav: o1.B_2) {
+    fun Screen(nav: androidx.navigation.NavHostController) {
         val (_, configState) = rememberSettings()
         val context = LocalContext.current
-        val error = remember { state.MutableValue.of(null, structuralEqualityPolicy()) }
+        val error = remember { mutableStateOf<Any?>(null) }
         val benchmarkState = remember { mutableStateOf<BenchmarkState>(BenchmarkRunner.progress.get(), neverEqualPolicy()) }
         val report = remember { mutableStateOf<File?>(null) }
         LaunchedEffect(Unit) { FileSyncJob(benchmarkState, report).run() }
         val projectionManager = remember { context.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager }
         // The screen-capture consent goes to LauncherCallback, which starts the benchmark session.
         val onResult = remember(context) { LauncherCallback(context, error, configState, 1) }
-        val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { onResult(e.b_2(it)) }
+        val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { onResult(it) }
         val captureLauncher = remember(launcher) { progress.CaptureLauncher(launcher) }
         val start = remember(context, captureLauncher) { StartCaptureAction(context, projectionManager, captureLauncher, error, configState) }
         val config = configState.value as LsfgConfig
@@ -63,12 +62,12 @@ object ToolsScreen {
             verticalArrangement = Arrangement.spacedBy(12.dp)
         ) {
             ScreenHeader("Benchmark", NavigateAction(nav, 13), null, null)
-            LsfgCard { Q.a_2.call(FrameGenInfo(!config.shadersReady || config.targetPackage == null), this, currentComposer, 0) }
+            LsfgCard { runtime.ComposableWrapper.call(FrameGenInfo(!config.shadersReady || config.targetPackage == null), this, currentComposer, 0) }
             val state = benchmarkState.value
             if (state !is Running) ActionButton("Start benchmark", start, Modifier.fillMaxWidth())
             (error.value as String?)?.let { Text(it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall) }
             when (state) {
-                is Running -> LsfgCard { Q.a_2.call(CardSectionContent(state, 0, context), this, currentComposer, 0) }
+                is Running -> LsfgCard { runtime.ComposableWrapper.call(CardSectionContent(state, 0, context), this, currentComposer, 0) }
                 is Completed -> LsfgCard { with(SettingsCardContent(1, state)) { Content() } }
                 is Failed -> LsfgCard { with(SettingsCardContent(2, state)) { Content() } }
             }

@@ -7,9 +7,9 @@ import lsfg.settings.SettingsStore;
 public final class TutorialDismissAction implements Function0 {
 	public final int kind;
 	public final SettingsStore settings;
-	public final I.f0_2 promptState;
+	public final androidx.compose.runtime.MutableState promptState;
 
-	public TutorialDismissAction(SettingsStore store, I.f0_2 state, int kind) {
+	public TutorialDismissAction(SettingsStore store, androidx.compose.runtime.MutableState state, int kind) {
 		this.kind = kind;
 		this.settings = store;
 		this.promptState = state;
@@ -22,7 +22,7 @@ public final class TutorialDismissAction implements Function0 {
 			default:
 				// Persisting this flag stops CrashMarkerTask from raising the tutorial prompt
 				// again.
-				B.m_2.n(settings.prefs, "tutorial_prompt_shown", true);
+				settings.prefs.edit().putBoolean("tutorial_prompt_shown", true).apply();
 				promptState.setValue(Boolean.FALSE);
 				return kotlin.Unit.INSTANCE;
 		}

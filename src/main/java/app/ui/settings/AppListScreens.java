@@ -1,5 +1,15 @@
 package app.ui.settings;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.HomeKt;
+import androidx.compose.material.icons.filled.InfoKt;
+import androidx.compose.material.icons.filled.SearchKt;
+import runtime.ComposeNodeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.CompositionLocalKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -7,22 +17,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import F.B1_2;
-import F.G0_2;
-import F.H1_2;
-import F.I0_2;
-import F.I1_2;
-import F.Q0_2;
-import F.R0_2;
-import F.e0_2;
-import F.m0_2;
-import F.t0_2;
-import F.w1_2;
+import material.TextKt;
+import material.MaterialTypography;
+import material.TypographyLocal;
 
-import I.Z_2;
-import I.b1_2;
-import I.f0_2;
-import I.r0_2;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import runtime.CompositionLocalKey;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
 import I.w0_2;
 
 import app.ui.AppTarget;
@@ -74,31 +76,31 @@ public abstract class AppListScreens {
      * One row per app: icon, label, package name and a trailing selection control. A click on the
      * row and a change on the control both go to onToggle.
      */
-    public static final void AppRow(AppTarget appEntry, boolean selected, Function1 onToggle, I.r_2 composer, int changed) {
-        composer.W(-1475893194);
+    public static final void AppRow(AppTarget appEntry, boolean selected, Function1 onToggle, runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-1475893194);
         int dirty;
         // Each parameter has its own bit pair: appEntry uses 0x6, selected uses 0x30 and onToggle
         // uses 0x180. When a pair is zero the value is compared here. The result is recorded as
         // 4/2, 32/16 or 256/128, meaning different or same.
         if ((changed & 6) == 0) {
-            dirty = (composer.g(appEntry) ? 4 : 2) | changed;
+            dirty = (composer.changed(appEntry) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(selected) ? 32 : 16;
+            dirty |= composer.changed(selected) ? 32 : 16;
         }
-        int dirty2 = (changed & 0x180) == 0 ? dirty | (composer.i(onToggle) ? 256 : 128) : dirty;
+        int dirty2 = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onToggle) ? 256 : 128) : dirty;
         // 0x93 covers bit 0 plus the high bit of each pair. 146 means all three are flagged "same"
         // and bit 0 is clear, which is the only case where the body may be skipped.
-        if ((dirty2 & 0x93) == 146 && composer.A()) {
-            composer.P();
+        if ((dirty2 & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            float density = ((Context) composer.l(AndroidCompositionLocals_androidKt.b)).getResources().getDisplayMetrics().density;
-            composer.U(-1512495223);
-            boolean densityChanged = composer.d(density);
-            Object iconSize = composer.K();
-            Z_2 empty = I.m_2.a;
+            float density = ((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).getResources().getDisplayMetrics().density;
+            composer.startReplaceGroup(-1512495223);
+            boolean densityChanged = composer.changed(density);
+            Object iconSize = composer.rememberedValue();
+            Object empty = runtime.ComposerCompanion.EMPTY;
             // The icon size is recomputed only when density changes or no size has been stored
             // yet.
             if (densityChanged || iconSize == empty) {
@@ -106,144 +108,144 @@ public abstract class AppListScreens {
                 // raised to 48. At density 2.625 it gives 84.
                 int sizePx = (int) (density * 32.0F);
                 iconSize = sizePx < 48 ? 48 : sizePx;
-                composer.e0(iconSize);
+                composer.updateRememberedValue(iconSize);
             }
             int iconSizePx = ((Number) iconSize).intValue();
-            composer.r(false);
+            composer.end(false);
             f0.a_2 icon = AppIconCache.rememberAppIcon(iconSizePx, composer, appEntry.packageName);
-            U.f_2 centerVertically = U.b_2.t;
-            U.l_2 modifier = U.l_2.b;
-            U.o_2 rowBase = draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.a, ((Q0_2) composer.l(R0_2.a)).b);
-            composer.U(-1512484896);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rowBase = draw.ClipKt.clip(layout.LayoutModifiers.fillMaxWidth, ((material.Shapes) composer.consume(material.ShapesLocal.local)).small);
+            composer.startReplaceGroup(-1512484896);
             // A value of 256 means onToggle was flagged as different from the last composition.
             int toggleBits = dirty2 & 0x380;
             // The row click handler captures both onToggle and selected, so a change to either one
             // forces a new handler.
             int clickInvalid = (toggleBits == 256 ? 1 : 0) | ((dirty2 & 0x70) == 32 ? 1 : 0);
-            Object clickValue = composer.K();
+            Object clickValue = composer.rememberedValue();
             if (clickInvalid != 0 || clickValue == empty) {
                 clickValue = new app.ui.AppRowClick(onToggle, selected, 0);
-                composer.e0(clickValue);
+                composer.updateRememberedValue(clickValue);
             }
             Function0 onClick = (Function0) clickValue;
-            composer.r(false);
-            U.o_2 rowModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(rowBase, false, null, onClick,
+            composer.end(false);
+            androidx.compose.ui.Modifier rowModifier = layout.LayoutModifiers.paddingAxes(androidx.compose.foundation.a_2.e(rowBase, false, null, onClick,
                     7), 8, 10);
-            r.M_2 rowPolicy = r.L_2.a(r.j_2.a, centerVertically, composer, 48);
-            int rowHash = composer.P;
-            r0_2 rowLocals = composer.n();
-            U.o_2 rowMaterialized = U.a_2.d(composer, rowModifier);
-            s0.n_2 nodeFactory = s0.i_2.b;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int rowHash = composer.compoundKeyHash;
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // This is checked once and reused for every nested node in this row.
-            boolean validApplier = composer.a instanceof I.e_2;
+            boolean validApplier = composer.applier instanceof androidx.compose.runtime.Applier;
             if (!validApplier) {
-                I.d_2.H();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.Y();
-            if (composer.O) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
-            s0.h_2 setMeasurePolicy = s0.i_2.e;
-            I.d_2.T(composer, setMeasurePolicy, rowPolicy);
-            s0.h_2 setLocalMap = s0.i_2.d;
-            I.d_2.T(composer, setLocalMap, rowLocals);
-            s0.h_2 setKeyHash = s0.i_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodeKt.set(composer, setMeasurePolicy, rowPolicy);
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodeKt.set(composer, setLocalMap, rowLocals);
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on first insertion or when the stored value differs
             // from the current one.
-            if (composer.O || !Intrinsics.areEqual(composer.K(), rowHash)) {
-                B.m_2.l(rowHash, composer, rowHash, setKeyHash);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                ComposeNodeKt.setCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
-            s0.h_2 setModifier = s0.i_2.c;
-            I.d_2.T(composer, setModifier, rowMaterialized);
-            U.o_2 iconBoxBase = draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.f(modifier, 44), w.e_2.a(12));
-            b1_2 colorsLocal = F.P_2.a;
-            U.o_2 iconBoxModifier = androidx.compose.foundation.a_2.b(iconBoxBase, ((F.N_2) composer.l(colorsLocal)).F, graphics.I_2.a);
-            q0.I_2 boxPolicy = r.o_2.e(U.b_2.n, false);
-            int boxHash = composer.P;
-            r0_2 boxLocals = composer.n();
-            U.o_2 boxMaterialized = U.a_2.d(composer, iconBoxModifier);
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            ComposeNodeKt.set(composer, setModifier, rowMaterialized);
+            androidx.compose.ui.Modifier iconBoxBase = draw.ClipKt.clip(layout.LayoutModifiers.size(modifier, 44), w.e_2.a(12));
+            CompositionLocalKey colorsLocal = material.ThemeLocals.local;
+            androidx.compose.ui.Modifier iconBoxModifier = androidx.compose.foundation.a_2.b(iconBoxBase, ((material.ThemeColors) composer.consume(colorsLocal)).surfaceContainer, graphics.I_2.a);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            int boxHash = composer.compoundKeyHash;
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
             if (!validApplier) {
-                I.d_2.H();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.Y();
-            if (composer.O) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
-            I.d_2.T(composer, setMeasurePolicy, boxPolicy);
-            I.d_2.T(composer, setLocalMap, boxLocals);
-            if (composer.O || !Intrinsics.areEqual(composer.K(), boxHash)) {
-                B.m_2.l(boxHash, composer, boxHash, setKeyHash);
+            ComposeNodeKt.set(composer, setMeasurePolicy, boxPolicy);
+            ComposeNodeKt.set(composer, setLocalMap, boxLocals);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
+                ComposeNodeKt.setCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
             }
-            I.d_2.T(composer, setModifier, boxMaterialized);
+            ComposeNodeKt.set(composer, setModifier, boxMaterialized);
             // Without a loaded icon, a 24-size fallback image is drawn inside the same 44-size box
             // instead of the 32-size app icon.
             if (icon != null) {
-                composer.U(-1839240503);
-                e0_2.a(icon, null, androidx.compose.foundation.layout.c_2.f(modifier, 32), b0.s_2.g, composer, 3504);
-                composer.r(false);
+                composer.startReplaceGroup(-1839240503);
+                material.Material3.PainterIcon(icon, null, layout.LayoutModifiers.size(modifier, 32), b0.s_2.g, composer, 3504);
+                composer.end(false);
             } else {
-                composer.U(-1838963890);
-                e0_2.b(S1.a_2.n(), null, androidx.compose.foundation.layout.c_2.f(modifier, 24), ((F.N_2) composer.l(colorsLocal)).s, composer,
+                composer.startReplaceGroup(-1838963890);
+                material.Material3.Icon(HomeKt.getHome(Icons.Filled.INSTANCE), null, layout.LayoutModifiers.size(modifier, 24), ((material.ThemeColors) composer.consume(colorsLocal)).onSurfaceVariant, composer,
                         432, 0);
-                composer.r(false);
+                composer.end(false);
             }
-            composer.r(true);
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, 14));
-            U.o_2 textColumnModifier = r.N_2.a();
-            r.u_2 textColumnPolicy = r.s_2.a(r.j_2.c, U.b_2.v, composer, 0);
-            int textColumnHash = composer.P;
-            r0_2 textColumnLocals = composer.n();
-            U.o_2 textColumnMaterialized = U.a_2.d(composer, textColumnModifier);
+            composer.end(true);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.size(modifier, 14), composer, 0);
+            androidx.compose.ui.Modifier textColumnModifier = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
+            androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int textColumnHash = composer.compoundKeyHash;
+            CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier textColumnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, textColumnModifier);
             if (!validApplier) {
-                I.d_2.H();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.Y();
-            if (composer.O) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
-            I.d_2.T(composer, setMeasurePolicy, textColumnPolicy);
-            I.d_2.T(composer, setLocalMap, textColumnLocals);
-            if (composer.O || !Intrinsics.areEqual(composer.K(), textColumnHash)) {
-                B.m_2.l(textColumnHash, composer, textColumnHash, setKeyHash);
+            ComposeNodeKt.set(composer, setMeasurePolicy, textColumnPolicy);
+            ComposeNodeKt.set(composer, setLocalMap, textColumnLocals);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), textColumnHash)) {
+                ComposeNodeKt.setCompositeKeyHash(textColumnHash, composer, textColumnHash, setKeyHash);
             }
-            I.d_2.T(composer, setModifier, textColumnMaterialized);
-            b1_2 typographyLocal = I1_2.a;
-            B0.K_2 titleStyle = ((H1_2) composer.l(typographyLocal)).h;
-            long titleColor = ((F.N_2) composer.l(colorsLocal)).q;
-            B1_2.b(appEntry.label, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
-            B0.K_2 subtitleStyle = ((H1_2) composer.l(typographyLocal)).l;
-            long subtitleColor = ((F.N_2) composer.l(colorsLocal)).s;
-            B1_2.b(appEntry.packageName, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
-            composer.r(true);
-            composer.U(997940953);
+            ComposeNodeKt.set(composer, setModifier, textColumnMaterialized);
+            CompositionLocalKey typographyLocal = TypographyLocal.local;
+            androidx.compose.ui.text.TextStyle titleStyle = ((MaterialTypography) composer.consume(typographyLocal)).titleMedium;
+            long titleColor = ((material.ThemeColors) composer.consume(colorsLocal)).onSurface;
+            TextKt.text(appEntry.label, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+            androidx.compose.ui.text.TextStyle subtitleStyle = ((MaterialTypography) composer.consume(typographyLocal)).bodySmall;
+            long subtitleColor = ((material.ThemeColors) composer.consume(colorsLocal)).onSurfaceVariant;
+            TextKt.text(appEntry.packageName, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
+            composer.end(true);
+            composer.startReplaceGroup(997940953);
             // The checked-change handler captures only onToggle. selected goes straight to the
             // control, so it is not a key here.
             int checkedInvalid = toggleBits == 256 ? 1 : 0;
-            Object checkedValue = composer.K();
+            Object checkedValue = composer.rememberedValue();
             if (checkedInvalid != 0 || checkedValue == empty) {
                 checkedValue = new ColorOps(0, onToggle);
-                composer.e0(checkedValue);
+                composer.updateRememberedValue(checkedValue);
             }
             Function1 onCheckedChange = (Function1) checkedValue;
-            composer.r(false);
+            composer.end(false);
             long accent = MaterialColors.primary;
             // dirty2 >> 3 & 0xe moves selected's bits from 0x30 down to 0x6 and onToggle's low bit
             // into 0x8. For example, 32 becomes 4.
-            androidx.compose.material3.a_2.a(selected, onCheckedChange, null, null, false,
-                    I0_2.k(accent, b0.s_2.b(0.4F, accent), accent, 0L, 0L, 0L, composer, 65528), null, composer, dirty2 >> 3 & 0xe);
-            composer.r(true);
+            material.Material3.Switch(selected, onCheckedChange, null, null, false,
+                    material.Material3.switchColors(accent, b0.s_2.b(0.4F, accent), accent, 0L, 0L, 0L, composer, 65528), null, composer, dirty2 >> 3 & 0xe);
+            composer.end(true);
         }
         // The stored lambda gets the caller's original changed value, not the computed dirty2.
-        w0_2 scope = composer.t();
+        w0_2 scope = composer.endRestartScope();
         if (scope != null) {
             scope.d = new app.ui.AppRowRestart(appEntry, selected, onToggle, changed, 0);
         }
@@ -253,74 +255,74 @@ public abstract class AppListScreens {
      * Lists installed apps with a search field and per-app toggles. It shows a loading state, a
      * no-match message or the list.
      */
-    public static final void AppListScreen(o1.B_2 nav, I.r_2 composer, int changed) {
+    public static final void AppListScreen(androidx.navigation.NavHostController nav, runtime.Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(nav, "nav");
-        composer.W(-1750560071);
-        if ((((changed & 6) == 0 ? (composer.i(nav) ? 4 : 2) | changed : changed) & 3) == 2 && composer.A()) {
-            composer.P();
+        composer.startRestartGroup(-1750560071);
+        if ((((changed & 6) == 0 ? (composer.changedInstance(nav) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
-            composer.U(1338998292);
-            Object storeValue = composer.K();
-            Z_2 empty = I.m_2.a;
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            composer.startReplaceGroup(1338998292);
+            Object storeValue = composer.rememberedValue();
+            Object empty = runtime.ComposerCompanion.EMPTY;
             // The store is built only when the slot is empty. A later change of context does not
             // replace it.
             if (storeValue == empty) {
                 storeValue = new SettingsStore(context);
-                composer.e0(storeValue);
+                composer.updateRememberedValue(storeValue);
             }
             SettingsStore settingsStore = (SettingsStore) storeValue;
             // installedApps and enabledApps are each stored once, so their references stay stable
             // across recompositions.
-            Object installedValue = B.m_2.d(composer, false, 1338999908);
+            Object installedValue = ComposeNodeKt.nextGroupRememberedValue(composer, false, 1338999908);
             if (installedValue == empty) {
-                installedValue = new S.s_2();
-                composer.e0(installedValue);
+                installedValue = new SnapshotStateList();
+                composer.updateRememberedValue(installedValue);
             }
-            S.s_2 installedApps = (S.s_2) installedValue;
-            Object enabledValue = B.m_2.d(composer, false, 1339002076);
+            SnapshotStateList installedApps = (SnapshotStateList) installedValue;
+            Object enabledValue = ComposeNodeKt.nextGroupRememberedValue(composer, false, 1339002076);
             if (enabledValue == empty) {
-                enabledValue = new S.s_2();
-                composer.e0(enabledValue);
+                enabledValue = new SnapshotStateList();
+                composer.updateRememberedValue(enabledValue);
             }
-            S.s_2 enabledApps = (S.s_2) enabledValue;
-            Object queryValue = B.m_2.d(composer, false, 1339003954);
-            Z_2 policy = Z_2.o;
+            SnapshotStateList enabledApps = (SnapshotStateList) enabledValue;
+            Object queryValue = ComposeNodeKt.nextGroupRememberedValue(composer, false, 1339003954);
+            SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
             if (queryValue == empty) {
-                queryValue = I.d_2.M("", policy);
-                composer.e0(queryValue);
+                queryValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", policy);
+                composer.updateRememberedValue(queryValue);
             }
-            f0_2 query = (f0_2) queryValue;
-            Object loadingValue = B.m_2.d(composer, false, 1339005588);
+            MutableState query = (MutableState) queryValue;
+            Object loadingValue = ComposeNodeKt.nextGroupRememberedValue(composer, false, 1339005588);
             if (loadingValue == empty) {
                 // loading starts as TRUE, so the first frames take the loading branch until the
                 // load effect sets it otherwise.
-                loadingValue = I.d_2.M(Boolean.TRUE, policy);
-                composer.e0(loadingValue);
+                loadingValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, policy);
+                composer.updateRememberedValue(loadingValue);
             }
-            f0_2 loading = (f0_2) loadingValue;
-            composer.r(false);
+            MutableState loading = (MutableState) loadingValue;
+            composer.end(false);
             boolean isTelevision = N0.p_2.y(context);
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
-            composer.U(1339010865);
+            composer.startReplaceGroup(1339010865);
             // The load effect is rebuilt when the store or the context changes. enabledApps and
             // installedApps are stable and need no key.
-            boolean effectChanged = composer.i(settingsStore) | composer.i(context);
-            Object effectValue = composer.K();
+            boolean effectChanged = composer.changedInstance(settingsStore) | composer.changedInstance(context);
+            Object effectValue = composer.rememberedValue();
             if (effectChanged || effectValue == empty) {
                 effectValue = new app.ui.AutoEnabledAppsSync((List) enabledApps, settingsStore, (List) installedApps, context, loading);
-                composer.e0(effectValue);
+                composer.updateRememberedValue(effectValue);
             }
             Function2 loadEffect = (Function2) effectValue;
-            composer.r(false);
-            I.d_2.e(composer, loadEffect, unit);
+            composer.end(false);
+            EffectsKt.LaunchedEffect(unit, loadEffect, composer, 0);
             String currentQuery = (String) query.getValue();
             int appCount = installedApps.size();
-            composer.U(1339042466);
+            composer.startReplaceGroup(1339042466);
             // The filtered list is recomputed when the query text or the number of installed apps
             // changes.
-            boolean filterChanged = composer.g(currentQuery) | composer.e(appCount);
-            Object filtered = composer.K();
+            boolean filterChanged = composer.changed(currentQuery) | composer.changed(appCount);
+            Object filtered = composer.rememberedValue();
             if (filterChanged || filtered == empty) {
                 // If the query fails this test, the whole installed list is used without copying
                 // entries one by one.
@@ -346,223 +348,223 @@ public abstract class AppListScreens {
                     }
                     filtered = matches;
                 } else {
-                    filtered = installedApps.d().c;
+                    filtered = installedApps.toList();
                 }
-                composer.e0(filtered);
+                composer.updateRememberedValue(filtered);
             }
             List apps = (List) filtered;
-            composer.r(false);
-            U.l_2 modifier = U.l_2.b;
-            U.o_2 fillMaxSize = androidx.compose.foundation.layout.c_2.b;
-            U.o_2 screenBase = r.c_2.e(fillMaxSize);
+            composer.end(false);
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fillMaxSize = layout.LayoutModifiers.fillMaxSize;
+            androidx.compose.ui.Modifier screenBase = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.systemBarsPadding(fillMaxSize);
             float edgePadding = 20;
-            U.o_2 screenModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.a_2.j(screenBase, edgePadding, 0.0F,
+            androidx.compose.ui.Modifier screenModifier = layout.LayoutModifiers.padding(layout.LayoutModifiers.paddingAxes(screenBase, edgePadding, 0.0F,
                     2), 0.0F, 0.0F, 0.0F, edgePadding, 7);
-            r.d_2 top = r.j_2.c;
-            r.u_2 columnPolicy = r.s_2.a(top, U.b_2.v, composer, 0);
-            int columnHash = composer.P;
-            r0_2 columnLocals = composer.n();
-            U.o_2 columnMaterialized = U.a_2.d(composer, screenModifier);
-            s0.n_2 nodeFactory = s0.i_2.b;
-            boolean validApplier = composer.a instanceof I.e_2;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int columnHash = composer.compoundKeyHash;
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, screenModifier);
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            boolean validApplier = composer.applier instanceof androidx.compose.runtime.Applier;
             if (!validApplier) {
-                I.d_2.H();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.Y();
-            if (composer.O) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
-            s0.h_2 setMeasurePolicy = s0.i_2.e;
-            I.d_2.T(composer, setMeasurePolicy, columnPolicy);
-            s0.h_2 setLocalMap = s0.i_2.d;
-            I.d_2.T(composer, setLocalMap, columnLocals);
-            s0.h_2 setKeyHash = s0.i_2.f;
-            if (composer.O || !Intrinsics.areEqual(composer.K(), columnHash)) {
-                B.m_2.l(columnHash, composer, columnHash, setKeyHash);
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodeKt.set(composer, setMeasurePolicy, columnPolicy);
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodeKt.set(composer, setLocalMap, columnLocals);
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                ComposeNodeKt.setCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
-            s0.h_2 setModifier = s0.i_2.c;
-            I.d_2.T(composer, setModifier, columnMaterialized);
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            ComposeNodeKt.set(composer, setModifier, columnMaterialized);
             String title = ComposeElementsKt.stringResource(2131230737, composer);
-            composer.U(11209384);
-            boolean navChanged = composer.i(nav);
-            Object backValue = composer.K();
+            composer.startReplaceGroup(11209384);
+            boolean navChanged = composer.changedInstance(nav);
+            Object backValue = composer.rememberedValue();
             if (navChanged || backValue == empty) {
                 backValue = new app.ui.NavigateAction(nav, 1);
-                composer.e0(backValue);
+                composer.updateRememberedValue(backValue);
             }
             Function0 onBack = (Function0) backValue;
-            composer.r(false);
+            composer.end(false);
             ComposeElementsKt.ScreenHeader(title, onBack, null, null, composer, 0);
             float smallGap = 4;
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, smallGap));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, smallGap), composer, 0);
             String subtitle = ComposeElementsKt.stringResource(2131230736, composer);
-            B0.K_2 subtitleStyle = I0_2.m(composer).l;
-            long subtitleColor = I0_2.l(composer).s;
-            B1_2.b(subtitle, androidx.compose.foundation.layout.a_2.j(modifier, smallGap, 0.0F, 2), subtitleColor, 0L, null, null, null, 0L, null,
+            androidx.compose.ui.text.TextStyle subtitleStyle = material.Material3.typography(composer).bodySmall;
+            long subtitleColor = material.Material3.colorScheme(composer).onSurfaceVariant;
+            TextKt.text(subtitle, layout.LayoutModifiers.paddingAxes(modifier, smallGap, 0.0F, 2), subtitleColor, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65528);
             float gap = 12;
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
-            composer.U(11223252);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
+            composer.startReplaceGroup(11223252);
             Context itemContext = context;
             // On television devices the extra card and its trailing gap are left out.
             if (!isTelevision) {
-                ElementsKt.LsfgCard(null, null, null, true, Q.f_2.b(-1270004785, new app.ui.SettingsCardBody(0, itemContext), composer), composer, 27648, 7);
-                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
+                ElementsKt.LsfgCard(null, null, null, true, runtime.ComposableWrapper.remember(-1270004785, new app.ui.SettingsCardBody(0, itemContext), composer), composer, 27648, 7);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
             }
-            composer.r(false);
+            composer.end(false);
             String searchText = (String) query.getValue();
-            w.d_2 searchShape = ((Q0_2) composer.l(R0_2.a)).b;
-            m0_2 textFieldDefaults = m0_2.a;
+            w.d_2 searchShape = ((material.Shapes) composer.consume(material.ShapesLocal.local)).small;
+            androidx.compose.material3.OutlinedTextFieldDefaults textFieldDefaults = androidx.compose.material3.OutlinedTextFieldDefaults.INSTANCE;
             long accent = MaterialColors.primary;
-            w1_2 searchColors = m0_2.c(accent, accent, I0_2.l(composer).A, composer);
+            androidx.compose.material3.TextFieldColors searchColors = material.Material3.outlinedTextFieldColors(accent, accent, material.Material3.colorScheme(composer).outline, composer);
             flow.O_2 keyboardOptions = new flow.O_2(3, 119);
-            U.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
-            composer.U(11267680);
-            Object queryChangeValue = composer.K();
+            androidx.compose.ui.Modifier fillMaxWidth = layout.LayoutModifiers.fillMaxWidth;
+            composer.startReplaceGroup(11267680);
+            Object queryChangeValue = composer.rememberedValue();
             // The query-change handler captures the query state holder, not its value, so one
             // instance serves every recomposition.
             if (queryChangeValue == empty) {
                 queryChangeValue = new app.ui.StateSetter(query, 1);
-                composer.e0(queryChangeValue);
+                composer.updateRememberedValue(queryChangeValue);
             }
             Function1 onQueryChange = (Function1) queryChangeValue;
-            composer.r(false);
-            Q.a_2 placeholder = app.ui.SearchFieldLabels.placeholder;
-            Q.a_2 searchIcon = app.ui.SearchFieldLabels.leadingIcon;
-            Q.a_2 clearButton = Q.f_2.b(-393856340, new app.ui.SearchClearContent(query, 1), composer);
-            t0_2.a(searchText, onQueryChange, fillMaxWidth, false, false, null, null, placeholder, searchIcon, clearButton, null, null, null, false, null, keyboardOptions, null,
+            composer.end(false);
+            runtime.ComposableWrapper placeholder = app.ui.SearchFieldLabels.placeholder;
+            runtime.ComposableWrapper searchIcon = app.ui.SearchFieldLabels.leadingIcon;
+            runtime.ComposableWrapper clearButton = runtime.ComposableWrapper.remember(-393856340, new app.ui.SearchClearContent(query, 1), composer);
+            material.Material3.OutlinedTextField(searchText, onQueryChange, fillMaxWidth, false, false, null, null, placeholder, searchIcon, clearButton, null, null, null, false, null, keyboardOptions, null,
                     true, 0, 0, null, searchShape, searchColors, composer, 918553008, 12779520, 0);
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
             boolean isLoading = (Boolean) loading.getValue();
-            U.e_2 centerHorizontally = U.b_2.w;
-            U.g_2 center = U.b_2.n;
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
             // Loading is checked before emptiness, so an empty list during loading shows the
             // spinner, not the no-match message.
             if (isLoading) {
-                composer.U(350573794);
-                q0.I_2 boxPolicy = r.o_2.e(center, false);
-                int boxHash = composer.P;
-                r0_2 boxLocals = composer.n();
-                U.o_2 boxMaterialized = U.a_2.d(composer, fillMaxSize);
+                composer.startReplaceGroup(350573794);
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                int boxHash = composer.compoundKeyHash;
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxSize);
                 if (!validApplier) {
-                    I.d_2.H();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.Y();
-                if (composer.O) {
-                    composer.m(nodeFactory);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.h0();
+                    composer.useNode();
                 }
-                I.d_2.T(composer, setMeasurePolicy, boxPolicy);
-                I.d_2.T(composer, setLocalMap, boxLocals);
-                if (composer.O || !Intrinsics.areEqual(composer.K(), boxHash)) {
-                    B.m_2.l(boxHash, composer, boxHash, setKeyHash);
+                ComposeNodeKt.set(composer, setMeasurePolicy, boxPolicy);
+                ComposeNodeKt.set(composer, setLocalMap, boxLocals);
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
+                    ComposeNodeKt.setCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
                 }
-                I.d_2.T(composer, setModifier, boxMaterialized);
-                r.u_2 messagePolicy = r.s_2.a(top, centerHorizontally, composer, 48);
-                int messageHash = composer.P;
-                r0_2 messageLocals = composer.n();
-                U.o_2 messageMaterialized = U.a_2.d(composer, modifier);
+                ComposeNodeKt.set(composer, setModifier, boxMaterialized);
+                androidx.compose.ui.layout.MeasurePolicy messagePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
+                int messageHash = composer.compoundKeyHash;
+                CompositionLocalMap messageLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier messageMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                 if (!validApplier) {
-                    I.d_2.H();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.Y();
-                if (composer.O) {
-                    composer.m(nodeFactory);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.h0();
+                    composer.useNode();
                 }
-                I.d_2.T(composer, setMeasurePolicy, messagePolicy);
-                I.d_2.T(composer, setLocalMap, messageLocals);
-                if (composer.O || !Intrinsics.areEqual(composer.K(), messageHash)) {
-                    B.m_2.l(messageHash, composer, messageHash, setKeyHash);
+                ComposeNodeKt.set(composer, setMeasurePolicy, messagePolicy);
+                ComposeNodeKt.set(composer, setLocalMap, messageLocals);
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), messageHash)) {
+                    ComposeNodeKt.setCompositeKeyHash(messageHash, composer, messageHash, setKeyHash);
                 }
-                I.d_2.T(composer, setModifier, messageMaterialized);
-                G0_2.a(0.0F, 0, 48, accent, 0L, composer, null);
-                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
-                B0.K_2 messageStyle = I0_2.m(composer).k;
-                B1_2.b("Loading installed apps\u2026", null, I0_2.l(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0,
+                ComposeNodeKt.set(composer, setModifier, messageMaterialized);
+                material.Material3.CircularProgressIndicator(0.0F, 0, 48, accent, 0L, composer, null);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
+                androidx.compose.ui.text.TextStyle messageStyle = material.Material3.typography(composer).bodyMedium;
+                TextKt.text("Loading installed apps\u2026", null, material.Material3.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, messageStyle, composer, 6, 0, 65530);
-                composer.r(true);
-                composer.r(true);
-                composer.r(false);
+                composer.end(true);
+                composer.end(true);
+                composer.end(false);
             } else if (apps.isEmpty()) {
-                composer.U(351294327);
-                q0.I_2 boxPolicy = r.o_2.e(center, false);
-                int boxHash = composer.P;
-                r0_2 boxLocals = composer.n();
-                U.o_2 boxMaterialized = U.a_2.d(composer, fillMaxSize);
+                composer.startReplaceGroup(351294327);
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                int boxHash = composer.compoundKeyHash;
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxSize);
                 if (!validApplier) {
-                    I.d_2.H();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.Y();
-                if (composer.O) {
-                    composer.m(nodeFactory);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.h0();
+                    composer.useNode();
                 }
-                I.d_2.T(composer, setMeasurePolicy, boxPolicy);
-                I.d_2.T(composer, setLocalMap, boxLocals);
-                if (composer.O || !Intrinsics.areEqual(composer.K(), boxHash)) {
-                    B.m_2.l(boxHash, composer, boxHash, setKeyHash);
+                ComposeNodeKt.set(composer, setMeasurePolicy, boxPolicy);
+                ComposeNodeKt.set(composer, setLocalMap, boxLocals);
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
+                    ComposeNodeKt.setCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
                 }
-                I.d_2.T(composer, setModifier, boxMaterialized);
-                r.u_2 messagePolicy = r.s_2.a(top, centerHorizontally, composer, 48);
-                int messageHash = composer.P;
-                r0_2 messageLocals = composer.n();
-                U.o_2 messageMaterialized = U.a_2.d(composer, modifier);
+                ComposeNodeKt.set(composer, setModifier, boxMaterialized);
+                androidx.compose.ui.layout.MeasurePolicy messagePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
+                int messageHash = composer.compoundKeyHash;
+                CompositionLocalMap messageLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier messageMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                 if (!validApplier) {
-                    I.d_2.H();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.Y();
-                if (composer.O) {
-                    composer.m(nodeFactory);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.h0();
+                    composer.useNode();
                 }
-                I.d_2.T(composer, setMeasurePolicy, messagePolicy);
-                I.d_2.T(composer, setLocalMap, messageLocals);
-                if (composer.O || !Intrinsics.areEqual(composer.K(), messageHash)) {
-                    B.m_2.l(messageHash, composer, messageHash, setKeyHash);
+                ComposeNodeKt.set(composer, setMeasurePolicy, messagePolicy);
+                ComposeNodeKt.set(composer, setLocalMap, messageLocals);
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), messageHash)) {
+                    ComposeNodeKt.setCompositeKeyHash(messageHash, composer, messageHash, setKeyHash);
                 }
-                I.d_2.T(composer, setModifier, messageMaterialized);
-                ElementsKt.CircleIcon(a.a_2.t(), I0_2.l(composer).s, 56, null, composer, 384, 8);
-                r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, gap));
+                ComposeNodeKt.set(composer, setModifier, messageMaterialized);
+                ElementsKt.CircleIcon(SearchKt.getSearch(Icons.Filled.INSTANCE), material.Material3.colorScheme(composer).onSurfaceVariant, 56, null, composer, 384, 8);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, gap), composer, 0);
                 // The message embeds the current query text verbatim between quotes.
                 String noMatchText = "No apps match \"" + (String) query.getValue() + "\"";
-                B0.K_2 messageStyle = I0_2.m(composer).k;
-                B1_2.b(noMatchText, null, I0_2.l(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0,
+                androidx.compose.ui.text.TextStyle messageStyle = material.Material3.typography(composer).bodyMedium;
+                TextKt.text(noMatchText, null, material.Material3.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0,
                         0, 65530);
-                composer.r(true);
-                composer.r(true);
-                composer.r(false);
+                composer.end(true);
+                composer.end(true);
+                composer.end(false);
             } else {
-                composer.U(352176556);
-                r.g_2 verticalArrangement = new r.g_2(2);
-                composer.U(11365914);
+                composer.startReplaceGroup(352176556);
+                layout.SpacedBy verticalArrangement = new layout.SpacedBy(2);
+                composer.startReplaceGroup(11365914);
                 // The items lambda is rebuilt when the filtered list, the store or the context
                 // changes. enabledApps keeps one reference, so it needs no key.
-                boolean itemsChanged = composer.i(apps) | composer.i(settingsStore) | composer.i(itemContext);
-                Object itemsValue = composer.K();
+                boolean itemsChanged = composer.changedInstance(apps) | composer.changedInstance(settingsStore) | composer.changedInstance(itemContext);
+                Object itemsValue = composer.rememberedValue();
                 if (itemsChanged || itemsValue == empty) {
                     itemsValue = new app.ui.AutoEnabledListContent(apps, enabledApps, settingsStore, itemContext);
-                    composer.e0(itemsValue);
+                    composer.updateRememberedValue(itemsValue);
                 }
                 Function1 listItems = (Function1) itemsValue;
-                composer.r(false);
+                composer.end(false);
                 lazy.LazyDslKt.LazyColumn(fillMaxWidth, null, null, false, verticalArrangement, null, null, false, listItems, composer, 24582);
-                composer.r(false);
+                composer.end(false);
             }
-            composer.r(true);
+            composer.end(true);
         }
-        w0_2 scope = composer.t();
+        w0_2 scope = composer.endRestartScope();
         if (scope != null) {
             scope.d = new app.ui.ComposableRouter(nav, changed, 1);
         }
@@ -571,30 +573,30 @@ public abstract class AppListScreens {
     /**
      * Provides a saveable registry derived from the parent registry to content.
      */
-    public static final void ThemedContent(Q.a_2 content, I.r_2 composer, int changed) {
-        composer.W(674185128);
-        if ((((changed & 6) == 0 ? (composer.i(content) ? 4 : 2) | changed : changed) & 3) == 2 && composer.A()) {
-            composer.P();
+    public static final void ThemedContent(runtime.ComposableWrapper content, runtime.Composer composer, int changed) {
+        composer.startRestartGroup(674185128);
+        if ((((changed & 6) == 0 ? (composer.changedInstance(content) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Object[] inputs = new Object[1];
-            b1_2 registryLocal = R.m_2.a;
-            R.k_2 parentRegistry = (R.k_2) composer.l(registryLocal);
+            CompositionLocalKey registryLocal = R.m_2.a;
+            R.k_2 parentRegistry = (R.k_2) composer.consume(registryLocal);
             inputs[0] = parentRegistry;
             RegistrySave saveAction = RegistrySave.INSTANCE;
             RegistryRestore restoreAction = new RegistryRestore(parentRegistry, 1);
             z.t_2 autoSaver = R.o_2.a;
             z.t_2 saver = new z.t_2(saveAction, 6, restoreAction);
             // The initial registry factory is rebuilt whenever the parent registry changes.
-            boolean registryChanged = composer.i(parentRegistry);
-            Object initValue = composer.K();
-            if (registryChanged || initValue == I.m_2.a) {
+            boolean registryChanged = composer.changedInstance(parentRegistry);
+            Object initValue = composer.rememberedValue();
+            if (registryChanged || initValue == runtime.ComposerCompanion.EMPTY) {
                 initValue = new RegistryFactory(8, parentRegistry);
-                composer.e0(initValue);
+                composer.updateRememberedValue(initValue);
             }
             SaveableRegistry registry = (SaveableRegistry) N0.p_2.H(inputs, saver, (Function0) initValue, composer, 0, 4);
-            I.d_2.a(registryLocal.a(registry), Q.f_2.b(1863926504, new ThemedContentBody(registry, 11, content), composer), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(registryLocal.provides(registry), runtime.ComposableWrapper.remember(1863926504, new ThemedContentBody(registry, 11, content), composer), composer, 56);
         }
-        w0_2 scope = composer.t();
+        w0_2 scope = composer.endRestartScope();
         if (scope != null) {
             scope.d = new ThemedContentRestart(changed, 7, content);
         }
@@ -604,166 +606,166 @@ public abstract class AppListScreens {
      * Info page with an icon, a text card built from an HTML resource, a primary button and a
      * secondary button.
      */
-    public static final void InfoScreen(o1.B_2 nav, I.r_2 composer, int changed) {
+    public static final void InfoScreen(androidx.navigation.NavHostController nav, runtime.Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(nav, "nav");
-        composer.W(1256342311);
-        if ((((changed & 6) == 0 ? (composer.i(nav) ? 4 : 2) | changed : changed) & 3) == 2 && composer.A()) {
-            composer.P();
+        composer.startRestartGroup(1256342311);
+        if ((((changed & 6) == 0 ? (composer.changedInstance(nav) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
-            composer.U(-1763888348);
-            Object storeValue = composer.K();
-            Z_2 empty = I.m_2.a;
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            composer.startReplaceGroup(-1763888348);
+            Object storeValue = composer.rememberedValue();
+            Object empty = runtime.ComposerCompanion.EMPTY;
             if (storeValue == empty) {
                 storeValue = new SettingsStore(context);
-                composer.e0(storeValue);
+                composer.updateRememberedValue(storeValue);
             }
             SettingsStore settingsStore = (SettingsStore) storeValue;
-            composer.r(false);
+            composer.end(false);
             String aboutHtml = ComposeElementsKt.stringResource(2131230815, composer);
-            composer.U(-1763884661);
-            boolean htmlChanged = composer.g(aboutHtml);
-            Object aboutValue = composer.K();
+            composer.startReplaceGroup(-1763884661);
+            boolean htmlChanged = composer.changed(aboutHtml);
+            Object aboutValue = composer.rememberedValue();
             // HTML is parsed only when the resource string changes. Mode 0 is
             // Html.FROM_HTML_MODE_LEGACY, and the result is kept as plain text.
             if (htmlChanged || aboutValue == empty) {
                 aboutValue = StringsKt.trim(Html.fromHtml(aboutHtml, 0).toString()).toString();
-                composer.e0(aboutValue);
+                composer.updateRememberedValue(aboutValue);
             }
             String aboutText = (String) aboutValue;
-            composer.r(false);
-            U.l_2 modifier = U.l_2.b;
-            U.o_2 screenBase = r.c_2.e(androidx.compose.foundation.layout.c_2.b);
+            composer.end(false);
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier screenBase = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.systemBarsPadding(layout.LayoutModifiers.fillMaxSize);
             float edgePadding = 20;
-            U.o_2 screenModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.a_2.j(screenBase, edgePadding, 0.0F,
+            androidx.compose.ui.Modifier screenModifier = layout.LayoutModifiers.padding(layout.LayoutModifiers.paddingAxes(screenBase, edgePadding, 0.0F,
                     2), 0.0F, 0.0F, 0.0F, edgePadding, 7);
-            r.d_2 top = r.j_2.c;
-            U.e_2 start = U.b_2.v;
-            r.u_2 columnPolicy = r.s_2.a(top, start, composer, 0);
-            int columnHash = composer.P;
-            r0_2 columnLocals = composer.n();
-            U.o_2 columnMaterialized = U.a_2.d(composer, screenModifier);
-            s0.n_2 nodeFactory = s0.i_2.b;
-            boolean validApplier = composer.a instanceof I.e_2;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            int columnHash = composer.compoundKeyHash;
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, screenModifier);
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            boolean validApplier = composer.applier instanceof androidx.compose.runtime.Applier;
             if (!validApplier) {
-                I.d_2.H();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.Y();
-            if (composer.O) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
-            s0.h_2 setMeasurePolicy = s0.i_2.e;
-            I.d_2.T(composer, setMeasurePolicy, columnPolicy);
-            s0.h_2 setLocalMap = s0.i_2.d;
-            I.d_2.T(composer, setLocalMap, columnLocals);
-            s0.h_2 setKeyHash = s0.i_2.f;
-            if (composer.O || !Intrinsics.areEqual(composer.K(), columnHash)) {
-                B.m_2.l(columnHash, composer, columnHash, setKeyHash);
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodeKt.set(composer, setMeasurePolicy, columnPolicy);
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodeKt.set(composer, setLocalMap, columnLocals);
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                ComposeNodeKt.setCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
-            s0.h_2 setModifier = s0.i_2.c;
-            I.d_2.T(composer, setModifier, columnMaterialized);
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            ComposeNodeKt.set(composer, setModifier, columnMaterialized);
             String title = ComposeElementsKt.stringResource(2131230814, composer);
-            composer.U(-1437468744);
-            boolean navChanged = composer.i(nav);
-            Object backValue = composer.K();
+            composer.startReplaceGroup(-1437468744);
+            boolean navChanged = composer.changedInstance(nav);
+            Object backValue = composer.rememberedValue();
             if (navChanged || backValue == empty) {
                 backValue = new app.ui.NavigateAction(nav, 11);
-                composer.e0(backValue);
+                composer.updateRememberedValue(backValue);
             }
             Function0 onBack = (Function0) backValue;
-            composer.r(false);
+            composer.end(false);
             ComposeElementsKt.ScreenHeader(title, onBack, null, null, composer, 0);
             // A weight must be greater than zero. With the constant 1.0 this check always passes.
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
             }
-            U.o_2 weighted = U.o_2.of(new LayoutWeightElement(kotlin.ranges.RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true));
-            U.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            androidx.compose.ui.Modifier weighted = new LayoutWeightElement(kotlin.ranges.RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
+            androidx.compose.ui.Modifier fillMaxWidth = layout.LayoutModifiers.fillMaxWidth;
             // The weighted, full-width content scrolls on its own, while the title above stays
             // fixed.
-            U.o_2 scrollModifier = N0.p_2.Q(weighted.g(fillMaxWidth), N0.p_2.I(composer));
-            r.u_2 contentPolicy = r.s_2.a(new r.g_2(16), start, composer, 6);
-            int contentHash = composer.P;
-            r0_2 contentLocals = composer.n();
-            U.o_2 contentMaterialized = U.a_2.d(composer, scrollModifier);
+            androidx.compose.ui.Modifier scrollModifier = N0.p_2.Q(weighted.then(fillMaxWidth), N0.p_2.I(composer));
+            androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new layout.SpacedBy(16), start, composer, 6);
+            int contentHash = composer.compoundKeyHash;
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier contentMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
             if (!validApplier) {
-                I.d_2.H();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.Y();
-            if (composer.O) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
-            I.d_2.T(composer, setMeasurePolicy, contentPolicy);
-            I.d_2.T(composer, setLocalMap, contentLocals);
-            if (composer.O || !Intrinsics.areEqual(composer.K(), contentHash)) {
-                B.m_2.l(contentHash, composer, contentHash, setKeyHash);
+            ComposeNodeKt.set(composer, setMeasurePolicy, contentPolicy);
+            ComposeNodeKt.set(composer, setLocalMap, contentLocals);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), contentHash)) {
+                ComposeNodeKt.setCompositeKeyHash(contentHash, composer, contentHash, setKeyHash);
             }
-            I.d_2.T(composer, setModifier, contentMaterialized);
-            U.e_2 centerHorizontally = U.b_2.w;
-            U.o_2 iconModifier = androidx.compose.foundation.layout.a_2.k(fillMaxWidth, 0.0F, 12, 0.0F, 4, 5);
-            r.u_2 iconPolicy = r.s_2.a(top, centerHorizontally, composer, 48);
-            int iconHash = composer.P;
-            r0_2 iconLocals = composer.n();
-            U.o_2 iconMaterialized = U.a_2.d(composer, iconModifier);
+            ComposeNodeKt.set(composer, setModifier, contentMaterialized);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            androidx.compose.ui.Modifier iconModifier = layout.LayoutModifiers.padding(fillMaxWidth, 0.0F, 12, 0.0F, 4, 5);
+            androidx.compose.ui.layout.MeasurePolicy iconPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
+            int iconHash = composer.compoundKeyHash;
+            CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier iconMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, iconModifier);
             if (!validApplier) {
-                I.d_2.H();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.Y();
-            if (composer.O) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
-            I.d_2.T(composer, setMeasurePolicy, iconPolicy);
-            I.d_2.T(composer, setLocalMap, iconLocals);
-            if (composer.O || !Intrinsics.areEqual(composer.K(), iconHash)) {
-                B.m_2.l(iconHash, composer, iconHash, setKeyHash);
+            ComposeNodeKt.set(composer, setMeasurePolicy, iconPolicy);
+            ComposeNodeKt.set(composer, setLocalMap, iconLocals);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), iconHash)) {
+                ComposeNodeKt.setCompositeKeyHash(iconHash, composer, iconHash, setKeyHash);
             }
-            I.d_2.T(composer, setModifier, iconMaterialized);
-            ElementsKt.CircleIcon(D1.A_2.H(), MaterialColors.warning, 56, null, composer, 432, 8);
-            composer.r(true);
-            ElementsKt.LsfgCard(null, null, null, true, Q.f_2.b(1061289282, new app.ui.SettingsCardBody(3, aboutText), composer), composer, 27648, 7);
+            ComposeNodeKt.set(composer, setModifier, iconMaterialized);
+            ElementsKt.CircleIcon(InfoKt.getInfo(Icons.Filled.INSTANCE), MaterialColors.warning, 56, null, composer, 432, 8);
+            composer.end(true);
+            ElementsKt.LsfgCard(null, null, null, true, runtime.ComposableWrapper.remember(1061289282, new app.ui.SettingsCardBody(3, aboutText), composer), composer, 27648, 7);
             float buttonGap = 8;
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, buttonGap));
-            composer.r(true);
-            w.d_2 buttonShape = ((Q0_2) composer.l(R0_2.a)).b;
-            r.H_2 buttonPadding = F.p_2.a;
-            F.o_2 buttonColors = F.p_2.a(MaterialColors.primary, ((F.N_2) composer.l(F.P_2.a)).b, composer);
-            U.o_2 buttonModifier = androidx.compose.foundation.layout.c_2.b(fillMaxWidth, 52);
-            composer.U(-1437433340);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.size(modifier, buttonGap), composer, 0);
+            composer.end(true);
+            w.d_2 buttonShape = ((material.Shapes) composer.consume(material.ShapesLocal.local)).small;
+            r.H_2 buttonPadding = material.Material3.ButtonContentPadding;
+            androidx.compose.material3.ButtonColors buttonColors = material.Material3.buttonColors(MaterialColors.primary, ((material.ThemeColors) composer.consume(material.ThemeLocals.local)).onPrimary, composer);
+            androidx.compose.ui.Modifier buttonModifier = layout.LayoutModifiers.height(fillMaxWidth, 52);
+            composer.startReplaceGroup(-1437433340);
             // The primary button handler captures both the store and nav, so a change to either
             // one rebuilds it.
-            boolean buttonChanged = composer.i(settingsStore) | composer.i(nav);
-            Object buttonValue = composer.K();
+            boolean buttonChanged = composer.changedInstance(settingsStore) | composer.changedInstance(nav);
+            Object buttonValue = composer.rememberedValue();
             if (buttonChanged || buttonValue == empty) {
                 buttonValue = new BenchmarkTask(settingsStore, 4, nav);
-                composer.e0(buttonValue);
+                composer.updateRememberedValue(buttonValue);
             }
             Function0 onButtonClick = (Function0) buttonValue;
-            composer.r(false);
-            I0_2.b(onButtonClick, buttonModifier, false, buttonShape, buttonColors, null, null, null, null, app.ui.LegalLabels.acceptLabel, composer, 805306416, 484);
-            r.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, buttonGap));
+            composer.end(false);
+            material.Material3.Button(onButtonClick, buttonModifier, false, buttonShape, buttonColors, null, null, null, null, app.ui.LegalLabels.acceptLabel, composer, 805306416, 484);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(modifier, buttonGap), composer, 0);
             String secondaryLabel = ComposeElementsKt.stringResource(2131230813, composer);
-            composer.U(-1437409768);
-            boolean secondaryChanged = composer.i(nav);
-            Object secondaryValue = composer.K();
+            composer.startReplaceGroup(-1437409768);
+            boolean secondaryChanged = composer.changedInstance(nav);
+            Object secondaryValue = composer.rememberedValue();
             if (secondaryChanged || secondaryValue == empty) {
                 secondaryValue = new app.ui.NavigateAction(nav, 12);
-                composer.e0(secondaryValue);
+                composer.updateRememberedValue(secondaryValue);
             }
             Function0 onSecondaryClick = (Function0) secondaryValue;
-            composer.r(false);
+            composer.end(false);
             ComposeElementsKt.textButton(secondaryLabel, onSecondaryClick, fillMaxWidth, null, false, composer, 384, 24);
-            composer.r(true);
+            composer.end(true);
         }
-        w0_2 scope = composer.t();
+        w0_2 scope = composer.endRestartScope();
         if (scope != null) {
             scope.d = new app.ui.ComposableRouter(nav, changed, 5);
         }

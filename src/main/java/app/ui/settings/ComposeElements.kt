@@ -26,6 +26,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
@@ -54,6 +55,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -153,9 +155,9 @@ fun ScreenHeader(title: String, onBack: () -> Any?, subtitle: String?, actions: 
 
 /** Outlined button whose content is CardSectionContent's default kind (optional icon and label). */
 @Composable
-fun textButton(label: String, onClick: () -> Any?, modifier: Modifier = Modifier, icon: g0.f_2? = null, enabled: Boolean = true) {
+fun textButton(label: String, onClick: () -> Any?, modifier: Modifier = Modifier, icon: ImageVector? = null, enabled: Boolean = true) {
     OutlinedButton(onClick = { onClick() }, modifier = modifier, enabled = enabled) {
-        Q.a_2.call(CardSectionContent(icon, 2, label), this, currentComposer, 0)
+        runtime.ComposableWrapper.call(CardSectionContent(icon, 2, label), this, currentComposer, 0)
     }
 }
 
@@ -198,14 +200,13 @@ fun statusChip(title: String, status: Status, modifier: Modifier?) {
 
 /** Row with an icon, a title, a subtitle and a Switch. */
 @Composable
-fun settingToggle(icon: g0.f_2?, title: String, subtitle: String, checked: Boolean, onCheckedChange: (Boolean) -> Any?, modifier: Modifier?) {
+fun settingToggle(icon: ImageVector?, title: String, subtitle: String, checked: Boolean, onCheckedChange: (Boolean) -> Any?, modifier: Modifier?) {
     Row(
         (modifier ?: Modifier).fillMaxWidth().padding(vertical = 4.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        val vector = icon?.real
-        if (vector != null) {
-            Icon(vector, null, Modifier.size(20.dp), tint = AccentColor)
+        if (icon != null) {
+            Icon(icon, null, Modifier.size(20.dp), tint = AccentColor)
             Spacer(Modifier.width(12.dp))
         }
         Column(Modifier.weight(1f)) {
@@ -230,14 +231,13 @@ fun SliderSettingRow(
     onValueChange: (Float) -> Any?,
     range: ClosedFloatingPointRange<Float>,
     steps: Int,
-    icon: g0.f_2?,
+    icon: ImageVector?,
     modifier: Modifier?
 ) {
     Column((modifier ?: Modifier).fillMaxWidth().padding(vertical = 4.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            val vector = icon?.real
-            if (vector != null) {
-                Icon(vector, null, Modifier.size(20.dp), tint = AccentColor)
+            if (icon != null) {
+                Icon(icon, null, Modifier.size(20.dp), tint = AccentColor)
                 Spacer(Modifier.width(12.dp))
             }
             Text(title, Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
@@ -358,14 +358,14 @@ fun AppRow(app: AppTarget, onClick: () -> Any?) {
 
 /** app_picker: the launcher apps (ListLoadJob), a LazyColumn filled by LauncherCallback kind 0. */
 @Composable
-fun InstalledAppsScreen(nav: o1.B_2) {
+fun InstalledAppsScreen(nav: androidx.navigation.NavHostController) {
     val context = LocalContext.current
     val store = androidx.compose.runtime.remember { lsfg.settings.SettingsStore(context) }
     val apps = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateListOf<AppTarget>() }
     val loading = androidx.compose.runtime.remember { mutableStateOf(true) }
     androidx.compose.runtime.LaunchedEffect(Unit) { app.ui.ListLoadJob(apps, context, loading).run() }
     Column(Modifier.padding(horizontal = 20.dp)) {
-        ScreenHeader("Target app", { nav.m() }, "Choose the app to capture", null)
+        ScreenHeader("Target app", { nav.popBackStack() }, "Choose the app to capture", null)
         if (loading.value) {
             Text("Loading apps\u2026", color = MaterialTheme.colorScheme.onSurfaceVariant)
         } else {
@@ -389,26 +389,26 @@ fun ClearSearchButton(query: androidx.compose.runtime.MutableState<Any?>) {
 
 /** NPU post-processing settings (the NPU tab of the frame generation screen). */
 @Composable
-fun NpuScreen(nav: o1.B_2) {
+fun NpuScreen(nav: androidx.navigation.NavHostController) {
     val (store, configState) = app.ui.rememberSettings()
     val available = remember { runCatching { com.welritia.android.session.NativeBridge.isNpuAvailable() }.getOrDefault(false) }
     val summary = remember { runCatching { com.welritia.android.session.NativeBridge.getNpuSummary() }.getOrDefault("") }
-    LsfgCard { Q.a_2.call(app.ui.StrengthSliderCard(available, summary, store, configState), this, currentComposer, 0) }
+    LsfgCard { runtime.ComposableWrapper.call(app.ui.StrengthSliderCard(available, summary, store, configState), this, currentComposer, 0) }
 }
 
 /** GPU and CPU post-processing settings (the picture tab of the frame generation screen). */
 @Composable
-fun showPictureSettings(nav: o1.B_2) {
+fun showPictureSettings(nav: androidx.navigation.NavHostController) {
     val (store, configState) = app.ui.rememberSettings()
     Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        LsfgCard { Q.a_2.call(app.ui.SessionCardContent(store, configState, 4), this, currentComposer, 0) }
-        LsfgCard { Q.a_2.call(app.ui.SessionCardContent(store, configState, 5), this, currentComposer, 0) }
+        LsfgCard { runtime.ComposableWrapper.call(app.ui.SessionCardContent(store, configState, 4), this, currentComposer, 0) }
+        LsfgCard { runtime.ComposableWrapper.call(app.ui.SessionCardContent(store, configState, 5), this, currentComposer, 0) }
     }
 }
 
 /** The tutorial route: the steps from setup to a running session. */
 @Composable
-fun CapabilityScreen(nav: o1.B_2) {
+fun CapabilityScreen(nav: androidx.navigation.NavHostController) {
     Column(
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp)
@@ -434,21 +434,21 @@ fun CapabilityScreen(nav: o1.B_2) {
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun ExtractionScreen(nav: o1.B_2) {
+fun ExtractionScreen(nav: androidx.navigation.NavHostController) {
     val context = LocalContext.current
     val store = androidx.compose.runtime.remember { lsfg.settings.SettingsStore(context.applicationContext) }
     val config = app.ui.OverlayRefresher.state(store)
     val configState = androidx.compose.runtime.remember(config) { content.ConfigState(config) }
-    val extractionState = androidx.compose.runtime.remember { state.MutableValue.of(null, androidx.compose.runtime.structuralEqualityPolicy()) }
-    val uriState = androidx.compose.runtime.remember { state.MutableValue.of(null, androidx.compose.runtime.structuralEqualityPolicy()) }
-    val errorState = androidx.compose.runtime.remember { state.MutableValue.of(null, androidx.compose.runtime.structuralEqualityPolicy()) }
+    val extractionState = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(null) }
+    val uriState = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(null) }
+    val errorState = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(null) }
     val pickResult = androidx.compose.runtime.remember(context, store) {
         app.ui.DllPickResultHandler(context, store, errorState, uriState, extractionState, 0)
     }
     val launcher = androidx.activity.compose.rememberLauncherForActivityResult(
         androidx.activity.result.contract.ActivityResultContracts.OpenDocument()
     ) { pickResult(it) }
-    val pickLauncher = androidx.compose.runtime.remember(launcher) { c.f_2(launcher) }
+    val pickLauncher = androidx.compose.runtime.remember(launcher) { progress.CaptureLauncher(launcher) }
     androidx.compose.runtime.LaunchedEffect(uriState.value) {
         app.ui.ShaderSetupJob(
             store,
@@ -463,12 +463,12 @@ fun ExtractionScreen(nav: o1.B_2) {
     ) {
         ScreenHeader("Lossless.dll and shaders", { nav.popBackStack() }, null, null)
         val card = androidx.compose.runtime.remember(configState) {
-            app.ui.ShaderCardContent(D1.A_2.L(), app.ui.theme.MaterialColors.primary, configState, extractionState, errorState)
+            app.ui.ShaderCardContent(Icons.Filled.Settings, app.ui.theme.MaterialColors.primary, configState, extractionState, errorState)
         }
-        LsfgCard { Q.a_2.call(card, this, currentComposer, 0) }
+        LsfgCard { runtime.ComposableWrapper.call(card, this, currentComposer, 0) }
         val picker = androidx.compose.runtime.remember(pickLauncher, configState) {
             app.ui.DllPickerSection(pickLauncher, configState, store, extractionState, uriState)
         }
-        LsfgCard { Q.a_2.call(picker, this, currentComposer, 0) }
+        LsfgCard { runtime.ComposableWrapper.call(picker, this, currentComposer, 0) }
     }
 }

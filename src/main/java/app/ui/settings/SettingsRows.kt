@@ -28,14 +28,14 @@ object SettingsRows {
     /** Frame generation card (with the fp16 row when the engine supports it) and the pacing card. */
     @JvmStatic
     @Composable
-    fun PrimaryScreen(nav: o1.B_2) {
+    fun PrimaryScreen(nav: androidx.navigation.NavHostController) {
         val (store, configState) = rememberSettings()
         val context = LocalContext.current
         val fp16 = remember {
             runCatching { NativeBridge.isFramegenFp16Supported(File(context.filesDir, "spirv").absolutePath) }.getOrDefault(false)
         }
         Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            LsfgCard { Q.a_2.call(FrameGenCard(store, fp16, configState), this, currentComposer, 0) }
+            LsfgCard { runtime.ComposableWrapper.call(FrameGenCard(store, fp16, configState), this, currentComposer, 0) }
             LsfgCard { with(SettingsCardContent(5, configState)) { Content() } }
         }
     }
@@ -43,7 +43,7 @@ object SettingsRows {
     /** The overlay_display route: drawer edge, FPS counter and frame graph, trusted overlay, overlay mode. */
     @JvmStatic
     @Composable
-    fun SecondaryScreen(nav: o1.B_2) {
+    fun SecondaryScreen(nav: androidx.navigation.NavHostController) {
         val (store, configState) = rememberSettings()
         val context = LocalContext.current
         val onModeChange = remember(store, context) { OverlayModeEffect(store, 1, context as Context) }
@@ -53,7 +53,7 @@ object SettingsRows {
         ) {
             ScreenHeader("Overlay display", NavigateAction(nav, 3), null, null)
             for (variant in 0..2) {
-                LsfgCard { Q.a_2.call(SessionCardContent(store, configState, variant), this, currentComposer, 0) }
+                LsfgCard { runtime.ComposableWrapper.call(SessionCardContent(store, configState, variant), this, currentComposer, 0) }
             }
             LsfgCard {
                 SectionHeader("Overlay mode", null, null)

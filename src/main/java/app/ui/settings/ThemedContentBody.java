@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
 public final class ThemedContentBody implements Function2 {
     public final Object registry;
     public final int kind;
-    public final Q.a_2 content;
+    public final runtime.ComposableWrapper content;
 
-    public ThemedContentBody(Object registry, int kind, Q.a_2 content) {
+    public ThemedContentBody(Object registry, int kind, runtime.ComposableWrapper content) {
         this.registry = registry;
         this.kind = kind;
         this.content = content;
@@ -18,9 +18,9 @@ public final class ThemedContentBody implements Function2 {
 
     @Override
     public final Object invoke(Object c, Object ch) {
-        I.r_2 composer = (I.r_2) c;
-        if ((((Integer) ch).intValue() & 3) == 2 && composer.A()) {
-            composer.P();
+        runtime.Composer composer = (runtime.Composer) c;
+        if ((((Integer) ch).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             content.invoke(registry, composer, 0);
         }

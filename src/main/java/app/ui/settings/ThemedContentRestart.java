@@ -1,5 +1,7 @@
 package app.ui.settings;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -8,9 +10,9 @@ import kotlin.jvm.functions.Function2;
 public final class ThemedContentRestart implements Function2 {
     public final int changed;
     public final int kind;
-    public final Q.a_2 content;
+    public final runtime.ComposableWrapper content;
 
-    public ThemedContentRestart(int changed, int kind, Q.a_2 content) {
+    public ThemedContentRestart(int changed, int kind, runtime.ComposableWrapper content) {
         this.changed = changed;
         this.kind = kind;
         this.content = content;
@@ -18,7 +20,7 @@ public final class ThemedContentRestart implements Function2 {
 
     @Override
     public final Object invoke(Object c, Object ch) {
-        AppListScreens.ThemedContent(content, (I.r_2) c, I.d_2.W(changed | 1));
+        AppListScreens.ThemedContent(content, (runtime.Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

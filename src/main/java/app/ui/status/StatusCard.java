@@ -1,36 +1,42 @@
 package app.ui.status;
 
-import updaters.ComposerUpdateKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import app.ui.icons.BuiltIcons;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ComposablesKt;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 
-import material.IconKt;
 import material.MaterialTypography;
 import material.TextKt;
 import material.ThemeColors;
 import material.ThemeLocals;
 import material.TypographyLocal;
 
-import runtime.Applier;
+import androidx.compose.runtime.Applier;
 import runtime.ComposeNodeKt;
-import runtime.Composer2;
+import runtime.Composer;
 import runtime.CompositionLocalKey;
-import runtime.CompositionScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import ui.AlignmentCompanion;
-import ui.ComposedModifier;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.VerticalAlignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import app.ui.settings.ComposeElementsKt;
 import app.ui.theme.MaterialColors;
 
 import draw.ClipKt;
 
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.jvm.functions.Function3;
 
@@ -38,40 +44,21 @@ import graphics.Color;
 import graphics.RectangleShape;
 import graphics.SolidColor;
 
-import icons.Icons;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import layout.ArrangementCompanion;
-import layout.BoxKt;
-import layout.ColumnKt;
-import layout.ColumnMeasurePolicy;
 import layout.ColumnScope;
-import layout.EmptyModifierKt;
-import layout.RowKt;
-import layout.RowMeasurePolicy;
-import layout.Spacer;
 
-import measure.MeasurePolicy;
-
-import node.ComposeNodeInfo;
-import node.ComposeNodeSetter;
-import node.ComposeNodeSetters;
-import node.UiNode;
 
 import shape.RoundedCorners;
 
 import kotlin.text.StringsKt;
 
-import vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.ImageVectorDefaults;
-import vector.LineTo;
-import vector.MoveTo;
-import vector.PathNodes;
-import vector.RelativeLineTo;
+import androidx.compose.ui.graphics.vector.PathNode;
 
 /**
  * Column-scoped card content: a row holding a boxed count, a label and detail column, a status
@@ -99,29 +86,29 @@ public final class StatusCard implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composerObj, Object intObj) {
         ColumnScope columnScope = (ColumnScope) scope;
-        Composer2 composer = (Composer2) composerObj;
+        Composer composer = (Composer) composerObj;
         int changed = ((Number) intObj).intValue();
         Intrinsics.checkNotNullParameter(columnScope, "$this$LsfgCard");
 
         // Skips only when bit 0 of changed is clear and bit 4 is set, and the composer allows
         // skipping. For example, 16 can skip but 17 always recomposes.
-        if ((changed & 17) == 16 && composer.isSkipping()) {
+        if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
 
-        VerticalAlignment vertical = AlignmentCompanion.centerVertically;
-        ModifierCompanion modifier = ModifierCompanion.instance;
+        Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
+        Modifier modifier = Modifier.Companion;
 
-        RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ArrangementCompanion.start, vertical, composer, 0x30);
+        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, composer, 0x30);
         int compoundKey = composer.compoundKeyHash;
-        CompositionScope localMap = composer.currentCompositionLocalScope();
-        Modifier factory = ComposedModifier.materialize(composer, modifier);
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        Modifier factory = ComposedModifierKt.materializeModifier(composer, modifier);
 
-        UiNode.companion.getClass();
-        ComposeNodeInfo constructor = ComposeNodeSetters.constructor;
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         if (!(composer.applier instanceof Applier)) {
-            ComposeNodeKt.invalidApplier();
+            ComposablesKt.invalidApplier();
             throw null;
         }
         // Three nodes are opened in order: the row, then the box, then the column. Each endNode
@@ -137,24 +124,24 @@ public final class StatusCard implements Function3 {
             composer.useNode();
         }
 
-        ComposeNodeKt.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
-        ComposeNodeKt.set(composer, ComposeNodeSetters.setLocalMap, localMap);
+        ComposeNodeKt.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+        ComposeNodeKt.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
 
-        ComposeNodeSetter setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+        Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only on insert or when the stored slot differs, so an unchanged
         // hash costs no write.
-        if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), compoundKey)) {
-            ComposerUpdateKt.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompositeKeyHash);
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
+            ComposeNodeKt.setCompositeKeyHash(compoundKey, composer, compoundKey, setCompositeKeyHash);
         }
 
-        ComposeNodeKt.set(composer, ComposeNodeSetters.setModifier, factory);
+        ComposeNodeKt.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), factory);
 
-        Modifier size = androidx.compose.foundation.layout.c_2.f(modifier, 40);
+        Modifier size = layout.LayoutModifiers.size(modifier, 40);
         // The colour below is applied with a plain rectangle shape, so the 12 rounded corners come
         // only from this clip.
         Modifier clipped = ClipKt.clip(size, RoundedCorners.rounded(12f));
 
-        CompositionLocalKey colorsKey = ThemeLocals.colors;
+        CompositionLocalKey colorsKey = ThemeLocals.local;
         Modifier background = androidx.compose.foundation.a_2.b(
             clipped,
             ((ThemeColors) composer.consume(colorsKey)).surface,
@@ -162,14 +149,14 @@ public final class StatusCard implements Function3 {
 
         );
 
-        MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.center, false);
+        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
 
         int boxKey = composer.compoundKeyHash;
-        CompositionScope boxLocalMap = composer.currentCompositionLocalScope();
-        Modifier boxFactory = ComposedModifier.materialize(composer, background);
+        CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+        Modifier boxFactory = ComposedModifierKt.materializeModifier(composer, background);
 
         if (!(composer.applier instanceof Applier)) {
-            ComposeNodeKt.invalidApplier();
+            ComposablesKt.invalidApplier();
             throw null;
         }
         composer.startNode();
@@ -180,31 +167,23 @@ public final class StatusCard implements Function3 {
             composer.useNode();
         }
 
-        ComposeNodeKt.set(composer, ComposeNodeSetters.setMeasurePolicy, boxPolicy);
-        ComposeNodeKt.set(composer, ComposeNodeSetters.setLocalMap, boxLocalMap);
+        ComposeNodeKt.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+        ComposeNodeKt.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocalMap);
 
-        if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), boxKey)) {
-            ComposerUpdateKt.updateCompositeKeyHash(boxKey, composer, boxKey, setCompositeKeyHash);
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
+            ComposeNodeKt.setCompositeKeyHash(boxKey, composer, boxKey, setCompositeKeyHash);
         }
 
-        ComposeNodeKt.set(composer, ComposeNodeSetters.setModifier, boxFactory);
+        ComposeNodeKt.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), boxFactory);
 
-        // The count goes through leftPad with 2 as its first argument.
+        // The count is padded with spaces to two characters.
         String countText = StringsKt.padStart(String.valueOf(count), 2, ' ');
-        CompositionLocalKey typoKey = TypographyLocal.typography;
+        CompositionLocalKey typoKey = TypographyLocal.local;
 
         MaterialTypography typo = (MaterialTypography) composer.consume(typoKey);
-        TextStyle countStyle = TextStyle.copy(
-            typo.heading,
-            0, 0,
-            FontWeight.SemiBold,
-            null,
-            0, 0,
-            null, null,
-            0x00FFFFFB
-        );
+        TextStyle countStyle = material.Material.copyWeight(typo.titleMedium, FontWeight.Companion.getSemiBold());
 
-        TextKt.Text(
+        TextKt.text(
             countText,
             null,
             MaterialColors.primary,
@@ -228,24 +207,24 @@ public final class StatusCard implements Function3 {
 
         // Closes the box, so the spacer that follows is a sibling in the row, not a child of the
         // box.
-        composer.endNode(true);
+        composer.end(true);
 
-        Spacer.Spacer(composer, androidx.compose.foundation.layout.c_2.f(modifier, 14));
+        androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.size(modifier, 14), composer, 0);
 
-        Modifier empty = EmptyModifierKt.empty();
-        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
-            ArrangementCompanion.top,
-            AlignmentCompanion.start,
+        Modifier weighted = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
+            Arrangement.INSTANCE.getTop(),
+            Alignment.Companion.getStart(),
             composer,
             0
         );
 
         int colKey = composer.compoundKeyHash;
-        CompositionScope colLocalMap = composer.currentCompositionLocalScope();
-        Modifier colFactory = ComposedModifier.materialize(composer, empty);
+        CompositionLocalMap colLocalMap = composer.getCurrentCompositionLocalMap();
+        Modifier colFactory = ComposedModifierKt.materializeModifier(composer, weighted);
 
         if (!(composer.applier instanceof Applier)) {
-            ComposeNodeKt.invalidApplier();
+            ComposablesKt.invalidApplier();
             throw null;
         }
         composer.startNode();
@@ -256,49 +235,49 @@ public final class StatusCard implements Function3 {
             composer.useNode();
         }
 
-        ComposeNodeKt.set(composer, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
-        ComposeNodeKt.set(composer, ComposeNodeSetters.setLocalMap, colLocalMap);
+        ComposeNodeKt.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+        ComposeNodeKt.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), colLocalMap);
 
-        if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), colKey)) {
-            ComposerUpdateKt.updateCompositeKeyHash(colKey, composer, colKey, setCompositeKeyHash);
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), colKey)) {
+            ComposeNodeKt.setCompositeKeyHash(colKey, composer, colKey, setCompositeKeyHash);
         }
 
-        ComposeNodeKt.set(composer, ComposeNodeSetters.setModifier, colFactory);
+        ComposeNodeKt.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), colFactory);
 
         MaterialTypography typo2 = (MaterialTypography) composer.consume(typoKey);
-        TextStyle subtitle = typo2.heading;
-        long textPrimary = ((ThemeColors) composer.consume(colorsKey)).textPrimary;
+        TextStyle subtitle = typo2.titleMedium;
+        long textPrimary = ((ThemeColors) composer.consume(colorsKey)).onSurface;
 
         // The label and detail stay in the column because its node stays open until the next
         // endNode.
-        TextKt.Text(label, null, textPrimary, 0, null, null, null, 0,
+        TextKt.text(label, null, textPrimary, 0, null, null, null, 0,
             null, null, 0, 0, false, 0, 0, null, subtitle,
             composer, 0, 0, 0xFFFA);
 
-        Spacer.Spacer(composer, androidx.compose.foundation.layout.c_2.b(
-            modifier, 2));
+        androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.height(
+            modifier, 2), composer, 0);
 
         MaterialTypography typo3 = (MaterialTypography) composer.consume(typoKey);
-        TextStyle body = typo3.body;
-        long textSecondary = ((ThemeColors) composer.consume(colorsKey)).textSecondary;
+        TextStyle body = typo3.bodySmall;
+        long textSecondary = ((ThemeColors) composer.consume(colorsKey)).onSurfaceVariant;
 
-        TextKt.Text(detail, null, textSecondary, 0, null, null, null, 0,
+        TextKt.text(detail, null, textSecondary, 0, null, null, null, 0,
             null, null, 0, 0, false, 0, 0, null, body,
             composer, 0, 0, 0xFFFA);
 
         // Closes the column, so the chip and chevron below are placed in the row.
-        composer.endNode(true);
+        composer.end(true);
 
-        Spacer.Spacer(composer, androidx.compose.foundation.layout.c_2.f(
-            modifier, 12));
+        androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.size(
+            modifier, 12), composer, 0);
 
         ComposeElementsKt.statusChip(title, status, null, composer, 0);
 
-        Spacer.Spacer(composer, androidx.compose.foundation.layout.c_2.f(
-            modifier, 8));
+        androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.size(
+            modifier, 8), composer, 0);
 
         // Build the chevron icon once and cache it
-        ImageVector chevronRight = Icons.chevronRight;
+        ImageVector chevronRight = BuiltIcons.chevronRight;
         // The first invocation builds the vector, and later ones reuse the stored instance.
         if (chevronRight == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder(
@@ -313,15 +292,15 @@ public final class StatusCard implements Function3 {
 
             // Only seven nodes are added; 32 is just the initial capacity.
             ArrayList pathData = new ArrayList(32);
-            pathData.add(new MoveTo(10.0f, 6.0f));
-            pathData.add(new LineTo(8.59f, 7.41f));
-            pathData.add(new LineTo(13.17f, 12.0f));
+            pathData.add(new PathNode.MoveTo(10.0f, 6.0f));
+            pathData.add(new PathNode.LineTo(8.59f, 7.41f));
+            pathData.add(new PathNode.LineTo(13.17f, 12.0f));
             // Starts from (13.17, 12) and reaches (8.59, 16.59).
-            pathData.add(new RelativeLineTo(-4.58f, 4.59f));
-            pathData.add(new LineTo(10.0f, 18.0f));
+            pathData.add(new PathNode.RelativeLineTo(-4.58f, 4.59f));
+            pathData.add(new PathNode.LineTo(10.0f, 18.0f));
             // From (10, 18) this reaches the tip at (16, 12), and close returns to (10, 6).
-            pathData.add(new RelativeLineTo(6.0f, -6.0f));
-            pathData.add(PathNodes.close);
+            pathData.add(new PathNode.RelativeLineTo(6.0f, -6.0f));
+            pathData.add(PathNode.Close.INSTANCE);
 
             ImageVectorBuilder.addPath(
                 builder,
@@ -332,22 +311,22 @@ public final class StatusCard implements Function3 {
             chevronRight = builder.build();
             // Stored in the shared Icons field, so every card and every later recomposition skips
             // the build.
-            Icons.chevronRight = chevronRight;
+            BuiltIcons.chevronRight = chevronRight;
         }
 
-        CompositionLocalKey secondaryKey = ThemeLocals.colors;
+        CompositionLocalKey secondaryKey = ThemeLocals.local;
         ThemeColors tc = (ThemeColors) composer.consume(secondaryKey);
-        long tint = tc.textSecondary;
+        long tint = tc.onSurfaceVariant;
 
-        Modifier iconMod = androidx.compose.foundation.layout.c_2.f(
+        Modifier iconMod = layout.LayoutModifiers.size(
             modifier, 18);
 
         // Tinted with textSecondary, the same colour as the detail text.
-        IconKt.Icon(chevronRight, null, iconMod, tint,
+        material.Material3.Icon(chevronRight, null, iconMod, tint,
             composer, 0x1B0, 0);
 
         // Closes the row, the first node opened, leaving no node open on return.
-        composer.endNode(true);
+        composer.end(true);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package app.ui.theme;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import I.r_2;
+import runtime.Composer;
 
 import app.ui.settings.ComposeElementsKt;
 
@@ -26,7 +28,7 @@ public final class WrapperLambda implements Function2 {
     @Override
     public final Object invoke(Object arg6, Object arg7) {
         int mode = this.mode;
-        r_2 composer = (r_2) arg6;
+        Composer composer = (Composer) arg6;
         Integer changed = (Integer) arg7;
         switch (mode) {
             case 0:
@@ -34,16 +36,16 @@ public final class WrapperLambda implements Function2 {
                     // Throws NullPointerException if the Integer argument is null; its value is
                     // otherwise unused.
                     changed.getClass();
-                    // Bit 0 is forced on before I.d_2.W; for example, flags 4 becomes 5.
-                    int updatedFlags = I.d_2.W(flags | 1);
-                    AppTheme.wrap((Q.a_2) (Function2) payload, composer, updatedFlags);
+                    // Bit 0 is forced on before updateChangedFlags; for example, flags 4 becomes 5.
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                    AppTheme.wrap((runtime.ComposableWrapper) (Function2) payload, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     changed.intValue();
-                    // payload must be a String here and a Q.a_2 in mode 0, or the cast throws.
-                    ComposeElementsKt.sectionHeader(I.d_2.W(flags | 1), composer, (String) payload);
+                    // payload must be a String here and a runtime.ComposableWrapper in mode 0, or the cast throws.
+                    ComposeElementsKt.sectionHeader(RecomposeScopeImplKt.updateChangedFlags(flags | 1), composer, (String) payload);
                     return Unit.INSTANCE;
                 }
         }
