@@ -18,8 +18,8 @@ public final class t_2 implements Saver<Object, Object> {
     /** Saver(save, restore); save is a (scope, value) lambda, restore a (saved) lambda. */
     public t_2(Object save, int mask, Object restore) {
         this(SaverKt.Saver(
-                save instanceof Function2 ? (Function2) save : (Function2<SaverScope, Object, Object>) (scope, value) -> ((P1.e_2) save).j(scope, value),
-                restore instanceof Function1 ? (Function1) restore : (Function1<Object, Object>) saved -> ((P1.c_2) restore).l(saved)));
+                save instanceof Function2 ? (Function2) save : (Function2<SaverScope, Object, Object>) (scope, value) -> ((Function2) save).invoke(scope, value),
+                restore instanceof Function1 ? (Function1) restore : (Function1<Object, Object>) saved -> ((Function1) restore).invoke(saved)));
     }
 
     @Override public Object save(SaverScope scope, Object value) {

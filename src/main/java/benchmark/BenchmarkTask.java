@@ -15,11 +15,10 @@ import com.welritia.android.session.DebugLog;
 import com.welritia.android.session.LsfgForegroundService;
 import com.welritia.android.session.SessionTransform;
 
-import functions.Action;
-
 import java.io.File;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -30,7 +29,7 @@ import lsfg.settings.OverlayMode;
 import lsfg.settings.SettingsStore;
 import lsfg.settings.UpscaleMethod;
 
-public final class BenchmarkTask implements Action {
+public final class BenchmarkTask implements Function0<Object> {
     // One class serves several callbacks; kind selects which one runs.
     public final int kind;
     public final Object first;

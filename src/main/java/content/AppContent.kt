@@ -29,6 +29,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
 import androidx.navigation.compose.NavHost
@@ -73,8 +74,8 @@ object AppContent {
 fun AppRoot() {
     val context = LocalContext.current
     val nav = remember {
-        // A SettingsViewModel, the NavHostController that BenchmarkTask's legal-accept step casts to.
-        navigation.SettingsViewModel(context).apply {
+        // The NavHostController that BenchmarkTask's legal-accept step casts to.
+        NavHostController(context).apply {
             navigatorProvider.addNavigator(ComposeNavigator())
             navigatorProvider.addNavigator(DialogNavigator())
         }
@@ -82,10 +83,10 @@ fun AppRoot() {
     Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
         NavHost(
             nav, startDestination = "home",
-            enterTransition = { (SessionTransform(9).l(l.l_2(this)) as l.Enter).real },
-            exitTransition = { (SessionTransform(10).l(l.l_2(this)) as l.Exit).real },
-            popEnterTransition = { (SessionTransform(11).l(l.l_2(this)) as l.Enter).real },
-            popExitTransition = { (SessionTransform(12).l(l.l_2(this)) as l.Exit).real }
+            enterTransition = { (SessionTransform(9).invoke(l.l_2(this)) as l.Enter).real },
+            exitTransition = { (SessionTransform(10).invoke(l.l_2(this)) as l.Exit).real },
+            popEnterTransition = { (SessionTransform(11).invoke(l.l_2(this)) as l.Enter).real },
+            popExitTransition = { (SessionTransform(12).invoke(l.l_2(this)) as l.Exit).real }
         ) {
             composable("home") { HomeScreen(nav) }
             composable("legal") { Screen(nav, 5) }
@@ -109,7 +110,7 @@ private fun Screen(nav: androidx.navigation.NavHostController, kind: Int) {
 private fun <T> state(value: T?): MutableState<Any?> = mutableStateOf(value)
 
 /** The config state as the Java cards and BenchmarkTask take it, a MutableState of Any?. */
-internal class ConfigState(private val config: androidx.compose.runtime.MutableState<LsfgConfig>) : state.MutableValue {
+internal class ConfigState(private val config: MutableState<LsfgConfig>) : MutableState<Any?> {
     override var value: Any?
         get() = config.value
         set(value) { config.value = value as LsfgConfig }
@@ -132,7 +133,6 @@ fun HomeScreen(nav: androidx.navigation.NavHostController) {
     val projectionManager = remember { context.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager }
     val projectionResult = remember(context, store) { DllPickResultHandler(context, store, targetState, pendingSource, errorState, 1) }
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { projectionResult(it) }
-    val captureLauncher = remember(launcher) { progress.CaptureLauncher(launcher) }
     val value = config.value
     val ready = value.legalAccepted && value.shadersReady && value.targetPackage != null
     Column(
@@ -140,7 +140,7 @@ fun HomeScreen(nav: androidx.navigation.NavHostController) {
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
         Text("LSFG", style = MaterialTheme.typography.headlineSmall)
-        val session = SessionCard(ready, context, configState, store, projectionManager, captureLauncher, errorState, targetState, pendingStart, pendingSource)
+        val session = SessionCard(ready, context, configState, store, projectionManager, launcher, errorState, targetState, pendingStart, pendingSource)
         LsfgCard { runtime.ComposableWrapper.call(session, this, currentComposer, 0) }
         LsfgCard { runtime.ComposableWrapper.call(SessionCardContent(store, configState, 3), this, currentComposer, 0) }
         SetupSteps(nav, configState, value)

@@ -20,14 +20,14 @@ import lsfg.settings.SettingsStore;
 import app.ui.theme.MaterialColors;
 
 public final class DllPickerSection implements Function3 {
-    public final progress.CaptureLauncher $launcher;
+    public final androidx.activity.result.ActivityResultLauncher $launcher;
     public final State $shaderConfig$delegate;
     public final SettingsStore $store;
     public final androidx.compose.runtime.MutableState $extractionState$delegate;
     public final androidx.compose.runtime.MutableState $uriState;
 
     public DllPickerSection(
-            progress.CaptureLauncher launcher,
+            androidx.activity.result.ActivityResultLauncher launcher,
             androidx.compose.runtime.MutableState shaderConfig,
             SettingsStore store,
             androidx.compose.runtime.MutableState extractionState,
@@ -73,7 +73,7 @@ public final class DllPickerSection implements Function3 {
 
         androidx.compose.ui.Modifier fillWidth = layout.LayoutModifiers.fillMaxWidth;
         composer.startReplaceGroup(1811644699);
-        progress.CaptureLauncher launcher = this.$launcher;
+        androidx.activity.result.ActivityResultLauncher launcher = this.$launcher;
         // The action is rebuilt only on first composition or when the launcher instance changes.
         // Otherwise the remembered one is reused.
         boolean changedLauncher = composer.changedInstance(launcher);

@@ -45,7 +45,7 @@ import lsfg.settings.SettingsStore;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import progress.CaptureLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import shape.ShapeDefaults;
 
@@ -64,13 +64,13 @@ public final class SessionCard implements Function3 {
     public final State configState;
     public final SettingsStore settingsStore;
     public final MediaProjectionManager projectionManager;
-    public final CaptureLauncher captureLauncher;
+    public final ActivityResultLauncher captureLauncher;
     public final MutableState errorState;
     public final MutableState targetState;
     public final MutableState pendingStart;
     public final MutableState pendingSource;
 
-    public SessionCard(boolean sessionReady, Context context, MutableState configState, SettingsStore settingsStore, MediaProjectionManager projectionManager, CaptureLauncher captureLauncher, MutableState errorState, MutableState targetState, MutableState pendingStart, MutableState pendingSource) {
+    public SessionCard(boolean sessionReady, Context context, MutableState configState, SettingsStore settingsStore, MediaProjectionManager projectionManager, ActivityResultLauncher captureLauncher, MutableState errorState, MutableState targetState, MutableState pendingStart, MutableState pendingSource) {
         this.sessionReady = sessionReady;
         this.context = context;
         this.configState = configState;

@@ -28,11 +28,11 @@ import java.io.File;
 public final class StartCaptureAction implements Function0 {
     public final Context $context;
     public final androidx.compose.runtime.MutableState $error;
-    public final progress.CaptureLauncher $launcher;
+    public final androidx.activity.result.ActivityResultLauncher $launcher;
     public final MediaProjectionManager $projectionManager;
     public final State $state;
 
-    public StartCaptureAction(Context context, MediaProjectionManager mediaProjectionManager, progress.CaptureLauncher captureLauncher, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
+    public StartCaptureAction(Context context, MediaProjectionManager mediaProjectionManager, androidx.activity.result.ActivityResultLauncher captureLauncher, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.$context = context;
         this.$projectionManager = mediaProjectionManager;
         this.$launcher = captureLauncher;

@@ -29,7 +29,7 @@ import lsfg.settings.CaptureSource;
 import lsfg.settings.LsfgConfig;
 import lsfg.settings.SettingsStore;
 
-import progress.CaptureLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import layout.ColumnScope;
 
@@ -44,14 +44,14 @@ public final class StartSessionClick implements Function0 {
     public final Context context;
     public final SettingsStore settingsStore;
     public final MediaProjectionManager projectionManager;
-    public final CaptureLauncher captureLauncher;
+    public final ActivityResultLauncher captureLauncher;
     public final MutableState errorState;
     public final State configState;
     public final MutableState targetState;
     public final MutableState pendingStart;
     public final MutableState pendingSource;
 
-    public StartSessionClick(Context context, ColumnScope columnScope, SettingsStore settingsStore, MediaProjectionManager mediaProjectionManager, CaptureLauncher captureLauncher, MutableState errorState, MutableState configState, MutableState targetState, MutableState pendingStart, MutableState pendingSource) {
+    public StartSessionClick(Context context, ColumnScope columnScope, SettingsStore settingsStore, MediaProjectionManager mediaProjectionManager, ActivityResultLauncher captureLauncher, MutableState errorState, MutableState configState, MutableState targetState, MutableState pendingStart, MutableState pendingSource) {
         this.context = context;
         this.settingsStore = settingsStore;
         this.projectionManager = mediaProjectionManager;

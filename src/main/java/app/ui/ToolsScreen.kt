@@ -54,8 +54,7 @@ object ToolsScreen {
         // The screen-capture consent goes to LauncherCallback, which starts the benchmark session.
         val onResult = remember(context) { LauncherCallback(context, error, configState, 1) }
         val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { onResult(it) }
-        val captureLauncher = remember(launcher) { progress.CaptureLauncher(launcher) }
-        val start = remember(context, captureLauncher) { StartCaptureAction(context, projectionManager, captureLauncher, error, configState) }
+        val start = remember(context, launcher) { StartCaptureAction(context, projectionManager, launcher, error, configState) }
         val config = configState.value as LsfgConfig
         Column(
             Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),

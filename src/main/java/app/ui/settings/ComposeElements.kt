@@ -49,7 +49,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -308,19 +307,14 @@ fun FilterSelector(value: ColorPreset, onChange: (ColorPreset) -> Any?) {
 /** Overlay mode selector; choosing DRAWER asks for confirmation first. */
 @Composable
 fun TopBar(value: OverlayMode, onChange: (OverlayMode) -> Any?) {
-    val confirm = remember { state.MutableValue.of(false, structuralEqualityPolicy()) }
-    val handler = remember(onChange) {
-        onChange as? functions.ClickHandler ?: object : functions.ClickHandler {
-            override fun invoke(p1: Any?): Any? = onChange(p1 as OverlayMode)
-        }
-    }
+    val confirm = remember { mutableStateOf<Any?>(false) }
     Choices(OverlayMode.values().toList(), value, { title(it.name) }) { mode ->
-        if (mode == OverlayMode.DRAWER) BenchmarkTask(value, 7, confirm).invoke() else BenchmarkTask(value, 6, handler).invoke()
+        if (mode == OverlayMode.DRAWER) BenchmarkTask(value, 7, confirm).invoke() else BenchmarkTask(value, 6, onChange).invoke()
     }
     if (confirm.value == true) {
         AlertDialog(
             onDismissRequest = { confirm.value = false },
-            confirmButton = { TextButton(onClick = { BenchmarkTask(handler, 9, confirm).invoke() }) { Text("Switch") } },
+            confirmButton = { TextButton(onClick = { BenchmarkTask(onChange, 9, confirm).invoke() }) { Text("Switch") } },
             dismissButton = { TextButton(onClick = { confirm.value = false }) { Text("Cancel") } },
             title = { Text("Switch to the drawer?") },
             text = { Text("The overlay then shows a settings drawer at the chosen edge instead of the floating button.") }
@@ -448,7 +442,6 @@ fun ExtractionScreen(nav: androidx.navigation.NavHostController) {
     val launcher = androidx.activity.compose.rememberLauncherForActivityResult(
         androidx.activity.result.contract.ActivityResultContracts.OpenDocument()
     ) { pickResult(it) }
-    val pickLauncher = androidx.compose.runtime.remember(launcher) { progress.CaptureLauncher(launcher) }
     androidx.compose.runtime.LaunchedEffect(uriState.value) {
         app.ui.ShaderSetupJob(
             store,
@@ -466,8 +459,8 @@ fun ExtractionScreen(nav: androidx.navigation.NavHostController) {
             app.ui.ShaderCardContent(Icons.Filled.Settings, app.ui.theme.MaterialColors.primary, configState, extractionState, errorState)
         }
         LsfgCard { runtime.ComposableWrapper.call(card, this, currentComposer, 0) }
-        val picker = androidx.compose.runtime.remember(pickLauncher, configState) {
-            app.ui.DllPickerSection(pickLauncher, configState, store, extractionState, uriState)
+        val picker = androidx.compose.runtime.remember(launcher, configState) {
+            app.ui.DllPickerSection(launcher, configState, store, extractionState, uriState)
         }
         LsfgCard { runtime.ComposableWrapper.call(picker, this, currentComposer, 0) }
     }

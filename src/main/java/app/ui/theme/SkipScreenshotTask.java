@@ -4,6 +4,7 @@ import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -37,7 +38,7 @@ import java.util.Locale;
  * Runs one of three window actions on the view, chosen by mode. Every failure is logged and
  * swallowed, and invoke() always returns Unit.INSTANCE.
  */
-public final class SkipScreenshotTask implements lsfg.ui.Action {
+public final class SkipScreenshotTask implements Function0<Object> {
     public final int mode;
     public final View view;
 

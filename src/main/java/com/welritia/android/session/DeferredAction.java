@@ -2,10 +2,11 @@ package com.welritia.android.session;
 
 import android.hardware.display.VirtualDisplay;
 import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.functions.Function0;
 
 // No-argument action: kind 0 closes the launcher panel, kind 1 detaches the
 // output after the service lost its surface, any other kind opens the file picker.
-public final class DeferredAction implements P1.a_2 {
+public final class DeferredAction implements Function0<Object> {
 
     public final int kind;
     public final Object target;
@@ -16,7 +17,7 @@ public final class DeferredAction implements P1.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 ((LauncherHandle) target).animateTo(0.0f);

@@ -7,17 +7,17 @@ import android.provider.Settings;
 import android.widget.Toast;
 
 import benchmark.BenchmarkRunner;
-import collections.IterableOps;
 import com.welritia.android.R;
 import com.welritia.android.ui.ProjectionRequestActivity;
-import functions.Action;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.LinkedHashSet;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 
 /** Runs the session or setup action selected by {@code action}. */
-public final class SessionActions implements Action {
+public final class SessionActions implements Function0<Object> {
   public final int action;
   public final Context context;
 
@@ -63,7 +63,7 @@ public final class SessionActions implements Action {
                 ctx.getApplicationContext().getSharedPreferences("lsfg_prefs", 0);
             // Packages are stored one per line; apply() writes asynchronously.
             prefs.edit()
-                .putString("auto_enabled_apps", IterableOps.joinToString(apps, "\n", null, null, null, 62))
+                .putString("auto_enabled_apps", CollectionsKt.joinToString(apps, "\n", "", "", -1, "...", null))
                 .apply();
             SessionState.notifyStateChanged();
           }

@@ -6,11 +6,12 @@ import java.lang.reflect.Constructor;
 import java.util.Arrays;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import m.D0_2;
-import collections.IterableOps;
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -18,7 +19,7 @@ import kotlin.text.StringsKt;
  * formatting, navigation options and NavHost transitions.
  */
 public final class SessionTransform
-        implements P1.c_2 {
+        implements Function1<Object, Object> {
 
     public SessionTransform(int i) { this.kind = i; }
 
@@ -27,14 +28,14 @@ public final class SessionTransform
     /**
      * The expected type of p depends on kind, and a mismatched argument throws ClassCastException.
      */
-    @Override public final Object l(Object p) {
+    @Override public final Object invoke(Object p) {
         switch (kind) {
             case 0: {
                 Constructor<?> c = (Constructor<?>) p;
                 Class<?>[] types = c.getParameterTypes();
                 Intrinsics.checkNotNullExpressionValue(types, "getParameterTypes(...)");
                 // Each parameter type is handed on with kind 1, which maps a Class to its name.
-                return IterableOps.joinToString(ArraysKt.asList(types), null, "(", ")", new SessionTransform(1), 25);
+                return CollectionsKt.joinToString(ArraysKt.asList(types), ", ", "(", ")", -1, "...", (Function1) new SessionTransform(1));
             }
             case 1: {
                 return ((Class<?>) p).getName();

@@ -3,6 +3,7 @@ package com.welritia.android.session;
 import android.util.Log;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import lsfg.settings.ConfigItem;
 import lsfg.settings.FramegenStage;
 import lsfg.settings.LsfgConfig;
@@ -14,7 +15,7 @@ import app.ui.OverlayRefresher;
 import kotlin.ranges.RangesKt;
 
 /** Stores the value of the settings control selected by {@code branch}. */
-public final class SettingsBinder implements P1.c_2 {
+public final class SettingsBinder implements Function1<Object, Object> {
   /**
    * Selects the control. The value must match it: Boolean for toggles, Float for sliders,
    * ConfigItem or an enum for choices; any other type throws ClassCastException.
@@ -35,14 +36,9 @@ public final class SettingsBinder implements P1.c_2 {
     this.settings = settings;
   }
 
-  /** The cards cast their handlers to P1.c_2 (FrameGenCard, SessionCardContent). */
+  /** The cards call their handlers as Function1 (FrameGenCard, SessionCardContent). */
   @Override
-  public Object l(Object value) {
-    return onValue(value);
-  }
-
-  @Override
-  public Object onValue(Object value) {
+  public Object invoke(Object value) {
     SettingsStore settings = this.settings;
     switch (branch) {
       case 0:

@@ -204,7 +204,7 @@ public final class SettingsDrawer {
         column.addView(toggle("HDR", cfg.hdrMode, new SettingsChangeHandler(store, this, 0)));
         column.addView(toggle("FP16", cfg.framegenFp16, new SettingsChangeHandler(store, this, 1)));
         column.addView(toggle("Performance mode", cfg.performanceMode, new SettingsChangeHandler(store, this, 5)));
-        column.addView(toggle("Anti-artifacts", cfg.antiArtifacts, new SettingsBinder(store, 0)::onValue));
+        column.addView(toggle("Anti-artifacts", cfg.antiArtifacts, new SettingsBinder(store, 0)));
 
         Ref.BooleanRef tracking = new Ref.BooleanRef();
         TextView multiplierLabel = text("", 13f, 0xFF7FE3FF);
@@ -287,7 +287,7 @@ public final class SettingsDrawer {
         reset.setOnClickListener(new PresetButtonListener(store, presetBox, externalUpdate, alpha, ratio, slack, depth,
                 alphaLabel, ratioLabel, slackLabel, depthLabel, presetRows, presets, this));
         advanced.addView(reset);
-        advanced.addView(toggle("Vsync alignment", cfg.vsyncAlignmentEnabled, new SettingsBinder(store, this)::onValue));
+        advanced.addView(toggle("Vsync alignment", cfg.vsyncAlignmentEnabled, new SettingsBinder(store, this)));
         List refreshes = Arrays.asList(new LabeledOption<>("Auto", VsyncRefresh.AUTO), new LabeledOption<>("60", VsyncRefresh.HZ_60),
                 new LabeledOption<>("90", VsyncRefresh.HZ_90), new LabeledOption<>("120", VsyncRefresh.HZ_120), new LabeledOption<>("144", VsyncRefresh.HZ_144));
         ArrayList refreshRows = new ArrayList();
@@ -349,7 +349,7 @@ public final class SettingsDrawer {
     private SeekBar pacingSlider(LinearLayout parent, String label, TextView valueLabel, float min, float step, int max, int format,
             int binderBranch, Ref.BooleanRef externalUpdate, Ref.ObjectRef presetBox, ArrayList presetRows, List presets) {
         LinearLayout row = slider(label, valueLabel, max, 0, new PacingSeekListener(min, step, valueLabel, new SessionTransform(format),
-                externalUpdate, new Ref.FloatRef(), new Ref.BooleanRef(), new SettingsBinder(store, binderBranch)::onValue, presetBox, store,
+                externalUpdate, new Ref.FloatRef(), new Ref.BooleanRef(), new SettingsBinder(store, binderBranch), presetBox, store,
                 presetRows, presets, this));
         parent.addView(row);
         return (SeekBar) row.getChildAt(1);

@@ -14,6 +14,8 @@ import android.graphics.SurfaceTexture;
 import android.hardware.HardwareBuffer;
 import android.os.Handler;
 import android.os.Looper;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.core.content.ContextCompat;
 import app.ui.ShizukuPermissionListener;
 import com.topjohnwu.superuser.Shell;
@@ -22,6 +24,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Locale;
+import kotlin.jvm.functions.Function0;
 import moe.shizuku.server.InProcessShizukuService;
 import org.junit.After;
 import org.junit.Before;
@@ -45,8 +48,8 @@ public class CaptureSessionsTest {
     private static final String TARGET = "com.example.game";
     private Application app;
     private ShizukuPermissionListener listener;
-    private final I.f0_2 pendingStart = I.d_2.M(null, I.Z_2.o);
-    private final I.f0_2 error = I.d_2.M(null, I.Z_2.o);
+    private final MutableState<Object> pendingStart = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    private final MutableState<Object> error = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
     @Before
     public void setUp() throws Exception {
@@ -129,7 +132,7 @@ public class CaptureSessionsTest {
         Shizuku.addRequestPermissionResultListener(listener);
         assertTrue(Shizuku.pingBinder());
         assertEquals(-1, Shizuku.checkSelfPermission());
-        pendingStart.setValue((lsfg.ui.Action) () -> {
+        pendingStart.setValue((Function0<Object>) () -> {
             ContextCompat.startForegroundService(app, StreamUtils.startSessionIntent(app, TARGET, true));
             return kotlin.Unit.INSTANCE;
         });
