@@ -4,11 +4,6 @@ package files;
 
 import android.content.Context;
 import android.net.Uri;
-import android.view.View;
-import androidx.navigation.NavOptions;
-import androidx.navigation.NavOptionsBuilderKt;
-import androidx.savedstate.SavedStateRegistryOwner;
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 import java.nio.MappedByteBuffer;
 
 public class FileBytes {
@@ -23,26 +18,5 @@ public class FileBytes {
      */
     public static Object readMetadata(MappedByteBuffer buffer) {
         return buffer;
-    }
-
-    /** ViewTreeSavedStateRegistryOwner.get(view). */
-    public static SavedStateRegistryOwner findOwner(View view) {
-        return ViewTreeSavedStateRegistryOwner.get(view);
-    }
-
-    /** ViewTreeSavedStateRegistryOwner.set(view, owner). */
-    public static void setOwner(View view, SavedStateRegistryOwner owner) {
-        ViewTreeSavedStateRegistryOwner.set(view, owner);
-    }
-
-    /** navOptions(builder): builder is given the options as o1.F_2, applied to the real builder after it returns. */
-    @SuppressWarnings("unchecked")
-    public static NavOptions wrap(Object builder) {
-        return NavOptionsBuilderKt.navOptions(real -> {
-            o1.F_2 options = new o1.F_2();
-            ((kotlin.jvm.functions.Function1<Object, Object>) builder).invoke(options);
-            options.applyTo(real);
-            return kotlin.Unit.INSTANCE;
-        });
     }
 }

@@ -118,7 +118,7 @@ public final class BenchmarkTask implements Function0<Object> {
                 OverlayRefresher.refresh(store);
                 SessionTransform transform = new SessionTransform(8);
                 NavHostController navigator = (NavHostController) this.first;
-                navigator.navigate("dll", files.FileBytes.wrap(transform));
+                navigator.navigate("dll", navigation.PopUpToOptions.navOptions(transform));
                 return Unit.INSTANCE;
             }
             case 5: {

@@ -4,6 +4,8 @@ import android.content.Context
 import android.media.projection.MediaProjectionManager
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -83,10 +85,10 @@ fun AppRoot() {
     Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
         NavHost(
             nav, startDestination = "home",
-            enterTransition = { (SessionTransform(9).invoke(l.l_2(this)) as l.Enter).real },
-            exitTransition = { (SessionTransform(10).invoke(l.l_2(this)) as l.Exit).real },
-            popEnterTransition = { (SessionTransform(11).invoke(l.l_2(this)) as l.Enter).real },
-            popExitTransition = { (SessionTransform(12).invoke(l.l_2(this)) as l.Exit).real }
+            enterTransition = { SessionTransform(9).invoke(this) as EnterTransition },
+            exitTransition = { SessionTransform(10).invoke(this) as ExitTransition },
+            popEnterTransition = { SessionTransform(11).invoke(this) as EnterTransition },
+            popExitTransition = { SessionTransform(12).invoke(this) as ExitTransition }
         ) {
             composable("home") { HomeScreen(nav) }
             composable("legal") { Screen(nav, 5) }

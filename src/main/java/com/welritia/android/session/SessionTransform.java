@@ -2,6 +2,13 @@ package com.welritia.android.session;
 
 import android.view.Display;
 
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.navigation.NavDestination;
+
 import java.lang.reflect.Constructor;
 import java.util.Arrays;
 import java.util.Locale;
@@ -9,17 +16,18 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import m.D0_2;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+
+import navigation.PopUpToOptions;
 
 /**
  * Single-argument function whose behaviour is selected by [kind]: value
  * formatting, navigation options and NavHost transitions.
  */
 public final class SessionTransform
-        implements Function1<Object, Object> {
+        implements Function1 {
 
     public SessionTransform(int i) { this.kind = i; }
 
@@ -35,7 +43,7 @@ public final class SessionTransform
                 Class<?>[] types = c.getParameterTypes();
                 Intrinsics.checkNotNullExpressionValue(types, "getParameterTypes(...)");
                 // Each parameter type is handed on with kind 1, which maps a Class to its name.
-                return CollectionsKt.joinToString(ArraysKt.asList(types), ", ", "(", ")", -1, "...", (Function1) new SessionTransform(1));
+                return CollectionsKt.joinToString(ArraysKt.asList(types), ", ", "(", ")", -1, "...", new SessionTransform(1));
             }
             case 1: {
                 return ((Class<?>) p).getName();
@@ -60,9 +68,9 @@ public final class SessionTransform
                 return String.valueOf((int) ((Float) p).floatValue());
             }
             case 6: {
-                w1.n_2 it4 = (w1.n_2) p;
+                NavDestination it4 = (NavDestination) p;
                 Intrinsics.checkNotNullParameter(it4, "it");
-                return it4.k;
+                return it4.getRoute();
             }
             case 7: {
                 int mw, mh;
@@ -75,51 +83,51 @@ public final class SessionTransform
 
 
             case 8: {
-                o1.F_2 $this$navigate2 = (o1.F_2) p;
-                Intrinsics.checkNotNullParameter($this$navigate2, "$this$navigate");
+                PopUpToOptions options = (PopUpToOptions) p;
+                Intrinsics.checkNotNullParameter(options, "$this$navigate");
                 // popUpTo("home")
                 if (StringsKt.isBlank("home")) {
                     throw new IllegalArgumentException("Cannot pop up to an empty route".toString());
                 }
-                $this$navigate2.e = "home";
-                $this$navigate2.d = -1;
-                $this$navigate2.f = false;
-                $this$navigate2.g = false;
+                options.popUpToRoute = "home";
+                options.popUpToId = -1;
+                options.inclusive = false;
+                options.saveState = false;
                 return kotlin.Unit.INSTANCE;
             }
             case 9: {
-                Intrinsics.checkNotNullParameter((l.l_2) p, "$this$NavHost");
-                D0_2 transitionSpec5 = m.e_2.m(240, 0, null, 6);
-                // Kinds 9 and 11 pair the "c" builder with kinds 15 and 13. Kinds 10 and 12 pair
-                // the "d" builder with kinds 16 and 14.
-                return l.B_2.c(
-                        new SessionTransform(15),
-                        transitionSpec5
-                ).a(l.B_2.a(m.e_2.m(240, 0, null, 6), 2));
+                Intrinsics.checkNotNullParameter((AnimatedContentTransitionScope) p, "$this$NavHost");
+                TweenSpec transitionSpec5 = AnimationSpecKt.tween(240, 0, EasingKt.getFastOutSlowInEasing());
+                // Kinds 9 and 11 pair the slide-in with kinds 15 and 13. Kinds 10 and 12 pair
+                // the slide-out with kinds 16 and 14.
+                return EnterExitTransitionKt.slideInHorizontally(
+                        transitionSpec5,
+                        new SessionTransform(15)
+                ).plus(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(240, 0, EasingKt.getFastOutSlowInEasing()), 0f));
             }
             case 10: {
-                Intrinsics.checkNotNullParameter((l.l_2) p, "$this$NavHost");
-                D0_2 transitionSpec6 = m.e_2.m(240, 0, null, 6);
-                return l.B_2.d(
-                        new SessionTransform(16),
-                        transitionSpec6
-                ).a(l.B_2.b(m.e_2.m(240, 0, null, 6), 2));
+                Intrinsics.checkNotNullParameter((AnimatedContentTransitionScope) p, "$this$NavHost");
+                TweenSpec transitionSpec6 = AnimationSpecKt.tween(240, 0, EasingKt.getFastOutSlowInEasing());
+                return EnterExitTransitionKt.slideOutHorizontally(
+                        transitionSpec6,
+                        new SessionTransform(16)
+                ).plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(240, 0, EasingKt.getFastOutSlowInEasing()), 0f));
             }
             case 11: {
-                Intrinsics.checkNotNullParameter((l.l_2) p, "$this$NavHost");
-                D0_2 transitionSpec7 = m.e_2.m(240, 0, null, 6);
-                return l.B_2.c(
-                        new SessionTransform(13),
-                        transitionSpec7
-                ).a(l.B_2.a(m.e_2.m(240, 0, null, 6), 2));
+                Intrinsics.checkNotNullParameter((AnimatedContentTransitionScope) p, "$this$NavHost");
+                TweenSpec transitionSpec7 = AnimationSpecKt.tween(240, 0, EasingKt.getFastOutSlowInEasing());
+                return EnterExitTransitionKt.slideInHorizontally(
+                        transitionSpec7,
+                        new SessionTransform(13)
+                ).plus(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(240, 0, EasingKt.getFastOutSlowInEasing()), 0f));
             }
             case 12: {
-                Intrinsics.checkNotNullParameter((l.l_2) p, "$this$NavHost");
-                D0_2 transitionSpec8 = m.e_2.m(240, 0, null, 6);
-                return l.B_2.d(
-                        new SessionTransform(14),
-                        transitionSpec8
-                ).a(l.B_2.b(m.e_2.m(240, 0, null, 6), 2));
+                Intrinsics.checkNotNullParameter((AnimatedContentTransitionScope) p, "$this$NavHost");
+                TweenSpec transitionSpec8 = AnimationSpecKt.tween(240, 0, EasingKt.getFastOutSlowInEasing());
+                return EnterExitTransitionKt.slideOutHorizontally(
+                        transitionSpec8,
+                        new SessionTransform(14)
+                ).plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(240, 0, EasingKt.getFastOutSlowInEasing()), 0f));
             }
             // Integer division truncates toward zero, so 1080 gives -180 here and 180 in kinds 14
             // and 15. Kinds 13 and 16 negate the result.
