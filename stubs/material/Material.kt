@@ -76,7 +76,7 @@ private fun style(value: Any?): TextStyle = when (value) {
 @Suppress("UNCHECKED_CAST")
 private fun <T> lambda(value: Any?): T = (if (value is runtime.ComposableWrapper) value.lambda else value) as T
 
-// The stand-ins of shapes and padding (w.d_2, r.H_2) belong to the layout and graphics names;
+// The stand-ins of shapes (w.d_2) belong to the layout and graphics names;
 // these are the only places that open or make them.
 
 /** The ImageVector the Java passes. */
@@ -90,9 +90,6 @@ private fun corner(value: Any): CornerBasedShape = (if (value is w.d_2) value.re
 
 /** The stand-in of a real shape. */
 fun shapeStandIn(shape: Shape): w.d_2 = w.d_2(shape)
-
-/** The stand-in of real padding values. */
-fun paddingStandIn(padding: PaddingValues): r.H_2 = r.H_2(padding)
 
 // ---- theme ----
 
@@ -207,9 +204,6 @@ fun textButton(onClick: Any, content: Any) {
 @Composable
 fun buttonColors(containerColor: Long, contentColor: Long): ButtonColors =
     ButtonDefaults.buttonColors(containerColor = color(containerColor), contentColor = color(contentColor))
-
-/** ButtonDefaults.ContentPadding, as its stand-in. */
-fun buttonPadding(): r.H_2 = paddingStandIn(ButtonDefaults.ContentPadding)
 
 /** FilterChip: the parameters, changed flags and defaults mask are those of the real FilterChip. */
 @Composable

@@ -8,9 +8,6 @@ import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TextFieldColors;
 
 public final class Material3 {
-    /** ButtonDefaults.ContentPadding. */
-    public static final r.H_2 ButtonContentPadding = Material.buttonPadding();
-
     private Material3() {
     }
 

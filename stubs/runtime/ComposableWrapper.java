@@ -33,12 +33,11 @@ public class ComposableWrapper implements Function2, Function3, Function4 {
 
     /**
      * Calls a Java composable lambda; the two last arguments are the composer real Compose passed and
-     * the changed flags. The composer is wrapped first, and a layout scope (first argument) too.
+     * the changed flags. The composer is wrapped first.
      */
     public static Object call(Object block, Object... args) {
         int n = args.length;
         args[n - 2] = Composer.of((androidx.compose.runtime.Composer) args[n - 2]);
-        if (n > 2) args[0] = r.Scopes.scope(args[0]); // a Row/Column/LazyItem scope as the Java casts it
         switch (n) {
             case 2:
                 return ((Function2) block).invoke(args[0], args[1]);

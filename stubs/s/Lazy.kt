@@ -1,18 +1,9 @@
-// compose-foundation lazy lists: c_2 = LazyItemScope (the Java view of
-// the scope real Compose passes to an item), g_2 = LazyListScope (wraps the real scope).
+// compose-foundation lazy lists: g_2 = LazyListScope (wraps the real scope).
 @file:JvmName("LazyScopes")
 
 package s
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-
-interface c_2 : LazyItemScope
-
-private class ItemScopeValue(real: LazyItemScope) : c_2, LazyItemScope by real
-
-/** The Java view of a LazyItemScope. */
-fun itemScope(real: LazyItemScope): c_2 = real as? c_2 ?: ItemScopeValue(real)
 
 /** LazyListScope as the Java holds it. */
 open class g_2(@JvmField val real: LazyListScope) {

@@ -54,7 +54,7 @@ public final class CardSectionContent implements Function3 {
         androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
         switch (this.kind) {
             case 0: {
-                r.v_2 LsfgCard = (r.v_2) obj;
+                androidx.compose.foundation.layout.ColumnScope LsfgCard = (androidx.compose.foundation.layout.ColumnScope) obj;
                 runtime.Composer composer2 = (runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(LsfgCard, "$this$LsfgCard");
@@ -137,7 +137,7 @@ public final class CardSectionContent implements Function3 {
                 return unit;
             }
             case 1: {
-                r.v_2 LsfgCard2 = (r.v_2) obj;
+                androidx.compose.foundation.layout.ColumnScope LsfgCard2 = (androidx.compose.foundation.layout.ColumnScope) obj;
                 runtime.Composer composer22 = (runtime.Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(LsfgCard2, "$this$LsfgCard");
@@ -230,7 +230,7 @@ public final class CardSectionContent implements Function3 {
                 return unit;
             }
             default: {
-                r.N_2 OutlinedButton = (r.N_2) obj;
+                androidx.compose.foundation.layout.RowScope OutlinedButton = (androidx.compose.foundation.layout.RowScope) obj;
                 runtime.Composer composer23 = (runtime.Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");

@@ -37,7 +37,7 @@ import helpers.StreamUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import lsfg.settings.LsfgConfig;
 import lsfg.settings.SettingsStore;

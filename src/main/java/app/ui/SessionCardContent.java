@@ -50,7 +50,7 @@ public final class SessionCardContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        r.v_2 columnScope = (r.v_2) obj;
+        androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) obj;
         // i stays 2 and i2 stays 0 for the whole call, and both are used as constants below. For
         // example, SelectCaptureMode(settingsStore, i) takes that class's default (ROOT) branch,
         // and SliderSection gets 0 in the GPU card but 2 in the CPU card.

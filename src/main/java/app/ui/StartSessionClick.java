@@ -31,7 +31,7 @@ import lsfg.settings.SettingsStore;
 
 import progress.CaptureLauncher;
 
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import rikka.shizuku.Shizuku;
 

@@ -36,7 +36,7 @@ public final class StrengthSliderCard implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        r.v_2 LsfgCard = (r.v_2) obj;
+        androidx.compose.foundation.layout.ColumnScope LsfgCard = (androidx.compose.foundation.layout.ColumnScope) obj;
         runtime.Composer composer2 = (runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(LsfgCard, "$this$LsfgCard");

@@ -736,7 +736,6 @@ public abstract class AppListScreens {
             androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.size(modifier, buttonGap), composer, 0);
             composer.end(true);
             w.d_2 buttonShape = ((material.Shapes) composer.consume(material.ShapesLocal.local)).small;
-            r.H_2 buttonPadding = material.Material3.ButtonContentPadding;
             androidx.compose.material3.ButtonColors buttonColors = material.Material3.buttonColors(MaterialColors.primary, ((material.ThemeColors) composer.consume(material.ThemeLocals.local)).onPrimary, composer);
             androidx.compose.ui.Modifier buttonModifier = layout.LayoutModifiers.height(fillMaxWidth, 52);
             composer.startReplaceGroup(-1437433340);

@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 
 import shape.RoundedCorners;
