@@ -31,7 +31,7 @@ import lsfg.settings.SettingsStore;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import rikka.shizuku.Shizuku;
 
