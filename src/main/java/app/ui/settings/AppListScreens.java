@@ -302,7 +302,7 @@ public abstract class AppListScreens {
             }
             MutableState loading = (MutableState) loadingValue;
             composer.end(false);
-            boolean isTelevision = N0.p_2.y(context);
+            boolean isTelevision = DeviceFeatures.isTelevision(context);
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
             composer.startReplaceGroup(1339010865);
             // The load effect is rebuilt when the store or the context changes. enabledApps and
@@ -593,7 +593,7 @@ public abstract class AppListScreens {
                 initValue = new RegistryFactory(8, parentRegistry);
                 composer.updateRememberedValue(initValue);
             }
-            SaveableRegistry registry = (SaveableRegistry) N0.p_2.H(inputs, saver, (Function0) initValue, composer, 0, 4);
+            SaveableRegistry registry = (SaveableRegistry) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(inputs, saver, null, (Function0<Object>) initValue, composer, 0, 4);
             CompositionLocalKt.CompositionLocalProvider(registryLocal.provides(registry), runtime.ComposableWrapper.remember(1863926504, new ThemedContentBody(registry, 11, content), composer), composer, 56);
         }
         w0_2 scope = composer.endRestartScope();
@@ -686,7 +686,7 @@ public abstract class AppListScreens {
             androidx.compose.ui.Modifier fillMaxWidth = layout.LayoutModifiers.fillMaxWidth;
             // The weighted, full-width content scrolls on its own, while the title above stays
             // fixed.
-            androidx.compose.ui.Modifier scrollModifier = N0.p_2.Q(weighted.then(fillMaxWidth), N0.p_2.I(composer));
+            androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(weighted.then(fillMaxWidth), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new layout.SpacedBy(16), start, composer, 6);
             int contentHash = composer.compoundKeyHash;
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();

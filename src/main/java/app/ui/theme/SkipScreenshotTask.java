@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-import N0.p_2;
+import insets.InsetsControllerImpl;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,8 +24,8 @@ import android.widget.FrameLayout;
 import graphics.I_2;
 import graphics.s_2;
 
-import c1.Q_2;
-import c1.i_2;
+import insets.InsetsControllerImpl26;
+import insets.SoftwareKeyboardControllerImpl;
 
 import com.welritia.android.session.OverlayManager;
 
@@ -80,19 +80,19 @@ public final class SkipScreenshotTask implements Function0<Object> {
                             long barColor = s_2.f;
                             window.setStatusBarColor(I_2.B(barColor));
                             window.setNavigationBarColor(I_2.B(barColor));
-                            // Both SDK 30 checks must agree: level 30 and up uses c1.S_2, older
-                            // levels use Q_2.
+                            // Both SDK 30 checks must agree: level 30 and up uses InsetsControllerImpl30,
+                            // older levels use InsetsControllerImpl26.
                             if (Build.VERSION.SDK_INT >= 30) {
-                                new i_2(12, view).l = view;
+                                new SoftwareKeyboardControllerImpl(12, view).view = view;
                             }
-                            p_2 controller;
+                            InsetsControllerImpl controller;
                             if (Build.VERSION.SDK_INT >= 30) {
-                                controller = new c1.S_2(window);
+                                controller = new insets.InsetsControllerImpl30(window);
                             } else {
-                                controller = new Q_2(window);
+                                controller = new InsetsControllerImpl26(window);
                             }
-                            controller.M(false);
-                            controller.L(false);
+                            controller.setAppearanceLightStatusBars(false);
+                            controller.setAppearanceLightNavigationBars(false);
                         }
                     }
                     return unit;

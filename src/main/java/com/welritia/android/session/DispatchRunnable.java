@@ -50,7 +50,7 @@ public final class DispatchRunnable implements Runnable {
                 // Any failure here, including an unavailable config, is passed to the callback and
                 // the executor is shut down. On success the executor is left running.
                 try {
-                    h1.r_2 config = N0.p_2.o((Context) loader.k_3);
+                    emoji.EmojiCompatConfig config = emoji.EmojiCompatConfig.create((Context) loader.k_3);
                     if (config == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }

@@ -1,26 +1,26 @@
-// Stand-in name for androidx.core.view.WindowInsetsControllerCompat.Impl26 (obfuscated in the decompiled code): hands
-// on to the real WindowInsetsControllerCompat of the window.
-package c1;
+// androidx.core.view.WindowInsetsControllerCompat.Impl26 (private in the library): hands on to the real
+// WindowInsetsControllerCompat of the window.
+package insets;
 
 import android.view.Window;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-public class Q_2 extends N0.p_2 {
+public class InsetsControllerImpl26 extends InsetsControllerImpl {
     private final WindowInsetsControllerCompat real;
 
-    public Q_2(Window window) {
+    public InsetsControllerImpl26(Window window) {
         real = new WindowInsetsControllerCompat(window, window.getDecorView());
     }
 
     /** setAppearanceLightStatusBars(light). */
     @Override
-    public void M(boolean light) {
+    public void setAppearanceLightStatusBars(boolean light) {
         real.setAppearanceLightStatusBars(light);
     }
 
     /** setAppearanceLightNavigationBars(light). */
     @Override
-    public void L(boolean light) {
+    public void setAppearanceLightNavigationBars(boolean light) {
         real.setAppearanceLightNavigationBars(light);
     }
 }
