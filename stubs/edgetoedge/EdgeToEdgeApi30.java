@@ -1,4 +1,4 @@
-// Stand-in name for androidx.activity.EdgeToEdgeApi30 (readable invented name): the real one, as EdgeToEdgeBase.
+// androidx.activity.EdgeToEdgeApi30 (package-private in the library): the real one, as EdgeToEdgeBase.
 package edgetoedge;
 
 public class EdgeToEdgeApi30 extends EdgeToEdgeBase {

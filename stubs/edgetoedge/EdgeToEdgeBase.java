@@ -1,4 +1,4 @@
-// Stand-in name for androidx.activity.EdgeToEdgeBase (readable invented name). The library keeps its edge-to-edge
+// androidx.activity.EdgeToEdgeBase. The library keeps its edge-to-edge
 // implementations package-private, so this reaches the real one by reflection.
 package edgetoedge;
 

@@ -1,4 +1,4 @@
-// Stand-in name for androidx.activity.SystemBarStyle.Companion's default detectDarkMode lambda (readable invented name).
+// androidx.activity.SystemBarStyle.Companion's default detectDarkMode lambda (internal in the library).
 package edgetoedge;
 
 import android.content.res.Resources;

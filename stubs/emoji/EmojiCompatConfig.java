@@ -7,7 +7,7 @@ import androidx.emoji2.text.DefaultEmojiCompatConfig;
 
 public class EmojiCompatConfig {
     /** mMetadataLoader. */
-    public h1.q_2 a;
+    public fontrequest.FontRequestMetadataLoader metadataLoader;
 
     /** DefaultEmojiCompatConfig.create(context): null when no font provider is available. */
     public static EmojiCompatConfig create(Context context) {

@@ -1,5 +1,4 @@
-// Stand-in name for an R8-merged class (readable invented name): androidx.core TypefaceCompatUtil.mmap, emoji2's
-// metadata read, ViewTreeSavedStateRegistryOwner get/set and navigation's navOptions.
+// androidx.core TypefaceCompatUtil.mmap and emoji2's metadata read, as TaskRunner's font-loading case calls them.
 package files;
 
 import android.content.Context;

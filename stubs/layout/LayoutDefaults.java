@@ -1,4 +1,4 @@
-// Stand-in name for androidx.activity.compose.ComponentActivityKt's DefaultActivityContentLayoutParams (readable invented name).
+// androidx.activity.compose.ComponentActivityKt's DefaultActivityContentLayoutParams (private in the library).
 package layout;
 
 import android.view.ViewGroup;

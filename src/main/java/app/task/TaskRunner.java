@@ -60,7 +60,7 @@ import com.topjohnwu.superuser.ipc.RootService;
 
 import accessibility.AccessibilityBridge;
 
-import fontrequest.FontRequestWorker;
+import fontrequest.FontRequestMetadataLoader;
 
 import scatter.ScatterMap;
 
@@ -535,18 +535,18 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             case 13:
-                FontRequestWorker fontRequestWorker = (FontRequestWorker) obj;
-                synchronized (fontRequestWorker.lock) {
+                FontRequestMetadataLoader metadataLoader = (FontRequestMetadataLoader) obj;
+                synchronized (metadataLoader.lock) {
                     // With no callback registered, nothing is fetched.
-                    if (fontRequestWorker.callback == null) {
+                    if (metadataLoader.callback == null) {
                         return;
                     }
                 }
                 try {
-                    FontResult fetchFonts = fontRequestWorker.fetchFonts();
+                    FontResult fetchFonts = metadataLoader.fetchFonts();
                     int i18 = fetchFonts.statusCode;
                     if (i18 == 2) {
-                        synchronized (fontRequestWorker.lock) {
+                        synchronized (metadataLoader.lock) {
                         }
                     }
                     // Any non-zero status, including 2, becomes an exception and is reported
@@ -559,9 +559,9 @@ public final class TaskRunner implements Runnable {
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         // Throws NullPointerException here when loader is null, before any font
                         // work.
-                        fontRequestWorker.loader.getClass();
-                        Typeface buildTypeface = FontBuilder.buildTypeface(fontRequestWorker.context, new FontResult[]{fetchFonts});
-                        MappedByteBuffer map = FileBytes.map(fontRequestWorker.context, fetchFonts.uri);
+                        metadataLoader.loader.getClass();
+                        Typeface buildTypeface = FontBuilder.buildTypeface(metadataLoader.context, new FontResult[]{fetchFonts});
+                        MappedByteBuffer map = FileBytes.map(metadataLoader.context, fetchFonts.uri);
                         // A missing file mapping and a missing typeface are both reported as a
                         // failure.
                         if (map == null || buildTypeface == null) {
@@ -580,21 +580,21 @@ public final class TaskRunner implements Runnable {
                     }
                     // The callback is read again under the lock, so a callback that is null by now
                     // gets no result. finish runs on both the success and failure paths.
-                    synchronized (fontRequestWorker.lock) {
-                        Clamps clamps = fontRequestWorker.callback;
+                    synchronized (metadataLoader.lock) {
+                        Clamps clamps = metadataLoader.callback;
                         if (clamps != null) {
                             clamps.onLoaded(metadataHolder);
                         }
                     }
-                    fontRequestWorker.finish();
+                    metadataLoader.finish();
                 } catch (Throwable th3) {
-                    synchronized (fontRequestWorker.lock) {
-                        Clamps clamps2 = fontRequestWorker.callback;
+                    synchronized (metadataLoader.lock) {
+                        Clamps clamps2 = metadataLoader.callback;
                         if (clamps2 != null) {
                             clamps2.onFailed(th3);
                         }
                     }
-                    fontRequestWorker.finish();
+                    metadataLoader.finish();
                 }
                 return;
             case 14:

@@ -44,21 +44,21 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             default: {
-                B.Y_2 loader = (B.Y_2) this.receiver;
+                emoji.BackgroundDefaultLoader loader = (emoji.BackgroundDefaultLoader) this.receiver;
                 EmojiCompat.MetadataRepoLoaderCallback callback = (EmojiCompat.MetadataRepoLoaderCallback) this.owner;
                 ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.payload;
                 // Any failure here, including an unavailable config, is passed to the callback and
                 // the executor is shut down. On success the executor is left running.
                 try {
-                    emoji.EmojiCompatConfig config = emoji.EmojiCompatConfig.create((Context) loader.k_3);
+                    emoji.EmojiCompatConfig config = emoji.EmojiCompatConfig.create((Context) loader.context);
                     if (config == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    h1.q_2 metadataLoader = (h1.q_2) config.a;
-                    synchronized (metadataLoader.m) {
-                        metadataLoader.o = threadPoolExecutor;
+                    fontrequest.FontRequestMetadataLoader metadataLoader = (fontrequest.FontRequestMetadataLoader) config.metadataLoader;
+                    synchronized (metadataLoader.lock) {
+                        metadataLoader.executor = threadPoolExecutor;
                     }
-                    config.a.i(new h1.k_2(callback, threadPoolExecutor));
+                    config.metadataLoader.load(new emoji.BackgroundLoaderCallback(callback, threadPoolExecutor));
                     return;
                 } catch (Throwable th) {
                     callback.onFailed(th);

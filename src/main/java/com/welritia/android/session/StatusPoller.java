@@ -72,20 +72,20 @@ public final class StatusPoller implements Runnable {
                 return;
             }
             default: {
-                t0.u_2 view = (t0.u_2) this.owner;
+                platform.AndroidComposeView view = (platform.AndroidComposeView) this.owner;
                 // Removes any queued copy of this runnable, so at most one resend is pending.
                 view.removeCallbacks(this);
-                MotionEvent v0 = view.v0;
-                if (v0 != null) {
+                MotionEvent previousEvent = view.previousMotionEvent;
+                if (previousEvent != null) {
                     // Tool type 3 is a mouse. For a mouse, hover-exit (10) and up (1) are not
                     // resent. For other tools, only up is skipped.
-                    boolean mouse = v0.getToolType(0) == 3;
-                    int actionMasked = v0.getActionMasked();
+                    boolean mouse = previousEvent.getToolType(0) == 3;
+                    int actionMasked = previousEvent.getActionMasked();
                     if (mouse ? actionMasked != 10 && actionMasked != 1 : actionMasked != 1) {
                         // Hover-move (7) and hover-enter (9) are resent as hover-move. Everything
                         // else is resent as move (2).
                         int action = actionMasked != 7 && actionMasked != 9 ? 2 : 7;
-                        view.G(v0, action, view.w0, false);
+                        view.sendSimulatedEvent(previousEvent, action, view.relayoutTime, false);
                     }
                 }
                 return;

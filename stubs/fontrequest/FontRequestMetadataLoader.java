@@ -1,0 +1,25 @@
+// androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader (package-private in the library). Only
+// library cases reach it (DispatchRunnable other than 0, TaskRunner kind 13): the smallest declaration that compiles.
+package fontrequest;
+
+public abstract class FontRequestMetadataLoader {
+    /** mLock. */
+    public final Object lock = new Object();
+    /** mExecutor. */
+    public Object executor;
+    /** mCallback. */
+    public util.Clamps callback;
+    /** mFontProviderHelper. */
+    public Object loader;
+    /** mContext. */
+    public Object context;
+
+    /** load(callback). */
+    public abstract void load(Object callback);
+
+    /** retrieveFontInfo(). */
+    public abstract emoji.FontResult fetchFonts();
+
+    /** cleanUp(). */
+    public abstract void finish();
+}
