@@ -1,4 +1,4 @@
-// Stand-in name for a library runnable merged into TaskRunner kind 7 (readable invented name); declaration alone.
+// A library runnable that TaskRunner kind 7 runs; declaration alone.
 package actions;
 
 public abstract class ActionRunner {

@@ -1,4 +1,4 @@
-// Stand-in name for androidx.core.view.autofill.AutofillIdCompat (readable invented name).
+// androidx.core.view.autofill.AutofillIdCompat.
 package capture;
 
 import android.view.autofill.AutofillId;

@@ -1,4 +1,4 @@
-// Stand-in name for androidx.core.view.contentcapture.ContentCaptureSessionCompat's calls (readable invented name).
+// androidx.core.view.contentcapture.ContentCaptureSessionCompat's calls.
 package capture;
 
 import android.view.autofill.AutofillId;

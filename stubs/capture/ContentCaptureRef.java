@@ -1,4 +1,4 @@
-// Stand-in name for androidx.core.view.contentcapture.ContentCaptureSessionCompat (readable invented name): its view
+// androidx.core.view.contentcapture.ContentCaptureSessionCompat: its view
 // id and platform session.
 package capture;
 

@@ -1,4 +1,4 @@
-// Stand-in name for androidx.core.provider.FontsContractCompat.FontInfo (readable invented name): holds the real info.
+// androidx.core.provider.FontsContractCompat.FontInfo: holds the real info.
 package emoji;
 
 import android.net.Uri;

@@ -1,4 +1,4 @@
-// Stand-in name for androidx.emoji2.text.MetadataRepo (readable invented name): holds the real repo.
+// androidx.emoji2.text.MetadataRepo: holds the real repo.
 package emoji;
 
 import android.graphics.Typeface;

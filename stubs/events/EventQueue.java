@@ -1,4 +1,4 @@
-// Stand-in name for androidx.compose.runtime.collection.MutableVector (readable invented name); declaration alone (library case of TaskRunner).
+// androidx.compose.runtime.collection.MutableVector; declaration alone (library case of TaskRunner).
 package events;
 
 public abstract class EventQueue {

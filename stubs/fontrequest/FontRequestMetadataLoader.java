@@ -8,7 +8,7 @@ public abstract class FontRequestMetadataLoader {
     /** mExecutor. */
     public Object executor;
     /** mCallback. */
-    public util.Clamps callback;
+    public emoji.MetadataLoaderCallback callback;
     /** mFontProviderHelper. */
     public Object loader;
     /** mContext. */

@@ -1,4 +1,4 @@
-// Stand-in name for androidx.core.provider.FontsContractCompat (readable invented name).
+// androidx.core.provider.FontsContractCompat.
 package fonts;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in name for compose-ui TextInputServiceAndroid (readable invented name); declaration alone (library case of TaskRunner).
+// compose-ui TextInputServiceAndroid; declaration alone (library case of TaskRunner).
 package input;
 
 public abstract class ImeBinding {

@@ -1,4 +1,4 @@
-// Stand-in name for compose-ui TextInputServiceAndroid.TextInputCommand (readable invented name); only a library case of
+// compose-ui TextInputServiceAndroid.TextInputCommand; only a library case of
 // TaskRunner names it, so this is its declaration alone.
 package input;
 

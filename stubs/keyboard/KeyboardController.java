@@ -1,4 +1,4 @@
-// Stand-in name for androidx.core.view.SoftwareKeyboardControllerCompat (readable invented name). Only a library case
+// androidx.core.view.SoftwareKeyboardControllerCompat. Only a library case
 // reaches it (TaskRunner kind 2); show/hide hand on to the real controller.
 package keyboard;
 

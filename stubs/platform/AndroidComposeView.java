@@ -1,5 +1,5 @@
-// compose-ui's AndroidComposeView (internal in the library); only a library case of StatusPoller names it, so this is
-// its declaration alone.
+// compose-ui's AndroidComposeView (internal in the library); only library cases of StatusPoller and TaskRunner name it,
+// so this is its declaration alone.
 package platform;
 
 import android.content.Context;
@@ -10,6 +10,10 @@ public abstract class AndroidComposeView extends android.view.View {
     public MotionEvent previousMotionEvent;
     /** relayoutTime: the event time of the resend. */
     public long relayoutTime;
+    /** hoverExitReceived. */
+    public boolean hoverExitPending;
+    /** previousMotionEvent as the hover-exit check reads it. */
+    public MotionEvent lastHoverEvent;
 
     protected AndroidComposeView(Context context) {
         super(context);
@@ -17,4 +21,17 @@ public abstract class AndroidComposeView extends android.view.View {
 
     /** sendSimulatedEvent(event, action, eventTime, forceHover). */
     public abstract void sendSimulatedEvent(MotionEvent event, int action, long eventTime, boolean forceHover);
+
+    /** measureAndLayout(sendPointerUpdate). */
+    public abstract void measureAndLayout(boolean sendPointerUpdate);
+
+    /** dispatchHoverEvent(event). */
+    public abstract boolean dispatchHover(MotionEvent event);
+
+    public abstract SemanticsOwner getSemanticsOwner();
+
+    public abstract static class SemanticsOwner {
+        /** unmergedRootSemanticsNode. */
+        public abstract semantics.SemanticsNode rootNode();
+    }
 }

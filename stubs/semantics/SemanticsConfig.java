@@ -1,9 +1,9 @@
-// Stand-in name for androidx.compose.ui.semantics.SemanticsConfiguration (readable invented name); declaration alone.
+// androidx.compose.ui.semantics.SemanticsConfiguration; declaration alone.
 package semantics;
 
 import java.util.Map;
 
 public abstract class SemanticsConfig extends z0.i_2 implements Iterable<Map.Entry<Object, Object>> {
-    /** The properties (j under the obfuscated name). */
+    /** The properties. */
     public Map<Object, Object> values;
 }

@@ -1,4 +1,4 @@
-// Stand-in name for androidx.compose.ui.semantics.SemanticsPropertyKey (readable invented name).
+// androidx.compose.ui.semantics.SemanticsPropertyKey.
 package semantics;
 
 public class SemanticsKey extends z0.r_2 {

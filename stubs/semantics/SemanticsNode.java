@@ -1,4 +1,4 @@
-// Stand-in name for androidx.compose.ui.semantics.SemanticsNode (readable invented name); declaration alone.
+// androidx.compose.ui.semantics.SemanticsNode; declaration alone.
 package semantics;
 
 public abstract class SemanticsNode {

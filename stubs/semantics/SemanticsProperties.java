@@ -1,4 +1,4 @@
-// Stand-in name for androidx.compose.ui.semantics.SemanticsProperties (readable invented name); declaration alone.
+// androidx.compose.ui.semantics.SemanticsProperties; declaration alone.
 package semantics;
 
 public final class SemanticsProperties {

@@ -1,4 +1,4 @@
-// Stand-in name for an R8 lambda group run on a background dispatcher (readable invented name). Only a library case
+// Library work run on a background dispatcher. Only a library case
 // reaches it (TaskRunner kind 1): the smallest declaration that compiles.
 package work;
 

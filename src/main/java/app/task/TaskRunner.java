@@ -2,7 +2,7 @@ package app.task;
 
 import keyboard.KeyboardController;
 
-import text.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.Lazy;
 import core.ResultKt;
@@ -49,7 +49,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ui.settings.AppListScreens;
 
-import back.BackHandler;
+import activity.ComponentActivitySuper;
+import activity.ReportFullyDrawnExecutor;
 
 import com.welritia.android.session.RootCaptureSession;
 import com.welritia.android.session.LauncherHandle;
@@ -58,24 +59,26 @@ import com.welritia.android.session.SettingsDrawer;
 import com.topjohnwu.superuser.Shell;
 import com.topjohnwu.superuser.ipc.RootService;
 
-import accessibility.AccessibilityBridge;
+import contentcapture.AndroidContentCaptureManager;
 
 import fontrequest.FontRequestMetadataLoader;
 
-import scatter.ScatterMap;
+import androidx.collection.IntObjectMap;
+import androidx.collection.MutableIntObjectMap;
 
 import java.nio.MappedByteBuffer;
 import java.util.List;
 import java.util.Map;
 
-import util.Clamps;
+import emoji.MetadataLoaderCallback;
+import androidx.compose.ui.internal.InlineClassHelperKt;
 import kotlin.ranges.RangesKt;
 
 
-import platform.ComposeView;
-import platform.LayoutOwner;
-import platform.SemanticsEntry;
-import platform.SemanticsSnapshot;
+import platform.AndroidComposeView;
+import platform.AndroidComposeViewAccessibilityDelegateCompat;
+import platform.SemanticsNodeWithAdjustedBounds;
+import platform.SemanticsNodeCopy;
 
 import capture.AutofillIds;
 import capture.ContentCaptureHelper;
@@ -92,7 +95,7 @@ import semantics.SemanticsProperties;
 /**
  * Runs one of several deferred jobs chosen by kind. The target must have the type that the kind
  * casts to, or run throws ClassCastException. Any kind outside 0 to 14 takes the default branch,
- * which expects a LayoutOwner.
+ * which expects an AndroidComposeViewAccessibilityDelegateCompat.
  */
 public final class TaskRunner implements Runnable {
     public final int kind;
@@ -167,22 +170,22 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             case 3:
-                AccessibilityBridge accessibilityBridge = (AccessibilityBridge) obj;
-                if (accessibilityBridge.hasPendingChanges()) {
-                    ComposeView composeView = accessibilityBridge.owner;
-                    // Semantics are enabled before the root node is read for the diff.
-                    composeView.setSemanticsEnabled(true);
+                AndroidContentCaptureManager contentCaptureManager = (AndroidContentCaptureManager) obj;
+                if (contentCaptureManager.hasPendingChanges()) {
+                    AndroidComposeView composeView = contentCaptureManager.owner;
+                    // Layout is brought up to date before the root node is read for the diff.
+                    composeView.measureAndLayout(true);
                     SemanticsNode rootNode = composeView.getSemanticsOwner().rootNode();
-                    SemanticsSnapshot semanticsSnapshot = accessibilityBridge.lastSnapshot;
-                    accessibilityBridge.diffChildren(rootNode, semanticsSnapshot);
-                    accessibilityBridge.diffSemantics(composeView.getSemanticsOwner().rootNode(), accessibilityBridge.lastSnapshot);
-                    ScatterMap snapshotNodes = accessibilityBridge.snapshotNodes();
+                    SemanticsNodeCopy nodeCopy = contentCaptureManager.lastSnapshot;
+                    contentCaptureManager.diffChildren(rootNode, nodeCopy);
+                    contentCaptureManager.diffSemantics(composeView.getSemanticsOwner().rootNode(), contentCaptureManager.lastSnapshot);
+                    IntObjectMap snapshotNodes = contentCaptureManager.snapshotNodes();
                     int[] iArr = snapshotNodes.keys;
                     long[] jArr = snapshotNodes.metadata;
                     // The scan ends at the second-to-last metadata word. With fewer than two
                     // words, no slot is visited.
                     int length = jArr.length - 2;
-                    ScatterMap scatterMap = accessibilityBridge.previousNodes;
+                    MutableIntObjectMap scatterMap = contentCaptureManager.previousNodes;
                     if (length >= 0) {
                         int i5 = 0;
                         while (true) {
@@ -203,13 +206,13 @@ public final class TaskRunner implements Runnable {
                                         // and values.
                                         int i7 = (i5 << 3) + i6;
                                         int i8 = iArr[i7];
-                                        SemanticsSnapshot semanticsSnapshot2 = (SemanticsSnapshot) scatterMap.get(i8);
-                                        SemanticsEntry semanticsEntry = (SemanticsEntry) snapshotNodes.get(i8);
-                                        SemanticsNode semanticsNode = semanticsEntry != null ? semanticsEntry.node : null;
+                                        SemanticsNodeCopy nodeCopy2 = (SemanticsNodeCopy) scatterMap.get(i8);
+                                        SemanticsNodeWithAdjustedBounds adjustedNode = (SemanticsNodeWithAdjustedBounds) snapshotNodes.get(i8);
+                                        SemanticsNode semanticsNode = adjustedNode != null ? adjustedNode.node : null;
                                         // Keys come from snapshotNodes itself, so a key without a
                                         // node fails the whole pass rather than being skipped.
                                         if (semanticsNode == null) {
-                                            Clamps.fail("no value for specified key");
+                                            InlineClassHelperKt.throwIllegalStateException("no value for specified key");
                                             throw null;
                                         }
                                         int i9 = semanticsNode.id;
@@ -218,14 +221,14 @@ public final class TaskRunner implements Runnable {
                                         // sent without comparing. A known node sends text only
                                         // when its first text entry differs from the stored
                                         // snapshot.
-                                        if (semanticsSnapshot2 == null) {
+                                        if (nodeCopy2 == null) {
                                             for (Map.Entry entry : semanticsConfig) {
                                                 Object key = entry.getKey();
                                                 SemanticsKey semanticsKey = SemanticsProperties.TextKey;
                                                 if (Intrinsics.areEqual(key, semanticsKey)) {
                                                     List list = (List) semanticsConfig.values.get(semanticsKey);
-                                                    String valueOf = String.valueOf(list != null ? (AnnotatedText) CollectionsKt.first(list) : null);
-                                                    ContentCaptureRef contentCaptureRef = accessibilityBridge.contentCapture;
+                                                    String valueOf = String.valueOf(list != null ? (AnnotatedString) CollectionsKt.first(list) : null);
+                                                    ContentCaptureRef contentCaptureRef = contentCaptureManager.contentCapture;
                                                     // Without a content capture reference the diff still
                                                     // runs and previousNodes is still rebuilt. Only the
                                                     // text updates are dropped.
@@ -236,7 +239,7 @@ public final class TaskRunner implements Runnable {
                                                         // Every sent node must resolve to a content capture
                                                         // id. A missing one fails the pass.
                                                         if (autofillId2 == null) {
-                                                            Clamps.fail("Invalid content capture ID");
+                                                            InlineClassHelperKt.throwIllegalStateException("Invalid content capture ID");
                                                             throw null;
                                                         }
                                                         ContentCaptureHelper.setAutofillText(contentCaptureSession, autofillId2, valueOf);
@@ -248,19 +251,19 @@ public final class TaskRunner implements Runnable {
                                                 SemanticsKey semanticsKey2 = (SemanticsKey) entry2.getKey();
                                                 SemanticsKey semanticsKey3 = SemanticsProperties.TextKey;
                                                 if (Intrinsics.areEqual(semanticsKey2, semanticsKey3)) {
-                                                    List list2 = (List) AppListScreens.getLocalValue(semanticsSnapshot2.node, semanticsKey3);
-                                                    AnnotatedText annotatedText = list2 != null ? (AnnotatedText) CollectionsKt.first(list2) : null;
+                                                    List list2 = (List) AppListScreens.getLocalValue(nodeCopy2.node, semanticsKey3);
+                                                    AnnotatedString annotatedText = list2 != null ? (AnnotatedString) CollectionsKt.first(list2) : null;
                                                     List list3 = (List) semanticsConfig.values.get(semanticsKey3);
-                                                    AnnotatedText annotatedText2 = list3 != null ? (AnnotatedText) CollectionsKt.first(list3) : null;
+                                                    AnnotatedString annotatedText2 = list3 != null ? (AnnotatedString) CollectionsKt.first(list3) : null;
                                                     if (!Intrinsics.areEqual(annotatedText, annotatedText2)) {
                                                         String valueOf2 = String.valueOf(annotatedText2);
-                                                        ContentCaptureRef contentCaptureRef2 = accessibilityBridge.contentCapture;
+                                                        ContentCaptureRef contentCaptureRef2 = contentCaptureManager.contentCapture;
                                                         if (contentCaptureRef2 != null) {
                                                             AutofillId autofillId3 = AutofillIds.toAutofillId(contentCaptureRef2.viewId);
                                                             ContentCaptureSession contentCaptureSession2 = contentCaptureRef2.session;
                                                             AutofillId autofillId4 = ContentCaptureHelper.findAutofillId(contentCaptureSession2, autofillId3, i9);
                                                             if (autofillId4 == null) {
-                                                                Clamps.fail("Invalid content capture ID");
+                                                                InlineClassHelperKt.throwIllegalStateException("Invalid content capture ID");
                                                                 throw null;
                                                             }
                                                             ContentCaptureHelper.setAutofillText(contentCaptureSession2, autofillId4, valueOf2);
@@ -289,7 +292,7 @@ public final class TaskRunner implements Runnable {
                     // Cleared only after the loop above, which reads the old entries. It is
                     // refilled below so the next pass compares against this one.
                     scatterMap.clear();
-                    ScatterMap snapshotNodes2 = accessibilityBridge.snapshotNodes();
+                    IntObjectMap snapshotNodes2 = contentCaptureManager.snapshotNodes();
                     int[] iArr2 = snapshotNodes2.keys;
                     Object[] objArr2 = snapshotNodes2.values;
                     long[] jArr2 = snapshotNodes2.metadata;
@@ -303,7 +306,7 @@ public final class TaskRunner implements Runnable {
                                 for (int i11 = 0; i11 < groupSize2; i11++) {
                                     if ((255 & j2) < 128) {
                                         int i12 = (i10 << 3) + i11;
-                                        scatterMap.put(iArr2[i12], new SemanticsSnapshot(((SemanticsEntry) objArr2[i12]).node, accessibilityBridge.snapshotNodes()));
+                                        scatterMap.put(iArr2[i12], new SemanticsNodeCopy(((SemanticsNodeWithAdjustedBounds) objArr2[i12]).node, contentCaptureManager.snapshotNodes()));
                                     }
                                     j2 >>= 8;
                                 }
@@ -319,8 +322,8 @@ public final class TaskRunner implements Runnable {
                     }
                     // The root snapshot is stored and pendingDiff cleared last, so a failure
                     // earlier in this pass leaves both as they were.
-                    accessibilityBridge.lastSnapshot = new SemanticsSnapshot(composeView.getSemanticsOwner().rootNode(), accessibilityBridge.snapshotNodes());
-                    accessibilityBridge.pendingDiff = false;
+                    contentCaptureManager.lastSnapshot = new SemanticsNodeCopy(composeView.getSemanticsOwner().rootNode(), contentCaptureManager.snapshotNodes());
+                    contentCaptureManager.pendingDiff = false;
                     return;
                 }
                 return;
@@ -333,13 +336,13 @@ public final class TaskRunner implements Runnable {
                 processLifecycleOwner.dispatchStopIfNeeded$lifecycle_process_release();
                 return;
             case 5:
-                BackHandler backHandler = (BackHandler) obj;
-                Intrinsics.checkNotNullParameter(backHandler, "this$0");
-                Runnable runnable = backHandler.pendingCallback;
+                ReportFullyDrawnExecutor fullyDrawnExecutor = (ReportFullyDrawnExecutor) obj;
+                Intrinsics.checkNotNullParameter(fullyDrawnExecutor, "this$0");
+                Runnable runnable = fullyDrawnExecutor.currentRunnable;
                 // The callback is cleared only after it returns, so if it throws it stays pending.
                 if (runnable != null) {
                     runnable.run();
-                    backHandler.pendingCallback = null;
+                    fullyDrawnExecutor.currentRunnable = null;
                     return;
                 }
                 return;
@@ -349,7 +352,7 @@ public final class TaskRunner implements Runnable {
                 // Only these two exact messages are swallowed. The same exception types with any
                 // other message are rethrown.
                 try {
-                    BackHandler.h(componentActivity);
+                    ComponentActivitySuper.onBackPressed(componentActivity);
                     return;
                 } catch (IllegalStateException e) {
                     if (Intrinsics.areEqual(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
@@ -581,24 +584,24 @@ public final class TaskRunner implements Runnable {
                     // The callback is read again under the lock, so a callback that is null by now
                     // gets no result. finish runs on both the success and failure paths.
                     synchronized (metadataLoader.lock) {
-                        Clamps clamps = metadataLoader.callback;
-                        if (clamps != null) {
-                            clamps.onLoaded(metadataHolder);
+                        MetadataLoaderCallback loaderCallback = metadataLoader.callback;
+                        if (loaderCallback != null) {
+                            loaderCallback.onLoaded(metadataHolder);
                         }
                     }
                     metadataLoader.finish();
                 } catch (Throwable th3) {
                     synchronized (metadataLoader.lock) {
-                        Clamps clamps2 = metadataLoader.callback;
-                        if (clamps2 != null) {
-                            clamps2.onFailed(th3);
+                        MetadataLoaderCallback loaderCallback2 = metadataLoader.callback;
+                        if (loaderCallback2 != null) {
+                            loaderCallback2.onFailed(th3);
                         }
                     }
                     metadataLoader.finish();
                 }
                 return;
             case 14:
-                ComposeView composeView2 = (ComposeView) obj;
+                AndroidComposeView composeView2 = (AndroidComposeView) obj;
                 // The flag is cleared before the checks, so a failing check does not leave it set.
                 composeView2.hoverExitPending = false;
                 MotionEvent motionEvent = composeView2.lastHoverEvent;
@@ -611,22 +614,22 @@ public final class TaskRunner implements Runnable {
                 composeView2.dispatchHover(motionEvent);
                 return;
             default:
-                LayoutOwner layoutOwner = (LayoutOwner) obj;
+                AndroidComposeViewAccessibilityDelegateCompat accessibilityDelegate = (AndroidComposeViewAccessibilityDelegateCompat) obj;
                 Trace.beginSection("measureAndLayout");
                 try {
-                    layoutOwner.view.setSemanticsEnabled(true);
+                    accessibilityDelegate.view.measureAndLayout(true);
                 } finally {
                     Trace.endSection();
                 }
                 Trace.beginSection("checkForSemanticsChanges");
                 try {
-                    layoutOwner.checkSemantics();
+                    accessibilityDelegate.checkForSemanticsChanges();
                 } finally {
                     Trace.endSection();
                 }
-                // pendingLayout is cleared only after checkSemantics returns. If it throws, the
+                // checkingForSemanticsChanges is cleared only after checkForSemanticsChanges returns. If it throws, the
                 // flag stays set.
-                layoutOwner.pendingLayout = false;
+                accessibilityDelegate.checkingForSemanticsChanges = false;
                 return;
         }
     }

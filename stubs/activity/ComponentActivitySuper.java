@@ -1,16 +1,12 @@
-// Stand-in name for androidx.activity's ComponentActivity.ReportFullyDrawnExecutorImpl (readable invented name). Only
-// library cases reach it (TaskRunner kinds 5 and 6): the smallest declaration that compiles.
-package back;
+// Calls into ComponentActivity that only the library's synthetic accessors reach (TaskRunner kind 6).
+package activity;
 
-public class BackHandler {
-    /** currentRunnable. */
-    public Runnable pendingCallback;
-
+public class ComponentActivitySuper {
     /**
      * ComponentActivity's super.onBackPressed() (the OnBackPressedDispatcher fallback). Only the library's synthetic
      * accessor reaches it, which javac cannot name, so it is called by reflection.
      */
-    public static void h(androidx.activity.ComponentActivity activity) {
+    public static void onBackPressed(androidx.activity.ComponentActivity activity) {
         try {
             androidx.activity.ComponentActivity.class
                     .getMethod("access$onBackPressed$s1027565324", androidx.activity.ComponentActivity.class)
