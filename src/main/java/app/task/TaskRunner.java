@@ -101,76 +101,76 @@ public final class TaskRunner implements Runnable {
     public final int kind;
     public final Object target;
 
-    public TaskRunner(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public TaskRunner(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                RootService.runInRootShell((Shell.Task) obj);
+                RootService.runInRootShell((Shell.Task) target);
                 return;
             case 1:
-                BackgroundWork.start((BackgroundWork) obj);
+                BackgroundWork.start((BackgroundWork) target);
                 return;
             case 2:
-                ImeSession imeSession = (ImeSession) obj;
-                // bool holds the last start (TRUE) or stop (FALSE) request. bool2 holds the
+                ImeSession imeSession = (ImeSession) target;
+                // inputRequest holds the last start (TRUE) or stop (FALSE) request. showKeyboard holds the
                 // keyboard state to apply. Null means no such request was queued.
-                Boolean bool = null;
+                Boolean inputRequest = null;
                 imeSession.pendingRequest = null;
                 EventQueue eventQueue = imeSession.requests;
-                int i2 = eventQueue.size;
-                Boolean bool2;
-                if (i2 > 0) {
-                    Object[] objArr = eventQueue.items;
-                    bool2 = null;
-                    int i3 = 0;
+                int count = eventQueue.size;
+                Boolean showKeyboard;
+                if (count > 0) {
+                    Object[] items = eventQueue.items;
+                    showKeyboard = null;
+                    int index = 0;
                     do {
-                        ImeRequest imeRequest = (ImeRequest) objArr[i3];
+                        ImeRequest imeRequest = (ImeRequest) items[index];
                         int ordinal = imeRequest.ordinal();
                         // Requests 0 and 1 start or stop input and set the keyboard to match;
                         // requests 2 and 3 only show or hide the keyboard unless input was stopped.
                         if (ordinal == 0) {
-                            bool = Boolean.TRUE;
-                            bool2 = bool;
+                            inputRequest = Boolean.TRUE;
+                            showKeyboard = inputRequest;
                         } else if (ordinal == 1) {
-                            bool = Boolean.FALSE;
-                            bool2 = bool;
-                        } else if ((ordinal == 2 || ordinal == 3) && !Intrinsics.areEqual(bool, Boolean.FALSE)) {
-                            bool2 = Boolean.valueOf(imeRequest == ImeRequest.ShowKeyboard);
+                            inputRequest = Boolean.FALSE;
+                            showKeyboard = inputRequest;
+                        } else if ((ordinal == 2 || ordinal == 3) && !Intrinsics.areEqual(inputRequest, Boolean.FALSE)) {
+                            showKeyboard = Boolean.valueOf(imeRequest == ImeRequest.ShowKeyboard);
                         }
-                    } while (++i3 < i2);
+                    } while (++index < count);
                 } else {
-                    bool2 = null;
+                    showKeyboard = null;
                 }
                 // The whole queue is drained in one pass. An empty queue leaves both values null,
                 // and nothing is done.
                 eventQueue.clear();
-                boolean areEqual = Intrinsics.areEqual(bool, Boolean.TRUE);
+                boolean starting = Intrinsics.areEqual(inputRequest, Boolean.TRUE);
                 ImeBinding imeBinding = imeSession.binding;
                 // When starting, input is restarted before the keyboard is shown. When stopping,
                 // the keyboard is hidden first and input is restarted after.
-                if (areEqual) {
+                if (starting) {
                     ((InputMethodManager) ((Lazy) imeBinding.inputMethodLazy).getValue()).restartInput((View) imeBinding.hostView);
                 }
-                if (bool2 != null) {
-                    if (bool2.booleanValue()) {
+                if (showKeyboard != null) {
+                    if (showKeyboard.booleanValue()) {
                         ((KeyboardController) ((KeyboardController) imeBinding.hostController).controller).show();
                     } else {
                         ((KeyboardController) ((KeyboardController) imeBinding.hostController).controller).hide();
                     }
                 }
-                if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(inputRequest, Boolean.FALSE)) {
                     ((InputMethodManager) ((Lazy) imeBinding.inputMethodLazy).getValue()).restartInput((View) imeBinding.hostView);
                 }
                 return;
             case 3:
-                AndroidContentCaptureManager contentCaptureManager = (AndroidContentCaptureManager) obj;
+                AndroidContentCaptureManager contentCaptureManager = (AndroidContentCaptureManager) target;
                 if (contentCaptureManager.hasPendingChanges()) {
                     AndroidComposeView composeView = contentCaptureManager.owner;
                     // Layout is brought up to date before the root node is read for the diff.
@@ -180,34 +180,34 @@ public final class TaskRunner implements Runnable {
                     contentCaptureManager.diffChildren(rootNode, nodeCopy);
                     contentCaptureManager.diffSemantics(composeView.getSemanticsOwner().rootNode(), contentCaptureManager.lastSnapshot);
                     IntObjectMap snapshotNodes = contentCaptureManager.snapshotNodes();
-                    int[] iArr = snapshotNodes.keys;
-                    long[] jArr = snapshotNodes.metadata;
+                    int[] keys = snapshotNodes.keys;
+                    long[] metadata = snapshotNodes.metadata;
                     // The scan ends at the second-to-last metadata word. With fewer than two
                     // words, no slot is visited.
-                    int length = jArr.length - 2;
+                    int length = metadata.length - 2;
                     MutableIntObjectMap scatterMap = contentCaptureManager.previousNodes;
                     if (length >= 0) {
-                        int i5 = 0;
+                        int word = 0;
                         while (true) {
                             // A word whose eight bytes all have the top bit set and the low bit
                             // clear holds no filled slot and is skipped whole.
-                            long j = jArr[i5];
+                            long slots = metadata[word];
                             // Each metadata word covers eight slots; a byte below 128 marks a filled slot.
-                            if ((((~j) << 7) & j & (-9187201950435737472L)) != -9187201950435737472L) {
+                            if ((((~slots) << 7) & slots & (-9187201950435737472L)) != -9187201950435737472L) {
                                 // Every scanned word but the last covers eight slots. For the word
                                 // at index length the shift gives 1, so only seven slots are read.
                                 // With four metadata words, length is 2: words 0 and 1 give eight
                                 // slots each and word 2 gives seven.
-                                int groupSize = 8 - ((~(i5 - length)) >>> 31);
-                                for (int i6 = 0; i6 < groupSize; i6++) {
-                                    if ((255 & j) < 128) {
+                                int groupSize = 8 - ((~(word - length)) >>> 31);
+                                for (int slot = 0; slot < groupSize; slot++) {
+                                    if ((255 & slots) < 128) {
                                         // The slot index is the word index times eight plus the
                                         // byte position, so byte 3 of word 2 is slot 19 in keys
                                         // and values.
-                                        int i7 = (i5 << 3) + i6;
-                                        int i8 = iArr[i7];
-                                        SemanticsNodeCopy nodeCopy2 = (SemanticsNodeCopy) scatterMap.get(i8);
-                                        SemanticsNodeWithAdjustedBounds adjustedNode = (SemanticsNodeWithAdjustedBounds) snapshotNodes.get(i8);
+                                        int slotIndex = (word << 3) + slot;
+                                        int nodeKey = keys[slotIndex];
+                                        SemanticsNodeCopy nodeCopy2 = (SemanticsNodeCopy) scatterMap.get(nodeKey);
+                                        SemanticsNodeWithAdjustedBounds adjustedNode = (SemanticsNodeWithAdjustedBounds) snapshotNodes.get(nodeKey);
                                         SemanticsNode semanticsNode = adjustedNode != null ? adjustedNode.node : null;
                                         // Keys come from snapshotNodes itself, so a key without a
                                         // node fails the whole pass rather than being skipped.
@@ -215,7 +215,7 @@ public final class TaskRunner implements Runnable {
                                             InlineClassHelperKt.throwIllegalStateException("no value for specified key");
                                             throw null;
                                         }
-                                        int i9 = semanticsNode.id;
+                                        int nodeId = semanticsNode.id;
                                         SemanticsConfig semanticsConfig = semanticsNode.config;
                                         // A node absent from previousNodes is new, and its text is
                                         // sent without comparing. A known node sends text only
@@ -227,22 +227,22 @@ public final class TaskRunner implements Runnable {
                                                 SemanticsKey semanticsKey = SemanticsProperties.TextKey;
                                                 if (Intrinsics.areEqual(key, semanticsKey)) {
                                                     List list = (List) semanticsConfig.values.get(semanticsKey);
-                                                    String valueOf = String.valueOf(list != null ? (AnnotatedString) CollectionsKt.first(list) : null);
+                                                    String text = String.valueOf(list != null ? (AnnotatedString) CollectionsKt.first(list) : null);
                                                     ContentCaptureRef contentCaptureRef = contentCaptureManager.contentCapture;
                                                     // Without a content capture reference the diff still
                                                     // runs and previousNodes is still rebuilt. Only the
                                                     // text updates are dropped.
                                                     if (contentCaptureRef != null) {
-                                                        AutofillId autofillId = AutofillIds.toAutofillId(contentCaptureRef.viewId);
+                                                        AutofillId hostId = AutofillIds.toAutofillId(contentCaptureRef.viewId);
                                                         ContentCaptureSession contentCaptureSession = contentCaptureRef.session;
-                                                        AutofillId autofillId2 = ContentCaptureHelper.findAutofillId(contentCaptureSession, autofillId, i9);
+                                                        AutofillId childId = ContentCaptureHelper.findAutofillId(contentCaptureSession, hostId, nodeId);
                                                         // Every sent node must resolve to a content capture
                                                         // id. A missing one fails the pass.
-                                                        if (autofillId2 == null) {
+                                                        if (childId == null) {
                                                             InlineClassHelperKt.throwIllegalStateException("Invalid content capture ID");
                                                             throw null;
                                                         }
-                                                        ContentCaptureHelper.setAutofillText(contentCaptureSession, autofillId2, valueOf);
+                                                        ContentCaptureHelper.setAutofillText(contentCaptureSession, childId, text);
                                                     }
                                                 }
                                             }
@@ -256,17 +256,17 @@ public final class TaskRunner implements Runnable {
                                                     List list3 = (List) semanticsConfig.values.get(semanticsKey3);
                                                     AnnotatedString annotatedText2 = list3 != null ? (AnnotatedString) CollectionsKt.first(list3) : null;
                                                     if (!Intrinsics.areEqual(annotatedText, annotatedText2)) {
-                                                        String valueOf2 = String.valueOf(annotatedText2);
+                                                        String text2 = String.valueOf(annotatedText2);
                                                         ContentCaptureRef contentCaptureRef2 = contentCaptureManager.contentCapture;
                                                         if (contentCaptureRef2 != null) {
-                                                            AutofillId autofillId3 = AutofillIds.toAutofillId(contentCaptureRef2.viewId);
+                                                            AutofillId hostId2 = AutofillIds.toAutofillId(contentCaptureRef2.viewId);
                                                             ContentCaptureSession contentCaptureSession2 = contentCaptureRef2.session;
-                                                            AutofillId autofillId4 = ContentCaptureHelper.findAutofillId(contentCaptureSession2, autofillId3, i9);
-                                                            if (autofillId4 == null) {
+                                                            AutofillId childId2 = ContentCaptureHelper.findAutofillId(contentCaptureSession2, hostId2, nodeId);
+                                                            if (childId2 == null) {
                                                                 InlineClassHelperKt.throwIllegalStateException("Invalid content capture ID");
                                                                 throw null;
                                                             }
-                                                            ContentCaptureHelper.setAutofillText(contentCaptureSession2, autofillId4, valueOf2);
+                                                            ContentCaptureHelper.setAutofillText(contentCaptureSession2, childId2, text2);
                                                         }
                                                     }
                                                 }
@@ -275,7 +275,7 @@ public final class TaskRunner implements Runnable {
                                     }
                                     // Shifting brings the next slot's byte into the low eight bits
                                     // tested above.
-                                    j >>= 8;
+                                    slots >>= 8;
                                 }
                                 // A group shorter than eight only occurs on the last scanned word,
                                 // so the scan ends there.
@@ -283,41 +283,41 @@ public final class TaskRunner implements Runnable {
                                     break;
                                 }
                             }
-                            if (i5 == length) {
+                            if (word == length) {
                                 break;
                             }
-                            i5++;
+                            word++;
                         }
                     }
                     // Cleared only after the loop above, which reads the old entries. It is
                     // refilled below so the next pass compares against this one.
                     scatterMap.clear();
                     IntObjectMap snapshotNodes2 = contentCaptureManager.snapshotNodes();
-                    int[] iArr2 = snapshotNodes2.keys;
-                    Object[] objArr2 = snapshotNodes2.values;
-                    long[] jArr2 = snapshotNodes2.metadata;
-                    int length2 = jArr2.length - 2;
+                    int[] keys2 = snapshotNodes2.keys;
+                    Object[] values2 = snapshotNodes2.values;
+                    long[] metadata2 = snapshotNodes2.metadata;
+                    int length2 = metadata2.length - 2;
                     if (length2 >= 0) {
-                        int i10 = 0;
+                        int word2 = 0;
                         while (true) {
-                            long j2 = jArr2[i10];
-                            if ((((~j2) << 7) & j2 & (-9187201950435737472L)) != -9187201950435737472L) {
-                                int groupSize2 = 8 - ((~(i10 - length2)) >>> 31);
-                                for (int i11 = 0; i11 < groupSize2; i11++) {
-                                    if ((255 & j2) < 128) {
-                                        int i12 = (i10 << 3) + i11;
-                                        scatterMap.put(iArr2[i12], new SemanticsNodeCopy(((SemanticsNodeWithAdjustedBounds) objArr2[i12]).node, contentCaptureManager.snapshotNodes()));
+                            long slots2 = metadata2[word2];
+                            if ((((~slots2) << 7) & slots2 & (-9187201950435737472L)) != -9187201950435737472L) {
+                                int groupSize2 = 8 - ((~(word2 - length2)) >>> 31);
+                                for (int slot2 = 0; slot2 < groupSize2; slot2++) {
+                                    if ((255 & slots2) < 128) {
+                                        int slotIndex2 = (word2 << 3) + slot2;
+                                        scatterMap.put(keys2[slotIndex2], new SemanticsNodeCopy(((SemanticsNodeWithAdjustedBounds) values2[slotIndex2]).node, contentCaptureManager.snapshotNodes()));
                                     }
-                                    j2 >>= 8;
+                                    slots2 >>= 8;
                                 }
                                 if (groupSize2 != 8) {
                                     break;
                                 }
                             }
-                            if (i10 == length2) {
+                            if (word2 == length2) {
                                 break;
                             }
-                            i10++;
+                            word2++;
                         }
                     }
                     // The root snapshot is stored and pendingDiff cleared last, so a failure
@@ -328,7 +328,7 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             case 4:
-                ProcessLifecycleOwner processLifecycleOwner = (ProcessLifecycleOwner) obj;
+                ProcessLifecycleOwner processLifecycleOwner = (ProcessLifecycleOwner) target;
                 Intrinsics.checkNotNullParameter(processLifecycleOwner, "this$0");
                 // ON_PAUSE is dispatched before ON_STOP in the same pass (the counters and flags are
                 // private in the library, so its own two steps run them).
@@ -336,7 +336,7 @@ public final class TaskRunner implements Runnable {
                 processLifecycleOwner.dispatchStopIfNeeded$lifecycle_process_release();
                 return;
             case 5:
-                ReportFullyDrawnExecutor fullyDrawnExecutor = (ReportFullyDrawnExecutor) obj;
+                ReportFullyDrawnExecutor fullyDrawnExecutor = (ReportFullyDrawnExecutor) target;
                 Intrinsics.checkNotNullParameter(fullyDrawnExecutor, "this$0");
                 Runnable runnable = fullyDrawnExecutor.currentRunnable;
                 // The callback is cleared only after it returns, so if it throws it stays pending.
@@ -347,7 +347,7 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             case 6:
-                ComponentActivity componentActivity = (ComponentActivity) obj;
+                ComponentActivity componentActivity = (ComponentActivity) target;
                 Intrinsics.checkNotNullParameter(componentActivity, "this$0");
                 // Only these two exact messages are swallowed. The same exception types with any
                 // other message are rethrown.
@@ -366,18 +366,18 @@ public final class TaskRunner implements Runnable {
                     throw e2;
                 }
             case 7:
-                ActionRunner.execute((ActionRunner) obj);
+                ActionRunner.execute((ActionRunner) target);
                 return;
             case 8:
-                View view = (View) obj;
+                View view = (View) target;
                 ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
                 return;
             case 9:
-                LauncherHandle launcherHandle = (LauncherHandle) obj;
+                LauncherHandle launcherHandle = (LauncherHandle) target;
                 ViewManager viewManager = launcherHandle.windowManager;
                 if (viewManager != null) {
-                    View view2 = launcherHandle.rootView;
-                    if (view2 != null && view2.isAttachedToWindow()) {
+                    View rootView = launcherHandle.rootView;
+                    if (rootView != null && rootView.isAttachedToWindow()) {
                         WindowManager.LayoutParams layoutParams = launcherHandle.windowParams;
                         if (layoutParams != null) {
                             ValueAnimator valueAnimator = launcherHandle.slideAnimator;
@@ -387,15 +387,15 @@ public final class TaskRunner implements Runnable {
                             launcherHandle.slideAnimator = null;
                             Context context = launcherHandle.context;
                             DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-                            int i14 = displayMetrics.widthPixels;
-                            int i15 = displayMetrics.heightPixels;
+                            int width = displayMetrics.widthPixels;
+                            int height = displayMetrics.heightPixels;
                             // A zero dimension, or a size equal to the stored one, returns here.
                             // The animation has already been cancelled and cleared by this point.
-                            if (i14 <= 0 || i15 <= 0 || (i14 == launcherHandle.screenX && i15 == launcherHandle.screenY)) {
+                            if (width <= 0 || height <= 0 || (width == launcherHandle.screenX && height == launcherHandle.screenY)) {
                                 return;
                             }
-                            launcherHandle.screenX = i14;
-                            launcherHandle.screenY = i15;
+                            launcherHandle.screenX = width;
+                            launcherHandle.screenY = height;
                             // Each panel side is the smaller of 340 dp and 85% of the screen. On a
                             // 1080-pixel-wide screen where 340 dp is 1020 pixels, the width is
                             // 918.
@@ -403,14 +403,14 @@ public final class TaskRunner implements Runnable {
                             launcherHandle.panelHeight = Math.min(launcherHandle.dpToPx(340), (int) (launcherHandle.screenY * 0.85f));
                             SettingsStore settingsStore = new SettingsStore(context);
                             launcherHandle.edge = settingsStore.loadConfig().drawerEdge;
-                            View view3 = launcherHandle.expandedView;
-                            if (view3 != null) {
-                                view3.setLayoutParams(launcherHandle.createExpandedParams());
-                                launcherHandle.applyTranslation(view3, launcherHandle.progress);
+                            View expandedView = launcherHandle.expandedView;
+                            if (expandedView != null) {
+                                expandedView.setLayoutParams(launcherHandle.createExpandedParams());
+                                launcherHandle.applyTranslation(expandedView, launcherHandle.progress);
                             }
-                            View view4 = launcherHandle.progressView;
-                            if (view4 != null) {
-                                view4.setLayoutParams(launcherHandle.createHintParams());
+                            View progressView = launcherHandle.progressView;
+                            if (progressView != null) {
+                                progressView.setLayoutParams(launcherHandle.createHintParams());
                             }
                             OverlayMode overlayMode = OverlayMode.ICON_BUTTON;
                             OverlayMode overlayMode2 = launcherHandle.displayMode;
@@ -439,7 +439,7 @@ public final class TaskRunner implements Runnable {
                             // A failed updateViewLayout is logged as a warning, not rethrown, and
                             // the relayout message below is still logged.
                             try {
-                                viewManager.updateViewLayout(view2, layoutParams);
+                                viewManager.updateViewLayout(rootView, layoutParams);
                                 result = Unit.INSTANCE;
                             } catch (Throwable th) {
                                 result = kotlin.ResultKt.createFailure(th);
@@ -448,7 +448,7 @@ public final class TaskRunner implements Runnable {
                             if (exceptionOrNull != null) {
                                 Log.w("LauncherHandle", "relayoutForCurrentDisplay updateViewLayout failed", exceptionOrNull);
                             }
-                            Log.i("LauncherHandle", "Launcher relayout for " + i14 + "x" + i15 + " mode=" + overlayMode2);
+                            Log.i("LauncherHandle", "Launcher relayout for " + width + "x" + height + " mode=" + overlayMode2);
                             return;
                         }
                         return;
@@ -457,17 +457,17 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             case 10:
-                ((OverlayManager) obj).syncGeometry();
+                ((OverlayManager) target).syncGeometry();
                 return;
             case 11:
-                ((RootCaptureSession) obj).refresh();
+                ((RootCaptureSession) target).refresh();
                 return;
             case 12:
-                SettingsDrawer settingsDrawer = (SettingsDrawer) obj;
+                SettingsDrawer settingsDrawer = (SettingsDrawer) target;
                 ViewManager viewManager2 = settingsDrawer.windowManager;
                 if (viewManager2 != null) {
-                    View view5 = settingsDrawer.rootView;
-                    if (view5 != null && view5.isAttachedToWindow()) {
+                    View rootView = settingsDrawer.rootView;
+                    if (rootView != null && rootView.isAttachedToWindow()) {
                         WindowManager.LayoutParams layoutParams2 = settingsDrawer.windowParams;
                         if (layoutParams2 != null) {
                             ValueAnimator valueAnimator2 = settingsDrawer.animator;
@@ -477,32 +477,32 @@ public final class TaskRunner implements Runnable {
                             settingsDrawer.animator = null;
                             Resources resources = settingsDrawer.context.getResources();
                             DisplayMetrics displayMetrics2 = resources.getDisplayMetrics();
-                            int i16 = displayMetrics2.widthPixels;
-                            int i17 = displayMetrics2.heightPixels;
-                            if (i16 <= 0 || i17 <= 0) {
+                            int width = displayMetrics2.widthPixels;
+                            int height = displayMetrics2.heightPixels;
+                            if (width <= 0 || height <= 0) {
                                 return;
                             }
-                            // An unchanged size does not return early here. z only gates the
+                            // An unchanged size does not return early here. sizeChanged only gates the
                             // position clamp below.
-                            boolean z = (i16 == settingsDrawer.screenWidth && i17 == settingsDrawer.screenHeight) ? false : true;
-                            settingsDrawer.screenWidth = i16;
-                            settingsDrawer.screenHeight = i17;
+                            boolean sizeChanged = (width == settingsDrawer.screenWidth && height == settingsDrawer.screenHeight) ? false : true;
+                            settingsDrawer.screenWidth = width;
+                            settingsDrawer.screenHeight = height;
                             settingsDrawer.panelWidth = Math.min(settingsDrawer.dpToPx(340), (int) (settingsDrawer.screenWidth * 0.85f));
                             settingsDrawer.panelHeight = Math.min(settingsDrawer.dpToPx(340), (int) (settingsDrawer.screenHeight * 0.85f));
                             OverlayMode overlayMode3 = OverlayMode.ICON_BUTTON;
                             OverlayMode overlayMode4 = settingsDrawer.displayMode;
-                            if (overlayMode4 == overlayMode3 && z) {
+                            if (overlayMode4 == overlayMode3 && sizeChanged) {
                                 settingsDrawer.posX = RangesKt.coerceIn(settingsDrawer.posX, 0, Math.max(0, settingsDrawer.screenWidth - settingsDrawer.iconSize));
                                 settingsDrawer.posY = RangesKt.coerceIn(settingsDrawer.posY, 0, Math.max(0, settingsDrawer.screenHeight - settingsDrawer.iconSize));
                             }
-                            View view6 = settingsDrawer.expandedView;
-                            if (view6 != null) {
-                                view6.setLayoutParams(settingsDrawer.createExpandedParams());
-                                settingsDrawer.applyTranslation(view6, settingsDrawer.progress);
+                            View expandedView = settingsDrawer.expandedView;
+                            if (expandedView != null) {
+                                expandedView.setLayoutParams(settingsDrawer.createExpandedParams());
+                                settingsDrawer.applyTranslation(expandedView, settingsDrawer.progress);
                             }
-                            View view7 = settingsDrawer.progressView;
-                            if (view7 != null) {
-                                view7.setLayoutParams(settingsDrawer.createHintParams());
+                            View progressView = settingsDrawer.progressView;
+                            if (progressView != null) {
+                                progressView.setLayoutParams(settingsDrawer.createHintParams());
                             }
                             // As with the launcher, params that are MATCH_PARENT in both
                             // directions are left as they are.
@@ -520,7 +520,7 @@ public final class TaskRunner implements Runnable {
                             }
                             Object result2;
                             try {
-                                viewManager2.updateViewLayout(view5, layoutParams2);
+                                viewManager2.updateViewLayout(rootView, layoutParams2);
                                 result2 = Unit.INSTANCE;
                             } catch (Throwable th2) {
                                 result2 = kotlin.ResultKt.createFailure(th2);
@@ -529,7 +529,7 @@ public final class TaskRunner implements Runnable {
                             if (exceptionOrNull2 != null) {
                                 Log.w("SettingsDrawer", "relayoutForCurrentDisplay updateViewLayout failed", exceptionOrNull2);
                             }
-                            Log.i("SettingsDrawer", "Drawer relayout for " + i16 + "x" + i17);
+                            Log.i("SettingsDrawer", "Drawer relayout for " + width + "x" + height);
                             return;
                         }
                         return;
@@ -538,7 +538,7 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             case 13:
-                FontRequestMetadataLoader metadataLoader = (FontRequestMetadataLoader) obj;
+                FontRequestMetadataLoader metadataLoader = (FontRequestMetadataLoader) target;
                 synchronized (metadataLoader.lock) {
                     // With no callback registered, nothing is fetched.
                     if (metadataLoader.callback == null) {
@@ -546,16 +546,16 @@ public final class TaskRunner implements Runnable {
                     }
                 }
                 try {
-                    FontResult fetchFonts = metadataLoader.fetchFonts();
-                    int i18 = fetchFonts.statusCode;
-                    if (i18 == 2) {
+                    FontResult fontInfo = metadataLoader.fetchFonts();
+                    int statusCode = fontInfo.statusCode;
+                    if (statusCode == 2) {
                         synchronized (metadataLoader.lock) {
                         }
                     }
                     // Any non-zero status, including 2, becomes an exception and is reported
                     // through onFailed in the catch below.
-                    if (i18 != 0) {
-                        throw new RuntimeException("fetchFonts result is not OK. (" + i18 + ")");
+                    if (statusCode != 0) {
+                        throw new RuntimeException("fetchFonts result is not OK. (" + statusCode + ")");
                     }
                     MetadataHolder metadataHolder;
                     try {
@@ -563,18 +563,18 @@ public final class TaskRunner implements Runnable {
                         // Throws NullPointerException here when loader is null, before any font
                         // work.
                         metadataLoader.loader.getClass();
-                        Typeface buildTypeface = FontBuilder.buildTypeface(metadataLoader.context, new FontResult[]{fetchFonts});
-                        MappedByteBuffer map = FileBytes.map(metadataLoader.context, fetchFonts.uri);
+                        Typeface typeface = FontBuilder.buildTypeface(metadataLoader.context, new FontResult[]{fontInfo});
+                        MappedByteBuffer buffer = FileBytes.map(metadataLoader.context, fontInfo.uri);
                         // A missing file mapping and a missing typeface are both reported as a
                         // failure.
-                        if (map == null || buildTypeface == null) {
+                        if (buffer == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");
                         }
                         // Each trace section ends in its own finally, so the sections stay
                         // balanced when metadata creation throws.
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            metadataHolder = new MetadataHolder(buildTypeface, FileBytes.readMetadata(map));
+                            metadataHolder = new MetadataHolder(typeface, FileBytes.readMetadata(buffer));
                         } finally {
                             Trace.endSection();
                         }
@@ -601,7 +601,7 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             case 14:
-                AndroidComposeView composeView2 = (AndroidComposeView) obj;
+                AndroidComposeView composeView2 = (AndroidComposeView) target;
                 // The flag is cleared before the checks, so a failing check does not leave it set.
                 composeView2.hoverExitPending = false;
                 MotionEvent motionEvent = composeView2.lastHoverEvent;
@@ -614,7 +614,7 @@ public final class TaskRunner implements Runnable {
                 composeView2.dispatchHover(motionEvent);
                 return;
             default:
-                AndroidComposeViewAccessibilityDelegateCompat accessibilityDelegate = (AndroidComposeViewAccessibilityDelegateCompat) obj;
+                AndroidComposeViewAccessibilityDelegateCompat accessibilityDelegate = (AndroidComposeViewAccessibilityDelegateCompat) target;
                 Trace.beginSection("measureAndLayout");
                 try {
                     accessibilityDelegate.view.measureAndLayout(true);

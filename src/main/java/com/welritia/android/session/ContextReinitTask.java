@@ -17,25 +17,25 @@ import app.ui.settings.AppListScreens;
  */
 public final class ContextReinitTask implements Runnable {
 
-    public final LsfgForegroundService $service;
+    public final LsfgForegroundService service;
 
-    public final int $lw;
+    public final int requestedWidth;
 
-    public final int $lh;
+    public final int requestedHeight;
 
-    public final FrameGenerator $gen;
+    public final FrameGenerator generator;
 
-    public final CountDownLatch $latch;
+    public final CountDownLatch latch;
 
-    public final OverlayManager $overlay;
+    public final OverlayManager overlay;
 
-    public ContextReinitTask(final LsfgForegroundService $service, final int $lw, final int $lh, final FrameGenerator $gen, final CountDownLatch $latch, final OverlayManager $overlay) {
-        this.$service = $service;
-        this.$lw = $lw;
-        this.$lh = $lh;
-        this.$gen = $gen;
-        this.$latch = $latch;
-        this.$overlay = $overlay;
+    public ContextReinitTask(final LsfgForegroundService service, final int requestedWidth, final int requestedHeight, final FrameGenerator generator, final CountDownLatch latch, final OverlayManager overlay) {
+        this.service = service;
+        this.requestedWidth = requestedWidth;
+        this.requestedHeight = requestedHeight;
+        this.generator = generator;
+        this.latch = latch;
+        this.overlay = overlay;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ContextReinitTask implements Runnable {
         // Passes repeat until one ends with reinitRequested still false. The finally block clears
         // reinitRunning and counts down the latch even when a pass throws, so threads waiting on
         // the latch are always released.
-        LsfgForegroundService service = this.$service;
+        LsfgForegroundService service = this.service;
         try {
             String absolutePath = new File(service.getFilesDir(), "spirv").getAbsolutePath();
             int pass = 0;
@@ -54,11 +54,11 @@ public final class ContextReinitTask implements Runnable {
                 pass++;
                 int pendingWidth = service.pendingWidth;
                 // A pending size is used only when it is positive. For example, pendingWidth=0
-                // with $lw=1920 gives 1920. Pending values are reset to 0 here, so a later pass
-                // falls back to $lw/$lh unless a new size is set.
-                int width = pendingWidth > 0 ? pendingWidth : this.$lw;
+                // with requestedWidth=1920 gives 1920. Pending values are reset to 0 here, so a later pass
+                // falls back to requestedWidth/requestedHeight unless a new size is set.
+                int width = pendingWidth > 0 ? pendingWidth : this.requestedWidth;
                 int pendingHeight = service.pendingHeight;
-                int height = pendingHeight > 0 ? pendingHeight : this.$lh;
+                int height = pendingHeight > 0 ? pendingHeight : this.requestedHeight;
                 service.pendingWidth = 0;
                 service.pendingHeight = 0;
                 // Settings are read again on every pass, so changes made during a re-init take
@@ -74,7 +74,7 @@ public final class ContextReinitTask implements Runnable {
                 // Shizuku capture, stop root capture, then destroy the native context. Each
                 // failure is logged or ignored so the later steps still run.
                 if (service.contextInitialized) {
-                    FrameGenerator frameGenerator = this.$gen;
+                    FrameGenerator frameGenerator = this.generator;
                     Object pauseResult;
                     if (frameGenerator != null) {
                         try {
@@ -193,7 +193,7 @@ public final class ContextReinitTask implements Runnable {
                     if (rc == 0) {
                         service.frameGenWidth = width;
                         service.frameGenHeight = height;
-                        FrameGenerator frameGenerator = this.$gen;
+                        FrameGenerator frameGenerator = this.generator;
                         if (frameGenerator != null) {
                             frameGenerator.startFramegen(width, height);
                         }
@@ -202,43 +202,43 @@ public final class ContextReinitTask implements Runnable {
                         }
                         // If neither the service nor the stored config names a target package,
                         // neither capture session is restarted.
-                        String str = service.targetPackage;
-                        if (str == null) {
-                            str = new SettingsStore(service).loadConfig().targetPackage;
+                        String targetPackage = service.targetPackage;
+                        if (targetPackage == null) {
+                            targetPackage = new SettingsStore(service).loadConfig().targetPackage;
                         }
                         ShizukuCaptureSession shizukuCapture = service.shizukuCapture;
-                        if (shizukuCapture != null && str != null) {
-                            shizukuCapture.startCapture(width, height, str, service.resolveFpsCap(loadConfig));
+                        if (shizukuCapture != null && targetPackage != null) {
+                            shizukuCapture.startCapture(width, height, targetPackage, service.resolveFpsCap(loadConfig));
                         }
                         RootCaptureSession captureSession = service.rootCapture;
-                        if (captureSession != null && str != null) {
-                            captureSession.startCapture(width, height, str, service.resolveFpsCap(loadConfig));
+                        if (captureSession != null && targetPackage != null) {
+                            captureSession.startCapture(width, height, targetPackage, service.resolveFpsCap(loadConfig));
                         }
-                        service.mainHandler.post(new DispatchRunnable(this.$overlay, service, loadConfig, 0));
+                        service.mainHandler.post(new DispatchRunnable(this.overlay, service, loadConfig, 0));
                     } else {
                         DebugLog.warning("LsfgFGS", "reinit rc=" + rc + " — framegen disabled, staying in mirror mode", null);
                         service.frameGenWidth = 0;
                         service.frameGenHeight = 0;
-                        FrameGenerator frameGenerator = this.$gen;
+                        FrameGenerator frameGenerator = this.generator;
                         // Mirroring starts only when both a cached surface and a generator exist.
                         if (surface != null && frameGenerator != null) {
                             frameGenerator.startMirror(surface, width, height);
                         }
-                        String str = service.targetPackage;
-                        if (str == null) {
-                            str = new SettingsStore(service).loadConfig().targetPackage;
+                        String targetPackage = service.targetPackage;
+                        if (targetPackage == null) {
+                            targetPackage = new SettingsStore(service).loadConfig().targetPackage;
                         }
                         ShizukuCaptureSession shizukuCapture = service.shizukuCapture;
-                        if (shizukuCapture != null && str != null) {
-                            shizukuCapture.startCapture(width, height, str, service.resolveFpsCap(loadConfig));
+                        if (shizukuCapture != null && targetPackage != null) {
+                            shizukuCapture.startCapture(width, height, targetPackage, service.resolveFpsCap(loadConfig));
                         }
                         RootCaptureSession captureSession = service.rootCapture;
-                        if (captureSession != null && str != null) {
-                            captureSession.startCapture(width, height, str, service.resolveFpsCap(loadConfig));
+                        if (captureSession != null && targetPackage != null) {
+                            captureSession.startCapture(width, height, targetPackage, service.resolveFpsCap(loadConfig));
                         }
-                        // ModeAnnouncer receives the constructor size $lw/$lh, not the size used
+                        // ModeAnnouncer receives the constructor size requestedWidth/requestedHeight, not the size used
                         // in this pass.
-                        service.mainHandler.post(new ModeAnnouncer(service, frameGenerator, this.$overlay, this.$lw, this.$lh, rc));
+                        service.mainHandler.post(new ModeAnnouncer(service, frameGenerator, this.overlay, this.requestedWidth, this.requestedHeight, rc));
                     }
                 }
                 if (!service.reinitRequested) {
@@ -247,7 +247,7 @@ public final class ContextReinitTask implements Runnable {
             }
         } finally {
             service.reinitRunning = false;
-            this.$latch.countDown();
+            this.latch.countDown();
         }
     }
 }

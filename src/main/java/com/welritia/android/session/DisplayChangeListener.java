@@ -9,9 +9,9 @@ public final class DisplayChangeListener implements DisplayManager.DisplayListen
     public final int kind;
     public final Object owner;
 
-    public DisplayChangeListener(int kind, Object obj) {
+    public DisplayChangeListener(int kind, Object owner) {
         this.kind = kind;
-        this.owner = obj;
+        this.owner = owner;
     }
 
     @Override

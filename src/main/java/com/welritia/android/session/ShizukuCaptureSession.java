@@ -124,8 +124,8 @@ public final class ShizukuCaptureSession {
                 resultOrException = ResultKt.createFailure(th3);
             }
             
-            Boolean bool = (resultOrException instanceof kotlin.Result.Failure) ? Boolean.FALSE : (Boolean) resultOrException;
-            if (!bool.booleanValue()) {
+            Boolean ready = (resultOrException instanceof kotlin.Result.Failure) ? Boolean.FALSE : (Boolean) resultOrException;
+            if (!ready.booleanValue()) {
                 ServiceCallback serviceCallback2 = this.statusCallback;
                 if (serviceCallback2 != null) {
                     serviceCallback2.onMessage("Shizuku is not running or permission is missing");

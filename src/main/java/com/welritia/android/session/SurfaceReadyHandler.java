@@ -45,10 +45,10 @@ public final class SurfaceReadyHandler implements Function3<Object, Object, Obje
 	}
 
 	@Override
-	public final Object invoke(Object obj, Object obj2, Object obj3) {
-		Surface newSurface = (Surface) obj;
-		int newWidth = (Integer) obj2;
-		int newHeight = (Integer) obj3;
+	public final Object invoke(Object surface, Object width, Object height) {
+		Surface newSurface = (Surface) surface;
+		int newWidth = (Integer) width;
+		int newHeight = (Integer) height;
 		// Surfaces are compared by reference, so an equal-size but different Surface object still
 		// retargets.
 		boolean sameAsLast = (newSurface == service.outputSurface && newWidth == service.surfaceWidth && newHeight == service.surfaceHeight);

@@ -19,9 +19,9 @@ public final class WindowAnimationListener extends AnimatorListenerAdapter {
     public final int kind;
     public final Object owner;
 
-    public WindowAnimationListener(int kind, Object obj) {
+    public WindowAnimationListener(int kind, Object owner) {
         this.kind = kind;
-        this.owner = obj;
+        this.owner = owner;
     }
 
     @Override
