@@ -8,11 +8,11 @@ public abstract class FontRequestMetadataLoader {
     /** mExecutor. */
     public Object executor;
     /** mCallback. */
-    public emoji.MetadataLoaderCallback callback;
+    public androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback callback;
     /** mFontProviderHelper. */
     public Object loader;
     /** mContext. */
-    public Object context;
+    public android.content.Context context;
 
     /** load(callback). */
     public abstract void load(Object callback);

@@ -18,7 +18,7 @@ import input.ImeSession;
 
 import events.EventQueue;
 
-import files.FileBytes;
+import androidx.core.graphics.TypefaceCompatUtil;
 
 import actions.ActionRunner;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import fonts.FontBuilder;
 
 import emoji.FontResult;
-import emoji.MetadataHolder;
+import androidx.emoji2.text.MetadataRepo;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -66,11 +66,11 @@ import fontrequest.FontRequestMetadataLoader;
 import androidx.collection.IntObjectMap;
 import androidx.collection.MutableIntObjectMap;
 
-import java.nio.MappedByteBuffer;
+import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.Map;
 
-import emoji.MetadataLoaderCallback;
+import androidx.emoji2.text.EmojiCompat;
 import androidx.compose.ui.internal.InlineClassHelperKt;
 import kotlin.ranges.RangesKt;
 
@@ -557,14 +557,14 @@ public final class TaskRunner implements Runnable {
                     if (statusCode != 0) {
                         throw new RuntimeException("fetchFonts result is not OK. (" + statusCode + ")");
                     }
-                    MetadataHolder metadataHolder;
+                    MetadataRepo metadataRepo;
                     try {
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         // Throws NullPointerException here when loader is null, before any font
                         // work.
                         metadataLoader.loader.getClass();
                         Typeface typeface = FontBuilder.buildTypeface(metadataLoader.context, new FontResult[]{fontInfo});
-                        MappedByteBuffer buffer = FileBytes.map(metadataLoader.context, fontInfo.uri);
+                        ByteBuffer buffer = TypefaceCompatUtil.mmap(metadataLoader.context, null, fontInfo.uri);
                         // A missing file mapping and a missing typeface are both reported as a
                         // failure.
                         if (buffer == null || typeface == null) {
@@ -574,7 +574,7 @@ public final class TaskRunner implements Runnable {
                         // balanced when metadata creation throws.
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            metadataHolder = new MetadataHolder(typeface, FileBytes.readMetadata(buffer));
+                            metadataRepo = MetadataRepo.create(typeface, buffer);
                         } finally {
                             Trace.endSection();
                         }
@@ -584,15 +584,15 @@ public final class TaskRunner implements Runnable {
                     // The callback is read again under the lock, so a callback that is null by now
                     // gets no result. finish runs on both the success and failure paths.
                     synchronized (metadataLoader.lock) {
-                        MetadataLoaderCallback loaderCallback = metadataLoader.callback;
+                        EmojiCompat.MetadataRepoLoaderCallback loaderCallback = metadataLoader.callback;
                         if (loaderCallback != null) {
-                            loaderCallback.onLoaded(metadataHolder);
+                            loaderCallback.onLoaded(metadataRepo);
                         }
                     }
                     metadataLoader.finish();
                 } catch (Throwable th3) {
                     synchronized (metadataLoader.lock) {
-                        MetadataLoaderCallback loaderCallback2 = metadataLoader.callback;
+                        EmojiCompat.MetadataRepoLoaderCallback loaderCallback2 = metadataLoader.callback;
                         if (loaderCallback2 != null) {
                             loaderCallback2.onFailed(th3);
                         }
