@@ -9,7 +9,7 @@ public abstract class AndroidContentCaptureManager {
     public platform.SemanticsNodeCopy lastSnapshot;
     public MutableIntObjectMap previousNodes;
     public boolean pendingDiff;
-    public capture.ContentCaptureRef contentCapture;
+    public ContentCaptureRef contentCapture;
 
     public abstract boolean hasPendingChanges();
 

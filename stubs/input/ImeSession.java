@@ -6,5 +6,5 @@ public abstract class ImeSession {
     public Object pendingRequest;
     public ImeBinding binding;
     /** The queued text input commands. */
-    public events.EventQueue requests;
+    public androidx.compose.runtime.collection.MutableVector requests;
 }

@@ -16,7 +16,7 @@ import input.ImeBinding;
 import input.ImeRequest;
 import input.ImeSession;
 
-import events.EventQueue;
+import androidx.compose.runtime.collection.MutableVector;
 
 import androidx.core.graphics.TypefaceCompatUtil;
 
@@ -80,9 +80,7 @@ import platform.AndroidComposeViewAccessibilityDelegateCompat;
 import platform.SemanticsNodeWithAdjustedBounds;
 import platform.SemanticsNodeCopy;
 
-import capture.AutofillIds;
-import capture.ContentCaptureHelper;
-import capture.ContentCaptureRef;
+import contentcapture.ContentCaptureRef;
 
 import lsfg.settings.OverlayMode;
 import lsfg.settings.SettingsStore;
@@ -123,11 +121,11 @@ public final class TaskRunner implements Runnable {
                 // keyboard state to apply. Null means no such request was queued.
                 Boolean inputRequest = null;
                 imeSession.pendingRequest = null;
-                EventQueue eventQueue = imeSession.requests;
-                int count = eventQueue.size;
+                MutableVector eventQueue = imeSession.requests;
+                int count = eventQueue.getSize();
                 Boolean showKeyboard;
                 if (count > 0) {
-                    Object[] items = eventQueue.items;
+                    Object[] items = eventQueue.getContent();
                     showKeyboard = null;
                     int index = 0;
                     do {
@@ -233,16 +231,16 @@ public final class TaskRunner implements Runnable {
                                                     // runs and previousNodes is still rebuilt. Only the
                                                     // text updates are dropped.
                                                     if (contentCaptureRef != null) {
-                                                        AutofillId hostId = AutofillIds.toAutofillId(contentCaptureRef.viewId);
+                                                        AutofillId hostId = contentCaptureRef.viewId.toAutofillId();
                                                         ContentCaptureSession contentCaptureSession = contentCaptureRef.session;
-                                                        AutofillId childId = ContentCaptureHelper.findAutofillId(contentCaptureSession, hostId, nodeId);
+                                                        AutofillId childId = contentCaptureSession.newAutofillId(hostId, nodeId);
                                                         // Every sent node must resolve to a content capture
                                                         // id. A missing one fails the pass.
                                                         if (childId == null) {
                                                             InlineClassHelperKt.throwIllegalStateException("Invalid content capture ID");
                                                             throw null;
                                                         }
-                                                        ContentCaptureHelper.setAutofillText(contentCaptureSession, childId, text);
+                                                        contentCaptureSession.notifyViewTextChanged(childId, text);
                                                     }
                                                 }
                                             }
@@ -259,14 +257,14 @@ public final class TaskRunner implements Runnable {
                                                         String text2 = String.valueOf(annotatedText2);
                                                         ContentCaptureRef contentCaptureRef2 = contentCaptureManager.contentCapture;
                                                         if (contentCaptureRef2 != null) {
-                                                            AutofillId hostId2 = AutofillIds.toAutofillId(contentCaptureRef2.viewId);
+                                                            AutofillId hostId2 = contentCaptureRef2.viewId.toAutofillId();
                                                             ContentCaptureSession contentCaptureSession2 = contentCaptureRef2.session;
-                                                            AutofillId childId2 = ContentCaptureHelper.findAutofillId(contentCaptureSession2, hostId2, nodeId);
+                                                            AutofillId childId2 = contentCaptureSession2.newAutofillId(hostId2, nodeId);
                                                             if (childId2 == null) {
                                                                 InlineClassHelperKt.throwIllegalStateException("Invalid content capture ID");
                                                                 throw null;
                                                             }
-                                                            ContentCaptureHelper.setAutofillText(contentCaptureSession2, childId2, text2);
+                                                            contentCaptureSession2.notifyViewTextChanged(childId2, text2);
                                                         }
                                                     }
                                                 }
