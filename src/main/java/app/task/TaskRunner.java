@@ -12,9 +12,9 @@ import kotlin.collections.CollectionsKt;
 
 import work.BackgroundWork;
 
-import input.ImeBinding;
-import input.ImeRequest;
-import input.ImeSession;
+import input.InputMethodManagerImpl;
+import input.TextInputCommand;
+import input.TextInputServiceAndroid;
 
 import androidx.compose.runtime.collection.MutableVector;
 
@@ -116,12 +116,12 @@ public final class TaskRunner implements Runnable {
                 BackgroundWork.start((BackgroundWork) target);
                 return;
             case 2:
-                ImeSession imeSession = (ImeSession) target;
+                TextInputServiceAndroid textInputService = (TextInputServiceAndroid) target;
                 // inputRequest holds the last start (TRUE) or stop (FALSE) request. showKeyboard holds the
                 // keyboard state to apply. Null means no such request was queued.
                 Boolean inputRequest = null;
-                imeSession.pendingRequest = null;
-                MutableVector eventQueue = imeSession.requests;
+                textInputService.frameCallback = null;
+                MutableVector eventQueue = textInputService.textInputCommandQueue;
                 int count = eventQueue.getSize();
                 Boolean showKeyboard;
                 if (count > 0) {
@@ -129,8 +129,8 @@ public final class TaskRunner implements Runnable {
                     showKeyboard = null;
                     int index = 0;
                     do {
-                        ImeRequest imeRequest = (ImeRequest) items[index];
-                        int ordinal = imeRequest.ordinal();
+                        TextInputCommand command = (TextInputCommand) items[index];
+                        int ordinal = command.ordinal();
                         // Requests 0 and 1 start or stop input and set the keyboard to match;
                         // requests 2 and 3 only show or hide the keyboard unless input was stopped.
                         if (ordinal == 0) {
@@ -140,7 +140,7 @@ public final class TaskRunner implements Runnable {
                             inputRequest = Boolean.FALSE;
                             showKeyboard = inputRequest;
                         } else if ((ordinal == 2 || ordinal == 3) && !Intrinsics.areEqual(inputRequest, Boolean.FALSE)) {
-                            showKeyboard = Boolean.valueOf(imeRequest == ImeRequest.ShowKeyboard);
+                            showKeyboard = Boolean.valueOf(command == TextInputCommand.ShowKeyboard);
                         }
                     } while (++index < count);
                 } else {
@@ -150,21 +150,21 @@ public final class TaskRunner implements Runnable {
                 // and nothing is done.
                 eventQueue.clear();
                 boolean starting = Intrinsics.areEqual(inputRequest, Boolean.TRUE);
-                ImeBinding imeBinding = imeSession.binding;
+                InputMethodManagerImpl inputMethodManager = textInputService.inputMethodManager;
                 // When starting, input is restarted before the keyboard is shown. When stopping,
                 // the keyboard is hidden first and input is restarted after.
                 if (starting) {
-                    ((InputMethodManager) ((Lazy) imeBinding.inputMethodLazy).getValue()).restartInput((View) imeBinding.hostView);
+                    ((InputMethodManager) ((Lazy) inputMethodManager.inputMethodLazy).getValue()).restartInput((View) inputMethodManager.hostView);
                 }
                 if (showKeyboard != null) {
                     if (showKeyboard.booleanValue()) {
-                        ((KeyboardController) ((KeyboardController) imeBinding.hostController).controller).show();
+                        ((KeyboardController) ((KeyboardController) inputMethodManager.hostController).controller).show();
                     } else {
-                        ((KeyboardController) ((KeyboardController) imeBinding.hostController).controller).hide();
+                        ((KeyboardController) ((KeyboardController) inputMethodManager.hostController).controller).hide();
                     }
                 }
                 if (Intrinsics.areEqual(inputRequest, Boolean.FALSE)) {
-                    ((InputMethodManager) ((Lazy) imeBinding.inputMethodLazy).getValue()).restartInput((View) imeBinding.hostView);
+                    ((InputMethodManager) ((Lazy) inputMethodManager.inputMethodLazy).getValue()).restartInput((View) inputMethodManager.hostView);
                 }
                 return;
             case 3:

@@ -1,7 +1,7 @@
-// compose-ui TextInputServiceAndroid; declaration alone (library case of TaskRunner).
+// compose-ui's InputMethodManagerImpl (internal in the library); declaration alone (library case of TaskRunner).
 package input;
 
-public abstract class ImeBinding {
+public abstract class InputMethodManagerImpl {
     /** The lazy InputMethodManager. */
     public Object inputMethodLazy;
     /** The host view. */
