@@ -18,7 +18,7 @@ public abstract class FontRequestMetadataLoader {
     public abstract void load(Object callback);
 
     /** retrieveFontInfo(). */
-    public abstract emoji.FontResult fetchFonts();
+    public abstract androidx.core.provider.FontsContractCompat.FontInfo fetchFonts();
 
     /** cleanUp(). */
     public abstract void finish();

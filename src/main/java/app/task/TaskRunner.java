@@ -24,9 +24,8 @@ import actions.ActionRunner;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import fonts.FontBuilder;
+import androidx.core.provider.FontsContractCompat;
 
-import emoji.FontResult;
 import androidx.emoji2.text.MetadataRepo;
 
 import android.animation.ValueAnimator;
@@ -544,8 +543,8 @@ public final class TaskRunner implements Runnable {
                     }
                 }
                 try {
-                    FontResult fontInfo = metadataLoader.fetchFonts();
-                    int statusCode = fontInfo.statusCode;
+                    FontsContractCompat.FontInfo fontInfo = metadataLoader.fetchFonts();
+                    int statusCode = fontInfo.getResultCode();
                     if (statusCode == 2) {
                         synchronized (metadataLoader.lock) {
                         }
@@ -561,8 +560,8 @@ public final class TaskRunner implements Runnable {
                         // Throws NullPointerException here when loader is null, before any font
                         // work.
                         metadataLoader.loader.getClass();
-                        Typeface typeface = FontBuilder.buildTypeface(metadataLoader.context, new FontResult[]{fontInfo});
-                        ByteBuffer buffer = TypefaceCompatUtil.mmap(metadataLoader.context, null, fontInfo.uri);
+                        Typeface typeface = FontsContractCompat.buildTypeface(metadataLoader.context, null, new FontsContractCompat.FontInfo[]{fontInfo});
+                        ByteBuffer buffer = TypefaceCompatUtil.mmap(metadataLoader.context, null, fontInfo.getUri());
                         // A missing file mapping and a missing typeface are both reported as a
                         // failure.
                         if (buffer == null || typeface == null) {
