@@ -2,7 +2,7 @@ package app.task;
 
 import keyboard.KeyboardController;
 
-import text.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.Lazy;
 import core.ResultKt;
@@ -12,22 +12,21 @@ import kotlin.collections.CollectionsKt;
 
 import work.BackgroundWork;
 
-import input.ImeBinding;
-import input.ImeRequest;
-import input.ImeSession;
+import input.InputMethodManagerImpl;
+import input.TextInputCommand;
+import input.TextInputServiceAndroid;
 
-import events.EventQueue;
+import androidx.compose.runtime.collection.MutableVector;
 
-import files.FileBytes;
+import androidx.core.graphics.TypefaceCompatUtil;
 
 import actions.ActionRunner;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import fonts.FontBuilder;
+import androidx.core.provider.FontsContractCompat;
 
-import emoji.FontResult;
-import emoji.MetadataHolder;
+import androidx.emoji2.text.MetadataRepo;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -49,7 +48,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ui.settings.AppListScreens;
 
-import back.BackHandler;
+import activity.ComponentActivitySuper;
+import activity.ReportFullyDrawnExecutor;
 
 import com.welritia.android.session.RootCaptureSession;
 import com.welritia.android.session.LauncherHandle;
@@ -58,28 +58,28 @@ import com.welritia.android.session.SettingsDrawer;
 import com.topjohnwu.superuser.Shell;
 import com.topjohnwu.superuser.ipc.RootService;
 
-import accessibility.AccessibilityBridge;
+import contentcapture.AndroidContentCaptureManager;
 
-import fontrequest.FontRequestWorker;
+import fontrequest.FontRequestMetadataLoader;
 
-import scatter.ScatterMap;
+import androidx.collection.IntObjectMap;
+import androidx.collection.MutableIntObjectMap;
 
-import java.nio.MappedByteBuffer;
+import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.Map;
 
-import util.Clamps;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.compose.ui.internal.InlineClassHelperKt;
 import kotlin.ranges.RangesKt;
 
 
-import platform.ComposeView;
-import platform.LayoutOwner;
-import platform.SemanticsEntry;
-import platform.SemanticsSnapshot;
+import platform.AndroidComposeView;
+import platform.AndroidComposeViewAccessibilityDelegateCompat;
+import platform.SemanticsNodeWithAdjustedBounds;
+import platform.SemanticsNodeCopy;
 
-import capture.AutofillIds;
-import capture.ContentCaptureHelper;
-import capture.ContentCaptureRef;
+import contentcapture.ContentCaptureRef;
 
 import lsfg.settings.OverlayMode;
 import lsfg.settings.SettingsStore;
@@ -92,154 +92,154 @@ import semantics.SemanticsProperties;
 /**
  * Runs one of several deferred jobs chosen by kind. The target must have the type that the kind
  * casts to, or run throws ClassCastException. Any kind outside 0 to 14 takes the default branch,
- * which expects a LayoutOwner.
+ * which expects an AndroidComposeViewAccessibilityDelegateCompat.
  */
 public final class TaskRunner implements Runnable {
     public final int kind;
     public final Object target;
 
-    public TaskRunner(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public TaskRunner(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                RootService.runInRootShell((Shell.Task) obj);
+                RootService.runInRootShell((Shell.Task) target);
                 return;
             case 1:
-                BackgroundWork.start((BackgroundWork) obj);
+                BackgroundWork.start((BackgroundWork) target);
                 return;
             case 2:
-                ImeSession imeSession = (ImeSession) obj;
-                // bool holds the last start (TRUE) or stop (FALSE) request. bool2 holds the
+                TextInputServiceAndroid textInputService = (TextInputServiceAndroid) target;
+                // inputRequest holds the last start (TRUE) or stop (FALSE) request. showKeyboard holds the
                 // keyboard state to apply. Null means no such request was queued.
-                Boolean bool = null;
-                imeSession.pendingRequest = null;
-                EventQueue eventQueue = imeSession.requests;
-                int i2 = eventQueue.size;
-                Boolean bool2;
-                if (i2 > 0) {
-                    Object[] objArr = eventQueue.items;
-                    bool2 = null;
-                    int i3 = 0;
+                Boolean inputRequest = null;
+                textInputService.frameCallback = null;
+                MutableVector eventQueue = textInputService.textInputCommandQueue;
+                int count = eventQueue.getSize();
+                Boolean showKeyboard;
+                if (count > 0) {
+                    Object[] items = eventQueue.getContent();
+                    showKeyboard = null;
+                    int index = 0;
                     do {
-                        ImeRequest imeRequest = (ImeRequest) objArr[i3];
-                        int ordinal = imeRequest.ordinal();
+                        TextInputCommand command = (TextInputCommand) items[index];
+                        int ordinal = command.ordinal();
                         // Requests 0 and 1 start or stop input and set the keyboard to match;
                         // requests 2 and 3 only show or hide the keyboard unless input was stopped.
                         if (ordinal == 0) {
-                            bool = Boolean.TRUE;
-                            bool2 = bool;
+                            inputRequest = Boolean.TRUE;
+                            showKeyboard = inputRequest;
                         } else if (ordinal == 1) {
-                            bool = Boolean.FALSE;
-                            bool2 = bool;
-                        } else if ((ordinal == 2 || ordinal == 3) && !Intrinsics.areEqual(bool, Boolean.FALSE)) {
-                            bool2 = Boolean.valueOf(imeRequest == ImeRequest.ShowKeyboard);
+                            inputRequest = Boolean.FALSE;
+                            showKeyboard = inputRequest;
+                        } else if ((ordinal == 2 || ordinal == 3) && !Intrinsics.areEqual(inputRequest, Boolean.FALSE)) {
+                            showKeyboard = Boolean.valueOf(command == TextInputCommand.ShowKeyboard);
                         }
-                    } while (++i3 < i2);
+                    } while (++index < count);
                 } else {
-                    bool2 = null;
+                    showKeyboard = null;
                 }
                 // The whole queue is drained in one pass. An empty queue leaves both values null,
                 // and nothing is done.
                 eventQueue.clear();
-                boolean areEqual = Intrinsics.areEqual(bool, Boolean.TRUE);
-                ImeBinding imeBinding = imeSession.binding;
+                boolean starting = Intrinsics.areEqual(inputRequest, Boolean.TRUE);
+                InputMethodManagerImpl inputMethodManager = textInputService.inputMethodManager;
                 // When starting, input is restarted before the keyboard is shown. When stopping,
                 // the keyboard is hidden first and input is restarted after.
-                if (areEqual) {
-                    ((InputMethodManager) ((Lazy) imeBinding.inputMethodLazy).getValue()).restartInput((View) imeBinding.hostView);
+                if (starting) {
+                    ((InputMethodManager) ((Lazy) inputMethodManager.inputMethodLazy).getValue()).restartInput((View) inputMethodManager.hostView);
                 }
-                if (bool2 != null) {
-                    if (bool2.booleanValue()) {
-                        ((KeyboardController) ((KeyboardController) imeBinding.hostController).controller).show();
+                if (showKeyboard != null) {
+                    if (showKeyboard.booleanValue()) {
+                        ((KeyboardController) ((KeyboardController) inputMethodManager.hostController).controller).show();
                     } else {
-                        ((KeyboardController) ((KeyboardController) imeBinding.hostController).controller).hide();
+                        ((KeyboardController) ((KeyboardController) inputMethodManager.hostController).controller).hide();
                     }
                 }
-                if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
-                    ((InputMethodManager) ((Lazy) imeBinding.inputMethodLazy).getValue()).restartInput((View) imeBinding.hostView);
+                if (Intrinsics.areEqual(inputRequest, Boolean.FALSE)) {
+                    ((InputMethodManager) ((Lazy) inputMethodManager.inputMethodLazy).getValue()).restartInput((View) inputMethodManager.hostView);
                 }
                 return;
             case 3:
-                AccessibilityBridge accessibilityBridge = (AccessibilityBridge) obj;
-                if (accessibilityBridge.hasPendingChanges()) {
-                    ComposeView composeView = accessibilityBridge.owner;
-                    // Semantics are enabled before the root node is read for the diff.
-                    composeView.setSemanticsEnabled(true);
+                AndroidContentCaptureManager contentCaptureManager = (AndroidContentCaptureManager) target;
+                if (contentCaptureManager.hasPendingChanges()) {
+                    AndroidComposeView composeView = contentCaptureManager.owner;
+                    // Layout is brought up to date before the root node is read for the diff.
+                    composeView.measureAndLayout(true);
                     SemanticsNode rootNode = composeView.getSemanticsOwner().rootNode();
-                    SemanticsSnapshot semanticsSnapshot = accessibilityBridge.lastSnapshot;
-                    accessibilityBridge.diffChildren(rootNode, semanticsSnapshot);
-                    accessibilityBridge.diffSemantics(composeView.getSemanticsOwner().rootNode(), accessibilityBridge.lastSnapshot);
-                    ScatterMap snapshotNodes = accessibilityBridge.snapshotNodes();
-                    int[] iArr = snapshotNodes.keys;
-                    long[] jArr = snapshotNodes.metadata;
+                    SemanticsNodeCopy nodeCopy = contentCaptureManager.lastSnapshot;
+                    contentCaptureManager.diffChildren(rootNode, nodeCopy);
+                    contentCaptureManager.diffSemantics(composeView.getSemanticsOwner().rootNode(), contentCaptureManager.lastSnapshot);
+                    IntObjectMap snapshotNodes = contentCaptureManager.snapshotNodes();
+                    int[] keys = snapshotNodes.keys;
+                    long[] metadata = snapshotNodes.metadata;
                     // The scan ends at the second-to-last metadata word. With fewer than two
                     // words, no slot is visited.
-                    int length = jArr.length - 2;
-                    ScatterMap scatterMap = accessibilityBridge.previousNodes;
+                    int length = metadata.length - 2;
+                    MutableIntObjectMap scatterMap = contentCaptureManager.previousNodes;
                     if (length >= 0) {
-                        int i5 = 0;
+                        int word = 0;
                         while (true) {
                             // A word whose eight bytes all have the top bit set and the low bit
                             // clear holds no filled slot and is skipped whole.
-                            long j = jArr[i5];
+                            long slots = metadata[word];
                             // Each metadata word covers eight slots; a byte below 128 marks a filled slot.
-                            if ((((~j) << 7) & j & (-9187201950435737472L)) != -9187201950435737472L) {
+                            if ((((~slots) << 7) & slots & (-9187201950435737472L)) != -9187201950435737472L) {
                                 // Every scanned word but the last covers eight slots. For the word
                                 // at index length the shift gives 1, so only seven slots are read.
                                 // With four metadata words, length is 2: words 0 and 1 give eight
                                 // slots each and word 2 gives seven.
-                                int groupSize = 8 - ((~(i5 - length)) >>> 31);
-                                for (int i6 = 0; i6 < groupSize; i6++) {
-                                    if ((255 & j) < 128) {
+                                int groupSize = 8 - ((~(word - length)) >>> 31);
+                                for (int slot = 0; slot < groupSize; slot++) {
+                                    if ((255 & slots) < 128) {
                                         // The slot index is the word index times eight plus the
                                         // byte position, so byte 3 of word 2 is slot 19 in keys
                                         // and values.
-                                        int i7 = (i5 << 3) + i6;
-                                        int i8 = iArr[i7];
-                                        SemanticsSnapshot semanticsSnapshot2 = (SemanticsSnapshot) scatterMap.get(i8);
-                                        SemanticsEntry semanticsEntry = (SemanticsEntry) snapshotNodes.get(i8);
-                                        SemanticsNode semanticsNode = semanticsEntry != null ? semanticsEntry.node : null;
+                                        int slotIndex = (word << 3) + slot;
+                                        int nodeKey = keys[slotIndex];
+                                        SemanticsNodeCopy nodeCopy2 = (SemanticsNodeCopy) scatterMap.get(nodeKey);
+                                        SemanticsNodeWithAdjustedBounds adjustedNode = (SemanticsNodeWithAdjustedBounds) snapshotNodes.get(nodeKey);
+                                        SemanticsNode semanticsNode = adjustedNode != null ? adjustedNode.node : null;
                                         // Keys come from snapshotNodes itself, so a key without a
                                         // node fails the whole pass rather than being skipped.
                                         if (semanticsNode == null) {
-                                            Clamps.fail("no value for specified key");
+                                            InlineClassHelperKt.throwIllegalStateException("no value for specified key");
                                             throw null;
                                         }
-                                        int i9 = semanticsNode.id;
+                                        int nodeId = semanticsNode.id;
                                         SemanticsConfig semanticsConfig = semanticsNode.config;
                                         // A node absent from previousNodes is new, and its text is
                                         // sent without comparing. A known node sends text only
                                         // when its first text entry differs from the stored
                                         // snapshot.
-                                        if (semanticsSnapshot2 == null) {
+                                        if (nodeCopy2 == null) {
                                             for (Map.Entry entry : semanticsConfig) {
                                                 Object key = entry.getKey();
                                                 SemanticsKey semanticsKey = SemanticsProperties.TextKey;
                                                 if (Intrinsics.areEqual(key, semanticsKey)) {
                                                     List list = (List) semanticsConfig.values.get(semanticsKey);
-                                                    String valueOf = String.valueOf(list != null ? (AnnotatedText) CollectionsKt.first(list) : null);
-                                                    ContentCaptureRef contentCaptureRef = accessibilityBridge.contentCapture;
+                                                    String text = String.valueOf(list != null ? (AnnotatedString) CollectionsKt.first(list) : null);
+                                                    ContentCaptureRef contentCaptureRef = contentCaptureManager.contentCapture;
                                                     // Without a content capture reference the diff still
                                                     // runs and previousNodes is still rebuilt. Only the
                                                     // text updates are dropped.
                                                     if (contentCaptureRef != null) {
-                                                        AutofillId autofillId = AutofillIds.toAutofillId(contentCaptureRef.viewId);
+                                                        AutofillId hostId = contentCaptureRef.viewId.toAutofillId();
                                                         ContentCaptureSession contentCaptureSession = contentCaptureRef.session;
-                                                        AutofillId autofillId2 = ContentCaptureHelper.findAutofillId(contentCaptureSession, autofillId, i9);
+                                                        AutofillId childId = contentCaptureSession.newAutofillId(hostId, nodeId);
                                                         // Every sent node must resolve to a content capture
                                                         // id. A missing one fails the pass.
-                                                        if (autofillId2 == null) {
-                                                            Clamps.fail("Invalid content capture ID");
+                                                        if (childId == null) {
+                                                            InlineClassHelperKt.throwIllegalStateException("Invalid content capture ID");
                                                             throw null;
                                                         }
-                                                        ContentCaptureHelper.setAutofillText(contentCaptureSession, autofillId2, valueOf);
+                                                        contentCaptureSession.notifyViewTextChanged(childId, text);
                                                     }
                                                 }
                                             }
@@ -248,22 +248,22 @@ public final class TaskRunner implements Runnable {
                                                 SemanticsKey semanticsKey2 = (SemanticsKey) entry2.getKey();
                                                 SemanticsKey semanticsKey3 = SemanticsProperties.TextKey;
                                                 if (Intrinsics.areEqual(semanticsKey2, semanticsKey3)) {
-                                                    List list2 = (List) AppListScreens.getLocalValue(semanticsSnapshot2.node, semanticsKey3);
-                                                    AnnotatedText annotatedText = list2 != null ? (AnnotatedText) CollectionsKt.first(list2) : null;
+                                                    List list2 = (List) AppListScreens.getLocalValue(nodeCopy2.node, semanticsKey3);
+                                                    AnnotatedString annotatedText = list2 != null ? (AnnotatedString) CollectionsKt.first(list2) : null;
                                                     List list3 = (List) semanticsConfig.values.get(semanticsKey3);
-                                                    AnnotatedText annotatedText2 = list3 != null ? (AnnotatedText) CollectionsKt.first(list3) : null;
+                                                    AnnotatedString annotatedText2 = list3 != null ? (AnnotatedString) CollectionsKt.first(list3) : null;
                                                     if (!Intrinsics.areEqual(annotatedText, annotatedText2)) {
-                                                        String valueOf2 = String.valueOf(annotatedText2);
-                                                        ContentCaptureRef contentCaptureRef2 = accessibilityBridge.contentCapture;
+                                                        String text2 = String.valueOf(annotatedText2);
+                                                        ContentCaptureRef contentCaptureRef2 = contentCaptureManager.contentCapture;
                                                         if (contentCaptureRef2 != null) {
-                                                            AutofillId autofillId3 = AutofillIds.toAutofillId(contentCaptureRef2.viewId);
+                                                            AutofillId hostId2 = contentCaptureRef2.viewId.toAutofillId();
                                                             ContentCaptureSession contentCaptureSession2 = contentCaptureRef2.session;
-                                                            AutofillId autofillId4 = ContentCaptureHelper.findAutofillId(contentCaptureSession2, autofillId3, i9);
-                                                            if (autofillId4 == null) {
-                                                                Clamps.fail("Invalid content capture ID");
+                                                            AutofillId childId2 = contentCaptureSession2.newAutofillId(hostId2, nodeId);
+                                                            if (childId2 == null) {
+                                                                InlineClassHelperKt.throwIllegalStateException("Invalid content capture ID");
                                                                 throw null;
                                                             }
-                                                            ContentCaptureHelper.setAutofillText(contentCaptureSession2, autofillId4, valueOf2);
+                                                            contentCaptureSession2.notifyViewTextChanged(childId2, text2);
                                                         }
                                                     }
                                                 }
@@ -272,7 +272,7 @@ public final class TaskRunner implements Runnable {
                                     }
                                     // Shifting brings the next slot's byte into the low eight bits
                                     // tested above.
-                                    j >>= 8;
+                                    slots >>= 8;
                                 }
                                 // A group shorter than eight only occurs on the last scanned word,
                                 // so the scan ends there.
@@ -280,52 +280,52 @@ public final class TaskRunner implements Runnable {
                                     break;
                                 }
                             }
-                            if (i5 == length) {
+                            if (word == length) {
                                 break;
                             }
-                            i5++;
+                            word++;
                         }
                     }
                     // Cleared only after the loop above, which reads the old entries. It is
                     // refilled below so the next pass compares against this one.
                     scatterMap.clear();
-                    ScatterMap snapshotNodes2 = accessibilityBridge.snapshotNodes();
-                    int[] iArr2 = snapshotNodes2.keys;
-                    Object[] objArr2 = snapshotNodes2.values;
-                    long[] jArr2 = snapshotNodes2.metadata;
-                    int length2 = jArr2.length - 2;
+                    IntObjectMap snapshotNodes2 = contentCaptureManager.snapshotNodes();
+                    int[] keys2 = snapshotNodes2.keys;
+                    Object[] values2 = snapshotNodes2.values;
+                    long[] metadata2 = snapshotNodes2.metadata;
+                    int length2 = metadata2.length - 2;
                     if (length2 >= 0) {
-                        int i10 = 0;
+                        int word2 = 0;
                         while (true) {
-                            long j2 = jArr2[i10];
-                            if ((((~j2) << 7) & j2 & (-9187201950435737472L)) != -9187201950435737472L) {
-                                int groupSize2 = 8 - ((~(i10 - length2)) >>> 31);
-                                for (int i11 = 0; i11 < groupSize2; i11++) {
-                                    if ((255 & j2) < 128) {
-                                        int i12 = (i10 << 3) + i11;
-                                        scatterMap.put(iArr2[i12], new SemanticsSnapshot(((SemanticsEntry) objArr2[i12]).node, accessibilityBridge.snapshotNodes()));
+                            long slots2 = metadata2[word2];
+                            if ((((~slots2) << 7) & slots2 & (-9187201950435737472L)) != -9187201950435737472L) {
+                                int groupSize2 = 8 - ((~(word2 - length2)) >>> 31);
+                                for (int slot2 = 0; slot2 < groupSize2; slot2++) {
+                                    if ((255 & slots2) < 128) {
+                                        int slotIndex2 = (word2 << 3) + slot2;
+                                        scatterMap.put(keys2[slotIndex2], new SemanticsNodeCopy(((SemanticsNodeWithAdjustedBounds) values2[slotIndex2]).node, contentCaptureManager.snapshotNodes()));
                                     }
-                                    j2 >>= 8;
+                                    slots2 >>= 8;
                                 }
                                 if (groupSize2 != 8) {
                                     break;
                                 }
                             }
-                            if (i10 == length2) {
+                            if (word2 == length2) {
                                 break;
                             }
-                            i10++;
+                            word2++;
                         }
                     }
                     // The root snapshot is stored and pendingDiff cleared last, so a failure
                     // earlier in this pass leaves both as they were.
-                    accessibilityBridge.lastSnapshot = new SemanticsSnapshot(composeView.getSemanticsOwner().rootNode(), accessibilityBridge.snapshotNodes());
-                    accessibilityBridge.pendingDiff = false;
+                    contentCaptureManager.lastSnapshot = new SemanticsNodeCopy(composeView.getSemanticsOwner().rootNode(), contentCaptureManager.snapshotNodes());
+                    contentCaptureManager.pendingDiff = false;
                     return;
                 }
                 return;
             case 4:
-                ProcessLifecycleOwner processLifecycleOwner = (ProcessLifecycleOwner) obj;
+                ProcessLifecycleOwner processLifecycleOwner = (ProcessLifecycleOwner) target;
                 Intrinsics.checkNotNullParameter(processLifecycleOwner, "this$0");
                 // ON_PAUSE is dispatched before ON_STOP in the same pass (the counters and flags are
                 // private in the library, so its own two steps run them).
@@ -333,23 +333,23 @@ public final class TaskRunner implements Runnable {
                 processLifecycleOwner.dispatchStopIfNeeded$lifecycle_process_release();
                 return;
             case 5:
-                BackHandler backHandler = (BackHandler) obj;
-                Intrinsics.checkNotNullParameter(backHandler, "this$0");
-                Runnable runnable = backHandler.pendingCallback;
+                ReportFullyDrawnExecutor fullyDrawnExecutor = (ReportFullyDrawnExecutor) target;
+                Intrinsics.checkNotNullParameter(fullyDrawnExecutor, "this$0");
+                Runnable runnable = fullyDrawnExecutor.currentRunnable;
                 // The callback is cleared only after it returns, so if it throws it stays pending.
                 if (runnable != null) {
                     runnable.run();
-                    backHandler.pendingCallback = null;
+                    fullyDrawnExecutor.currentRunnable = null;
                     return;
                 }
                 return;
             case 6:
-                ComponentActivity componentActivity = (ComponentActivity) obj;
+                ComponentActivity componentActivity = (ComponentActivity) target;
                 Intrinsics.checkNotNullParameter(componentActivity, "this$0");
                 // Only these two exact messages are swallowed. The same exception types with any
                 // other message are rethrown.
                 try {
-                    BackHandler.h(componentActivity);
+                    ComponentActivitySuper.onBackPressed(componentActivity);
                     return;
                 } catch (IllegalStateException e) {
                     if (Intrinsics.areEqual(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
@@ -363,18 +363,18 @@ public final class TaskRunner implements Runnable {
                     throw e2;
                 }
             case 7:
-                ActionRunner.execute((ActionRunner) obj);
+                ActionRunner.execute((ActionRunner) target);
                 return;
             case 8:
-                View view = (View) obj;
+                View view = (View) target;
                 ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
                 return;
             case 9:
-                LauncherHandle launcherHandle = (LauncherHandle) obj;
+                LauncherHandle launcherHandle = (LauncherHandle) target;
                 ViewManager viewManager = launcherHandle.windowManager;
                 if (viewManager != null) {
-                    View view2 = launcherHandle.rootView;
-                    if (view2 != null && view2.isAttachedToWindow()) {
+                    View rootView = launcherHandle.rootView;
+                    if (rootView != null && rootView.isAttachedToWindow()) {
                         WindowManager.LayoutParams layoutParams = launcherHandle.windowParams;
                         if (layoutParams != null) {
                             ValueAnimator valueAnimator = launcherHandle.slideAnimator;
@@ -384,15 +384,15 @@ public final class TaskRunner implements Runnable {
                             launcherHandle.slideAnimator = null;
                             Context context = launcherHandle.context;
                             DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-                            int i14 = displayMetrics.widthPixels;
-                            int i15 = displayMetrics.heightPixels;
+                            int width = displayMetrics.widthPixels;
+                            int height = displayMetrics.heightPixels;
                             // A zero dimension, or a size equal to the stored one, returns here.
                             // The animation has already been cancelled and cleared by this point.
-                            if (i14 <= 0 || i15 <= 0 || (i14 == launcherHandle.screenX && i15 == launcherHandle.screenY)) {
+                            if (width <= 0 || height <= 0 || (width == launcherHandle.screenX && height == launcherHandle.screenY)) {
                                 return;
                             }
-                            launcherHandle.screenX = i14;
-                            launcherHandle.screenY = i15;
+                            launcherHandle.screenX = width;
+                            launcherHandle.screenY = height;
                             // Each panel side is the smaller of 340 dp and 85% of the screen. On a
                             // 1080-pixel-wide screen where 340 dp is 1020 pixels, the width is
                             // 918.
@@ -400,14 +400,14 @@ public final class TaskRunner implements Runnable {
                             launcherHandle.panelHeight = Math.min(launcherHandle.dpToPx(340), (int) (launcherHandle.screenY * 0.85f));
                             SettingsStore settingsStore = new SettingsStore(context);
                             launcherHandle.edge = settingsStore.loadConfig().drawerEdge;
-                            View view3 = launcherHandle.expandedView;
-                            if (view3 != null) {
-                                view3.setLayoutParams(launcherHandle.createExpandedParams());
-                                launcherHandle.applyTranslation(view3, launcherHandle.progress);
+                            View expandedView = launcherHandle.expandedView;
+                            if (expandedView != null) {
+                                expandedView.setLayoutParams(launcherHandle.createExpandedParams());
+                                launcherHandle.applyTranslation(expandedView, launcherHandle.progress);
                             }
-                            View view4 = launcherHandle.progressView;
-                            if (view4 != null) {
-                                view4.setLayoutParams(launcherHandle.createHintParams());
+                            View progressView = launcherHandle.progressView;
+                            if (progressView != null) {
+                                progressView.setLayoutParams(launcherHandle.createHintParams());
                             }
                             OverlayMode overlayMode = OverlayMode.ICON_BUTTON;
                             OverlayMode overlayMode2 = launcherHandle.displayMode;
@@ -436,7 +436,7 @@ public final class TaskRunner implements Runnable {
                             // A failed updateViewLayout is logged as a warning, not rethrown, and
                             // the relayout message below is still logged.
                             try {
-                                viewManager.updateViewLayout(view2, layoutParams);
+                                viewManager.updateViewLayout(rootView, layoutParams);
                                 result = Unit.INSTANCE;
                             } catch (Throwable th) {
                                 result = kotlin.ResultKt.createFailure(th);
@@ -445,7 +445,7 @@ public final class TaskRunner implements Runnable {
                             if (exceptionOrNull != null) {
                                 Log.w("LauncherHandle", "relayoutForCurrentDisplay updateViewLayout failed", exceptionOrNull);
                             }
-                            Log.i("LauncherHandle", "Launcher relayout for " + i14 + "x" + i15 + " mode=" + overlayMode2);
+                            Log.i("LauncherHandle", "Launcher relayout for " + width + "x" + height + " mode=" + overlayMode2);
                             return;
                         }
                         return;
@@ -454,17 +454,17 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             case 10:
-                ((OverlayManager) obj).syncGeometry();
+                ((OverlayManager) target).syncGeometry();
                 return;
             case 11:
-                ((RootCaptureSession) obj).refresh();
+                ((RootCaptureSession) target).refresh();
                 return;
             case 12:
-                SettingsDrawer settingsDrawer = (SettingsDrawer) obj;
+                SettingsDrawer settingsDrawer = (SettingsDrawer) target;
                 ViewManager viewManager2 = settingsDrawer.windowManager;
                 if (viewManager2 != null) {
-                    View view5 = settingsDrawer.rootView;
-                    if (view5 != null && view5.isAttachedToWindow()) {
+                    View rootView = settingsDrawer.rootView;
+                    if (rootView != null && rootView.isAttachedToWindow()) {
                         WindowManager.LayoutParams layoutParams2 = settingsDrawer.windowParams;
                         if (layoutParams2 != null) {
                             ValueAnimator valueAnimator2 = settingsDrawer.animator;
@@ -474,32 +474,32 @@ public final class TaskRunner implements Runnable {
                             settingsDrawer.animator = null;
                             Resources resources = settingsDrawer.context.getResources();
                             DisplayMetrics displayMetrics2 = resources.getDisplayMetrics();
-                            int i16 = displayMetrics2.widthPixels;
-                            int i17 = displayMetrics2.heightPixels;
-                            if (i16 <= 0 || i17 <= 0) {
+                            int width = displayMetrics2.widthPixels;
+                            int height = displayMetrics2.heightPixels;
+                            if (width <= 0 || height <= 0) {
                                 return;
                             }
-                            // An unchanged size does not return early here. z only gates the
+                            // An unchanged size does not return early here. sizeChanged only gates the
                             // position clamp below.
-                            boolean z = (i16 == settingsDrawer.screenWidth && i17 == settingsDrawer.screenHeight) ? false : true;
-                            settingsDrawer.screenWidth = i16;
-                            settingsDrawer.screenHeight = i17;
+                            boolean sizeChanged = (width == settingsDrawer.screenWidth && height == settingsDrawer.screenHeight) ? false : true;
+                            settingsDrawer.screenWidth = width;
+                            settingsDrawer.screenHeight = height;
                             settingsDrawer.panelWidth = Math.min(settingsDrawer.dpToPx(340), (int) (settingsDrawer.screenWidth * 0.85f));
                             settingsDrawer.panelHeight = Math.min(settingsDrawer.dpToPx(340), (int) (settingsDrawer.screenHeight * 0.85f));
                             OverlayMode overlayMode3 = OverlayMode.ICON_BUTTON;
                             OverlayMode overlayMode4 = settingsDrawer.displayMode;
-                            if (overlayMode4 == overlayMode3 && z) {
+                            if (overlayMode4 == overlayMode3 && sizeChanged) {
                                 settingsDrawer.posX = RangesKt.coerceIn(settingsDrawer.posX, 0, Math.max(0, settingsDrawer.screenWidth - settingsDrawer.iconSize));
                                 settingsDrawer.posY = RangesKt.coerceIn(settingsDrawer.posY, 0, Math.max(0, settingsDrawer.screenHeight - settingsDrawer.iconSize));
                             }
-                            View view6 = settingsDrawer.expandedView;
-                            if (view6 != null) {
-                                view6.setLayoutParams(settingsDrawer.createExpandedParams());
-                                settingsDrawer.applyTranslation(view6, settingsDrawer.progress);
+                            View expandedView = settingsDrawer.expandedView;
+                            if (expandedView != null) {
+                                expandedView.setLayoutParams(settingsDrawer.createExpandedParams());
+                                settingsDrawer.applyTranslation(expandedView, settingsDrawer.progress);
                             }
-                            View view7 = settingsDrawer.progressView;
-                            if (view7 != null) {
-                                view7.setLayoutParams(settingsDrawer.createHintParams());
+                            View progressView = settingsDrawer.progressView;
+                            if (progressView != null) {
+                                progressView.setLayoutParams(settingsDrawer.createHintParams());
                             }
                             // As with the launcher, params that are MATCH_PARENT in both
                             // directions are left as they are.
@@ -517,7 +517,7 @@ public final class TaskRunner implements Runnable {
                             }
                             Object result2;
                             try {
-                                viewManager2.updateViewLayout(view5, layoutParams2);
+                                viewManager2.updateViewLayout(rootView, layoutParams2);
                                 result2 = Unit.INSTANCE;
                             } catch (Throwable th2) {
                                 result2 = kotlin.ResultKt.createFailure(th2);
@@ -526,7 +526,7 @@ public final class TaskRunner implements Runnable {
                             if (exceptionOrNull2 != null) {
                                 Log.w("SettingsDrawer", "relayoutForCurrentDisplay updateViewLayout failed", exceptionOrNull2);
                             }
-                            Log.i("SettingsDrawer", "Drawer relayout for " + i16 + "x" + i17);
+                            Log.i("SettingsDrawer", "Drawer relayout for " + width + "x" + height);
                             return;
                         }
                         return;
@@ -535,43 +535,43 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             case 13:
-                FontRequestWorker fontRequestWorker = (FontRequestWorker) obj;
-                synchronized (fontRequestWorker.lock) {
+                FontRequestMetadataLoader metadataLoader = (FontRequestMetadataLoader) target;
+                synchronized (metadataLoader.lock) {
                     // With no callback registered, nothing is fetched.
-                    if (fontRequestWorker.callback == null) {
+                    if (metadataLoader.callback == null) {
                         return;
                     }
                 }
                 try {
-                    FontResult fetchFonts = fontRequestWorker.fetchFonts();
-                    int i18 = fetchFonts.statusCode;
-                    if (i18 == 2) {
-                        synchronized (fontRequestWorker.lock) {
+                    FontsContractCompat.FontInfo fontInfo = metadataLoader.fetchFonts();
+                    int statusCode = fontInfo.getResultCode();
+                    if (statusCode == 2) {
+                        synchronized (metadataLoader.lock) {
                         }
                     }
                     // Any non-zero status, including 2, becomes an exception and is reported
                     // through onFailed in the catch below.
-                    if (i18 != 0) {
-                        throw new RuntimeException("fetchFonts result is not OK. (" + i18 + ")");
+                    if (statusCode != 0) {
+                        throw new RuntimeException("fetchFonts result is not OK. (" + statusCode + ")");
                     }
-                    MetadataHolder metadataHolder;
+                    MetadataRepo metadataRepo;
                     try {
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         // Throws NullPointerException here when loader is null, before any font
                         // work.
-                        fontRequestWorker.loader.getClass();
-                        Typeface buildTypeface = FontBuilder.buildTypeface(fontRequestWorker.context, new FontResult[]{fetchFonts});
-                        MappedByteBuffer map = FileBytes.map(fontRequestWorker.context, fetchFonts.uri);
+                        metadataLoader.loader.getClass();
+                        Typeface typeface = FontsContractCompat.buildTypeface(metadataLoader.context, null, new FontsContractCompat.FontInfo[]{fontInfo});
+                        ByteBuffer buffer = TypefaceCompatUtil.mmap(metadataLoader.context, null, fontInfo.getUri());
                         // A missing file mapping and a missing typeface are both reported as a
                         // failure.
-                        if (map == null || buildTypeface == null) {
+                        if (buffer == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");
                         }
                         // Each trace section ends in its own finally, so the sections stay
                         // balanced when metadata creation throws.
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            metadataHolder = new MetadataHolder(buildTypeface, FileBytes.readMetadata(map));
+                            metadataRepo = MetadataRepo.create(typeface, buffer);
                         } finally {
                             Trace.endSection();
                         }
@@ -580,25 +580,25 @@ public final class TaskRunner implements Runnable {
                     }
                     // The callback is read again under the lock, so a callback that is null by now
                     // gets no result. finish runs on both the success and failure paths.
-                    synchronized (fontRequestWorker.lock) {
-                        Clamps clamps = fontRequestWorker.callback;
-                        if (clamps != null) {
-                            clamps.onLoaded(metadataHolder);
+                    synchronized (metadataLoader.lock) {
+                        EmojiCompat.MetadataRepoLoaderCallback loaderCallback = metadataLoader.callback;
+                        if (loaderCallback != null) {
+                            loaderCallback.onLoaded(metadataRepo);
                         }
                     }
-                    fontRequestWorker.finish();
+                    metadataLoader.finish();
                 } catch (Throwable th3) {
-                    synchronized (fontRequestWorker.lock) {
-                        Clamps clamps2 = fontRequestWorker.callback;
-                        if (clamps2 != null) {
-                            clamps2.onFailed(th3);
+                    synchronized (metadataLoader.lock) {
+                        EmojiCompat.MetadataRepoLoaderCallback loaderCallback2 = metadataLoader.callback;
+                        if (loaderCallback2 != null) {
+                            loaderCallback2.onFailed(th3);
                         }
                     }
-                    fontRequestWorker.finish();
+                    metadataLoader.finish();
                 }
                 return;
             case 14:
-                ComposeView composeView2 = (ComposeView) obj;
+                AndroidComposeView composeView2 = (AndroidComposeView) target;
                 // The flag is cleared before the checks, so a failing check does not leave it set.
                 composeView2.hoverExitPending = false;
                 MotionEvent motionEvent = composeView2.lastHoverEvent;
@@ -611,22 +611,22 @@ public final class TaskRunner implements Runnable {
                 composeView2.dispatchHover(motionEvent);
                 return;
             default:
-                LayoutOwner layoutOwner = (LayoutOwner) obj;
+                AndroidComposeViewAccessibilityDelegateCompat accessibilityDelegate = (AndroidComposeViewAccessibilityDelegateCompat) target;
                 Trace.beginSection("measureAndLayout");
                 try {
-                    layoutOwner.view.setSemanticsEnabled(true);
+                    accessibilityDelegate.view.measureAndLayout(true);
                 } finally {
                     Trace.endSection();
                 }
                 Trace.beginSection("checkForSemanticsChanges");
                 try {
-                    layoutOwner.checkSemantics();
+                    accessibilityDelegate.checkForSemanticsChanges();
                 } finally {
                     Trace.endSection();
                 }
-                // pendingLayout is cleared only after checkSemantics returns. If it throws, the
+                // checkingForSemanticsChanges is cleared only after checkForSemanticsChanges returns. If it throws, the
                 // flag stays set.
-                layoutOwner.pendingLayout = false;
+                accessibilityDelegate.checkingForSemanticsChanges = false;
                 return;
         }
     }
