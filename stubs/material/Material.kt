@@ -76,20 +76,14 @@ private fun style(value: Any?): TextStyle = when (value) {
 @Suppress("UNCHECKED_CAST")
 private fun <T> lambda(value: Any?): T = (if (value is runtime.ComposableWrapper) value.lambda else value) as T
 
-// The stand-ins of shapes (w.d_2) belong to the layout and graphics names;
-// these are the only places that open or make them.
-
 /** The ImageVector the Java passes. */
 private fun vector(value: Any): ImageVector = value as ImageVector
 
-/** A shape the Java passes: its stand-in is a real shape. */
+/** A shape the Java passes. */
 private fun shape(value: Any?): Shape? = value as Shape?
 
-/** The real corner shape behind a shape stand-in. */
-private fun corner(value: Any): CornerBasedShape = (if (value is w.d_2) value.real else value) as CornerBasedShape
-
-/** The stand-in of a real shape. */
-fun shapeStandIn(shape: Shape): w.d_2 = w.d_2(shape)
+/** A corner shape the Java passes. */
+private fun corner(value: Any): CornerBasedShape = value as CornerBasedShape
 
 // ---- theme ----
 

@@ -1,5 +1,7 @@
-// androidx.compose.material3.Shapes as the Java reads it: the five corner shapes as w.d_2, beside the real shapes.
+// androidx.compose.material3.Shapes as the Java reads it: the five corner shapes, beside the real shapes.
 package material;
+
+import androidx.compose.foundation.shape.CornerBasedShape;
 
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -9,11 +11,11 @@ public class Shapes {
 
     /** The real shapes. */
     public final androidx.compose.material3.Shapes real;
-    public final w.d_2 extraSmall;
-    public final w.d_2 small;
-    public final w.d_2 medium;
-    public final w.d_2 large;
-    public final w.d_2 extraLarge;
+    public final CornerBasedShape extraSmall;
+    public final CornerBasedShape small;
+    public final CornerBasedShape medium;
+    public final CornerBasedShape large;
+    public final CornerBasedShape extraLarge;
 
     /** Shapes(extraSmall, small, medium, large, extraLarge). */
     public Shapes(Object extraSmall, Object small, Object medium, Object large, Object extraLarge) {
@@ -22,11 +24,11 @@ public class Shapes {
 
     private Shapes(androidx.compose.material3.Shapes real, Object extraSmall, Object small, Object medium, Object large, Object extraLarge) {
         this.real = real;
-        this.extraSmall = (w.d_2) extraSmall;
-        this.small = (w.d_2) small;
-        this.medium = (w.d_2) medium;
-        this.large = (w.d_2) large;
-        this.extraLarge = (w.d_2) extraLarge;
+        this.extraSmall = (CornerBasedShape) extraSmall;
+        this.small = (CornerBasedShape) small;
+        this.medium = (CornerBasedShape) medium;
+        this.large = (CornerBasedShape) large;
+        this.extraLarge = (CornerBasedShape) extraLarge;
         synchronized (VIEWS) {
             VIEWS.put(real, this);
         }
@@ -36,9 +38,9 @@ public class Shapes {
     public static Shapes of(androidx.compose.material3.Shapes shapes) {
         synchronized (VIEWS) {
             Shapes view = VIEWS.get(shapes);
-            return view != null ? view : new Shapes(shapes, Material.shapeStandIn(shapes.getExtraSmall()),
-                    Material.shapeStandIn(shapes.getSmall()), Material.shapeStandIn(shapes.getMedium()),
-                    Material.shapeStandIn(shapes.getLarge()), Material.shapeStandIn(shapes.getExtraLarge()));
+            return view != null ? view : new Shapes(shapes, shapes.getExtraSmall(),
+                    shapes.getSmall(), shapes.getMedium(),
+                    shapes.getLarge(), shapes.getExtraLarge());
         }
     }
 }

@@ -16,9 +16,9 @@ class ImageVectorBuilder(name: String, defaultWidth: Float, defaultHeight: Float
 
     companion object {
         /** addPath(pathData, fill = brush) with the other arguments at their defaults. */
-        @JvmStatic fun addPath(builder: ImageVectorBuilder, pathData: List<*>, fill: graphics.P_2) {
+        @JvmStatic fun addPath(builder: ImageVectorBuilder, pathData: List<*>, fill: Brush) {
             @Suppress("UNCHECKED_CAST")
-            builder.real.addPath(pathData as List<PathNode>, fill = fill.real as Brush)
+            builder.real.addPath(pathData as List<PathNode>, fill = fill)
         }
     }
 }

@@ -17,7 +17,7 @@ public abstract class AppIconCache {
 	 */
 	public static final BitmapCache iconCache = new BitmapCache(0x400000);
 
-	public static final f0.a_2 rememberAppIcon(int sizePx, runtime.Composer composer, String str) {
+	public static final androidx.compose.ui.graphics.painter.Painter rememberAppIcon(int sizePx, runtime.Composer composer, String str) {
 		Intrinsics.checkNotNullParameter(str, "packageName");
 		composer.startReplaceGroup(15106091);
 		final Context appContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
@@ -40,7 +40,7 @@ public abstract class AppIconCache {
 			// A cache hit seeds the state so the icon shows on the first frame; a miss starts it
 			// as null.
 			Bitmap bitmap = (Bitmap) iconCache.get(key);
-			valueK = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(bitmap != null ? new f0.a_2(new b0.f_2(bitmap)) : null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+			valueK = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(bitmap != null ? painter.BitmapPainters.bitmapPainter(bitmap) : null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 			composer.updateRememberedValue(valueK);
 		}
 		androidx.compose.runtime.MutableState painterState = (androidx.compose.runtime.MutableState) valueK;
@@ -58,7 +58,7 @@ public abstract class AppIconCache {
 		composer.end(false);
 		EffectsKt.LaunchedEffect(key, loadEffect, composer, 0);
 		// Null on a cache miss until painterState is set.
-		f0.a_2 img = (f0.a_2) painterState.getValue();
+		androidx.compose.ui.graphics.painter.Painter img = (androidx.compose.ui.graphics.painter.Painter) painterState.getValue();
 		composer.end(false);
 		return img;
 	}

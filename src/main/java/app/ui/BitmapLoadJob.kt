@@ -3,11 +3,11 @@ package app.ui
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
-import graphics.ImageBitmapWrapper
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.painter.BitmapPainter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import painter.PainterHolder
 
 /**
  * Loads a bitmap off the main thread and publishes it to [bitmapState], unless a
@@ -39,8 +39,8 @@ internal class BitmapLoadJob(
                 loadBitmap(embeddedIconPath, context, iconPackPackages, pixelSize)
             }
         if (bitmap != null) {
-            val image = ImageBitmapWrapper(bitmap)
-            val painter = PainterHolder(image)
+            val image = bitmap.asImageBitmap()
+            val painter = BitmapPainter(image)
             val cachedIcons = AppIconCache.iconCache
             bitmapState.value = painter
         }

@@ -68,7 +68,7 @@ public final class DllPickerSection implements Function3 {
         // mid-extraction.
         boolean enabled = true ^ (extractionState.getValue() instanceof ExtractionRunning);
 
-        w.d_2 mediumShape = ((material.Shapes) composer.consume(material.ShapesLocal.local)).small;
+        androidx.compose.foundation.shape.CornerBasedShape mediumShape = ((material.Shapes) composer.consume(material.ShapesLocal.local)).small;
         androidx.compose.material3.ButtonColors colors = material.Material3.buttonColors(accent, ((material.ThemeColors) composer.consume(colorsLocal)).onPrimary, composer);
 
         androidx.compose.ui.Modifier fillWidth = layout.LayoutModifiers.fillMaxWidth;
@@ -115,7 +115,7 @@ public final class DllPickerSection implements Function3 {
         if (refreshIcon == null) {
             vector.ImageVectorBuilder builder = new vector.ImageVectorBuilder("Filled.Refresh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
 
-            graphics.P_2 solid = new graphics.P_2(b0.s_2.b);
+            androidx.compose.ui.graphics.SolidColor solid = graphics.Colors.solidColor(graphics.Colors.black);
 
             PathBuilder pb = new PathBuilder();
             pb.moveTo(17.65F, 6.35F);

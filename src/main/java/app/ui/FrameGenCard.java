@@ -100,7 +100,7 @@ public final class FrameGenCard implements Function3 {
                 // The path coordinates below are in the 24 by 24 viewport given to this builder.
                 vector.ImageVectorBuilder iconBuilder = new vector.ImageVectorBuilder("Filled.Timeline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int defaultFill = vector.ImageVectorDefaults.defaultFillType;
-                graphics.P_2 fill = new graphics.P_2(b0.s_2.b);
+                androidx.compose.ui.graphics.SolidColor fill = graphics.Colors.solidColor(graphics.Colors.black);
                 PathBuilder path = new PathBuilder();
                 path.moveTo(23.0F, 8.0F);
                 path.curveToRelative(0.0F, 1.1F, -0.9F, 2.0F, -2.0F, 2.0F);

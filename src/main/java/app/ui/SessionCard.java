@@ -47,7 +47,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import shape.ShapeDefaults;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -158,7 +158,7 @@ public final class SessionCard implements Function3 {
             float dotSize = 6;
             // The dot is 6 by 6, rounded, and padded 6 from the top so it lines up with the first
             // text line.
-            BoxKt.Box(layout.LayoutModifiers.padding(StreamUtils.clip(layout.LayoutModifiers.size(modifier, dotSize), ShapeDefaults.roundShape), 0.0F, dotSize, 0.0F, 0.0F, 13), composer, 0);
+            BoxKt.Box(layout.LayoutModifiers.padding(StreamUtils.clip(layout.LayoutModifiers.size(modifier, dotSize), RoundedCornerShapeKt.getCircleShape()), 0.0F, dotSize, 0.0F, 0.0F, 13), composer, 0);
             String str;
             if (this.sessionReady) {
                 // Ordinal 1 gets the Shizuku text, 2 the root text and any other the

@@ -112,7 +112,7 @@ public abstract class AppListScreens {
             }
             int iconSizePx = ((Number) iconSize).intValue();
             composer.end(false);
-            f0.a_2 icon = AppIconCache.rememberAppIcon(iconSizePx, composer, appEntry.packageName);
+            androidx.compose.ui.graphics.painter.Painter icon = AppIconCache.rememberAppIcon(iconSizePx, composer, appEntry.packageName);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rowBase = draw.ClipKt.clip(layout.LayoutModifiers.fillMaxWidth, ((material.Shapes) composer.consume(material.ShapesLocal.local)).small);
@@ -160,9 +160,9 @@ public abstract class AppListScreens {
             }
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             ComposeNodeKt.set(composer, setModifier, rowMaterialized);
-            androidx.compose.ui.Modifier iconBoxBase = draw.ClipKt.clip(layout.LayoutModifiers.size(modifier, 44), w.e_2.a(12));
+            androidx.compose.ui.Modifier iconBoxBase = draw.ClipKt.clip(layout.LayoutModifiers.size(modifier, 44), shape.RoundedCorners.rounded(12));
             CompositionLocalKey colorsLocal = material.ThemeLocals.local;
-            androidx.compose.ui.Modifier iconBoxModifier = androidx.compose.foundation.a_2.b(iconBoxBase, ((material.ThemeColors) composer.consume(colorsLocal)).surfaceContainer, graphics.I_2.a);
+            androidx.compose.ui.Modifier iconBoxModifier = androidx.compose.foundation.a_2.b(iconBoxBase, ((material.ThemeColors) composer.consume(colorsLocal)).surfaceContainer, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxHash = composer.compoundKeyHash;
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -187,7 +187,7 @@ public abstract class AppListScreens {
             // instead of the 32-size app icon.
             if (icon != null) {
                 composer.startReplaceGroup(-1839240503);
-                material.Material3.PainterIcon(icon, null, layout.LayoutModifiers.size(modifier, 32), b0.s_2.g, composer, 3504);
+                material.Material3.PainterIcon(icon, null, layout.LayoutModifiers.size(modifier, 32), graphics.Colors.unspecified, composer, 3504);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1838963890);
@@ -241,7 +241,7 @@ public abstract class AppListScreens {
             // dirty2 >> 3 & 0xe moves selected's bits from 0x30 down to 0x6 and onToggle's low bit
             // into 0x8. For example, 32 becomes 4.
             material.Material3.Switch(selected, onCheckedChange, null, null, false,
-                    material.Material3.switchColors(accent, b0.s_2.b(0.4F, accent), accent, 0L, 0L, 0L, composer, 65528), null, composer, dirty2 >> 3 & 0xe);
+                    material.Material3.switchColors(accent, graphics.Colors.copy(0.4F, accent), accent, 0L, 0L, 0L, composer, 65528), null, composer, dirty2 >> 3 & 0xe);
             composer.end(true);
         }
         // The stored lambda gets the caller's original changed value, not the computed dirty2.
@@ -416,7 +416,7 @@ public abstract class AppListScreens {
             }
             composer.end(false);
             String searchText = (String) query.getValue();
-            w.d_2 searchShape = ((material.Shapes) composer.consume(material.ShapesLocal.local)).small;
+            androidx.compose.foundation.shape.CornerBasedShape searchShape = ((material.Shapes) composer.consume(material.ShapesLocal.local)).small;
             androidx.compose.material3.OutlinedTextFieldDefaults textFieldDefaults = androidx.compose.material3.OutlinedTextFieldDefaults.INSTANCE;
             long accent = MaterialColors.primary;
             androidx.compose.material3.TextFieldColors searchColors = material.Material3.outlinedTextFieldColors(accent, accent, material.Material3.colorScheme(composer).outline, composer);
@@ -735,7 +735,7 @@ public abstract class AppListScreens {
             float buttonGap = 8;
             androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.size(modifier, buttonGap), composer, 0);
             composer.end(true);
-            w.d_2 buttonShape = ((material.Shapes) composer.consume(material.ShapesLocal.local)).small;
+            androidx.compose.foundation.shape.CornerBasedShape buttonShape = ((material.Shapes) composer.consume(material.ShapesLocal.local)).small;
             androidx.compose.material3.ButtonColors buttonColors = material.Material3.buttonColors(MaterialColors.primary, ((material.ThemeColors) composer.consume(material.ThemeLocals.local)).onPrimary, composer);
             androidx.compose.ui.Modifier buttonModifier = layout.LayoutModifiers.height(fillMaxWidth, 52);
             composer.startReplaceGroup(-1437433340);

@@ -40,9 +40,9 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.jvm.functions.Function3;
 
-import graphics.Color;
-import graphics.RectangleShape;
-import graphics.SolidColor;
+import graphics.Colors;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.SolidColor;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -145,7 +145,7 @@ public final class StatusCard implements Function3 {
         Modifier background = androidx.compose.foundation.a_2.b(
             clipped,
             ((ThemeColors) composer.consume(colorsKey)).surface,
-            RectangleShape.instance
+            RectangleShapeKt.getRectangleShape()
 
         );
 
@@ -288,7 +288,7 @@ public final class StatusCard implements Function3 {
 
             int fillType = ImageVectorDefaults.defaultFillType;
 
-            SolidColor brush = new SolidColor(Color.black);
+            SolidColor brush = Colors.solidColor(Colors.black);
 
             // Only seven nodes are added; 32 is just the initial capacity.
             ArrayList pathData = new ArrayList(32);

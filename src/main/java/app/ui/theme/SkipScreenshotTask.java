@@ -21,8 +21,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import graphics.I_2;
-import graphics.s_2;
+import graphics.Colors;
 
 import c1.Q_2;
 import c1.i_2;
@@ -77,9 +76,9 @@ public final class SkipScreenshotTask implements Function0<Object> {
                     if (activity != null) {
                         Window window = activity.getWindow();
                         if (window != null) {
-                            long barColor = s_2.f;
-                            window.setStatusBarColor(I_2.B(barColor));
-                            window.setNavigationBarColor(I_2.B(barColor));
+                            long barColor = Colors.transparent;
+                            window.setStatusBarColor(Colors.toArgb(barColor));
+                            window.setNavigationBarColor(Colors.toArgb(barColor));
                             // Both SDK 30 checks must agree: level 30 and up uses c1.S_2, older
                             // levels use Q_2.
                             if (Build.VERSION.SDK_INT >= 30) {
