@@ -281,7 +281,7 @@ fun outlinedTextField(
         placeholder = lambda<(@Composable () -> Unit)?>(placeholder),
         leadingIcon = lambda<(@Composable () -> Unit)?>(leadingIcon),
         trailingIcon = lambda<(@Composable () -> Unit)?>(trailingIcon),
-        keyboardOptions = (keyboardOptions as flow.O_2?)?.real ?: KeyboardOptions.Default,
+        keyboardOptions = (keyboardOptions as textfield.SearchKeyboardOptions?)?.real ?: KeyboardOptions.Default,
         singleLine = singleLine,
         shape = shape(shape) ?: OutlinedTextFieldDefaults.shape,
         colors = colors as TextFieldColors? ?: OutlinedTextFieldDefaults.colors(),

@@ -3,7 +3,7 @@ package platform;
 
 public class SemanticsSnapshot {
     /** unmergedConfig. */
-    public final z0.i_2 node;
+    public final semantics.SemanticsConfiguration node;
 
     public SemanticsSnapshot(semantics.SemanticsNode node, scatter.ScatterMap currentNodes) {
         this.node = node.config;

@@ -3,7 +3,7 @@ package semantics;
 
 import java.util.Map;
 
-public abstract class SemanticsConfig extends z0.i_2 implements Iterable<Map.Entry<Object, Object>> {
+public abstract class SemanticsConfig extends SemanticsConfiguration implements Iterable<Map.Entry<Object, Object>> {
     /** The properties (j under the obfuscated name). */
     public Map<Object, Object> values;
 }

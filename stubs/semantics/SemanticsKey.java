@@ -1,5 +1,5 @@
 // Stand-in name for androidx.compose.ui.semantics.SemanticsPropertyKey (readable invented name).
 package semantics;
 
-public class SemanticsKey extends z0.r_2 {
+public class SemanticsKey extends SemanticsPropertyKey {
 }

@@ -51,9 +51,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-import t0.L0_2;
+import platform.ViewConfiguration;
 
-import flow.n0_2;
+import textfield.TextLayoutResultProxy;
 
 /**
  * Screens for the per-app list and the info page, plus text-offset helpers, a pacing preset table
@@ -420,7 +420,7 @@ public abstract class AppListScreens {
             androidx.compose.material3.OutlinedTextFieldDefaults textFieldDefaults = androidx.compose.material3.OutlinedTextFieldDefaults.INSTANCE;
             long accent = MaterialColors.primary;
             androidx.compose.material3.TextFieldColors searchColors = material.Material3.outlinedTextFieldColors(accent, accent, material.Material3.colorScheme(composer).outline, composer);
-            flow.O_2 keyboardOptions = new flow.O_2(3, 119);
+            textfield.SearchKeyboardOptions keyboardOptions = new textfield.SearchKeyboardOptions(3, 119);
             androidx.compose.ui.Modifier fillMaxWidth = layout.LayoutModifiers.fillMaxWidth;
             composer.startReplaceGroup(11267680);
             Object queryChangeValue = composer.rememberedValue();
@@ -773,50 +773,50 @@ public abstract class AppListScreens {
     /**
      * Merges two measured ranges into one that spans both, whichever of them comes first.
      */
-    public static final long mergeOffsetRange(flow.P_2 selectionState, a0.d_2 startBounds, a0.d_2 endBounds, int granularity) {
+    public static final long mergeOffsetRange(textfield.LegacyTextFieldState selectionState, geometry.Rect startBounds, geometry.Rect endBounds, int granularity) {
         long startRange = measureOffsetBounds(selectionState, startBounds, granularity);
         long result;
-        // If the start measurement matches the B0.J_2.b check, B0.J_2.b is returned and the end
+        // If the start measurement is collapsed, TextRanges.zero is returned and the end
         // bounds are never measured.
-        if (B0.J_2.b(startRange)) {
-            result = B0.J_2.b;
+        if (textlayout.TextRanges.isCollapsed(startRange)) {
+            result = textlayout.TextRanges.zero;
         } else {
             long endRange = measureOffsetBounds(selectionState, endBounds, granularity);
-            if (B0.J_2.b(endRange)) {
-                result = B0.J_2.b;
+            if (textlayout.TextRanges.isCollapsed(endRange)) {
+                result = textlayout.TextRanges.zero;
             } else {
                 // A range is packed as start in the high 32 bits and end in the low 32. For
                 // example, start (5<<32)|9 and end (12<<32)|20 give a start of 5 and an end of 20.
                 int start = (int) (startRange >> 32);
                 int min = Math.min(start, (int) (endRange >> 32));
                 int end = (int) (endRange & 0xffffffffL);
-                result = a.a_2.d(min, Math.max(end, (int) (startRange & 0xffffffffL)));
+                result = androidx.compose.ui.text.TextRangeKt.TextRange(min, Math.max(end, (int) (startRange & 0xffffffffL)));
             }
         }
         return result;
     }
 
     /**
-     * At offsets equal to h(line) or d(line, false), a(offset) is compared with i(offset).
-     * Elsewhere a(offset) is compared with a(offset - 1), which is only read when offset is not at
-     * h(line).
+     * At a line start or a line end, the bidi run direction at offset is compared with the paragraph
+     * direction. Elsewhere it is compared with the bidi run direction at offset - 1, which is only
+     * read when offset is not at the line start.
      */
-    public static final boolean isWordBoundary(B0.H_2 textLayout, int offset) {
-        int line = textLayout.e(offset);
-        return offset != textLayout.h(line) && offset != textLayout.d(line, false) ? textLayout.a(offset) != textLayout.a(offset - 1) : textLayout.i(offset) != textLayout.a(offset);
+    public static final boolean isWordBoundary(textlayout.TextLayoutResult textLayout, int offset) {
+        int line = textLayout.getLineForOffset(offset);
+        return offset != textLayout.getLineStart(line) && offset != textLayout.getLineEnd(line, false) ? textLayout.getBidiRunDirection(offset) != textLayout.getBidiRunDirection(offset - 1) : textLayout.getParagraphDirection(offset) != textLayout.getBidiRunDirection(offset);
     }
 
     /**
      * Returns where key sits in keyedList, preferring the given index. A null key or an empty list
      * returns index unchanged.
      */
-    public static final int findKeyIndex(int index, Object key, s.i_2 keyedList) {
-        if (key != null && keyedList.c() != 0) {
+    public static final int findKeyIndex(int index, Object key, lazy.NearestRangeKeyIndexMap keyedList) {
+        if (key != null && keyedList.getItemCount() != 0) {
             // Fast path: the key is still at its old position, so no lookup is needed.
-            if (index < keyedList.c() && key.equals(keyedList.d(index))) {
+            if (index < keyedList.getItemCount() && key.equals(keyedList.getKey(index))) {
                 return index;
             }
-            int found = keyedList.d.c(key);
+            int found = keyedList.keyIndexMap.getIndex(key);
             // -1 from the lookup means the key is absent, and the original index is returned.
             if (found != -1) {
                 return found;
@@ -855,20 +855,20 @@ public abstract class AppListScreens {
     }
 
     // Returns the line under the position, or -1 when it lies outside the text bounds by more than the slop.
-    public static final int findLineAtPosition(B0.o_2 paragraph, long position, L0_2 viewConfiguration) {
+    public static final int findLineAtPosition(textlayout.MultiParagraph paragraph, long position, ViewConfiguration viewConfiguration) {
         float slop;
         // Without a view configuration the slop is 0, so only positions strictly within the bounds
         // match.
         if (viewConfiguration != null) {
-            slop = viewConfiguration.c();
+            slop = viewConfiguration.getTouchSlop();
         } else {
             slop = 0.0F;
         }
-        int line = paragraph.c(a0.c_2.e(position));
-        // One coordinate picks the line and is checked against that line's d and b values. The
-        // other is checked against 0 and paragraph.d. Each limit is widened by slop.
-        if (!(a0.c_2.e(position) < paragraph.d(line) - slop) && !(a0.c_2.e(position) > paragraph.b(line) + slop) && !(a0.c_2.d(position) < -slop)
-                && !(a0.c_2.d(position) > paragraph.d + slop)) {
+        int line = paragraph.getLineForVerticalPosition(geometry.Offsets.getY(position));
+        // One coordinate picks the line and is checked against that line's top and bottom. The
+        // other is checked against 0 and the paragraph height. Each limit is widened by slop.
+        if (!(geometry.Offsets.getY(position) < paragraph.getLineTop(line) - slop) && !(geometry.Offsets.getY(position) > paragraph.getLineBottom(line) + slop) && !(geometry.Offsets.getX(position) < -slop)
+                && !(geometry.Offsets.getX(position) > paragraph.height + slop)) {
             return line;
         }
         return -1;
@@ -877,27 +877,27 @@ public abstract class AppListScreens {
     /**
      * Returns null when the key has no entry in the configuration map.
      */
-    public static final Object getLocalValue(z0.i_2 semanticsConfiguration, z0.r_2 semanticsKey) {
-        Object value = semanticsConfiguration.j.get(semanticsKey);
+    public static final Object getLocalValue(semantics.SemanticsConfiguration semanticsConfiguration, semantics.SemanticsPropertyKey semanticsKey) {
+        Object value = semanticsConfiguration.props.get(semanticsKey);
         return value == null ? null : value;
     }
 
     /**
-     * Returns B0.J_2.b when there is no layout, no paragraph or no coordinates.
+     * Returns TextRanges.zero when there is no layout, no paragraph or no coordinates.
      */
-    public static final long measureOffsetBounds(flow.P_2 selectionState, a0.d_2 bounds, int granularity) {
-        n0_2 layoutInfo = selectionState.d();
-        B0.H_2 textLayout;
-        B0.o_2 paragraph;
-        if (layoutInfo != null && (textLayout = layoutInfo.a) != null) {
-            paragraph = textLayout.b;
+    public static final long measureOffsetBounds(textfield.LegacyTextFieldState selectionState, geometry.Rect bounds, int granularity) {
+        TextLayoutResultProxy layoutInfo = selectionState.getLayoutResult();
+        textlayout.TextLayoutResult textLayout;
+        textlayout.MultiParagraph paragraph;
+        if (layoutInfo != null && (textLayout = layoutInfo.value) != null) {
+            paragraph = textLayout.multiParagraph;
         } else {
             paragraph = null;
         }
-        q0.s_2 coordinates = selectionState.c();
-        B.s_2 containment = B0.F_2.b;
-        // The bounds are shifted by coordinates.o(0L) before the paragraph is queried.
-        return paragraph != null && coordinates != null ? paragraph.f(bounds.i(coordinates.o(0L)), granularity, containment) : B0.J_2.b;
+        layout.LayoutCoordinates coordinates = selectionState.getLayoutCoordinates();
+        textlayout.TextInclusionStrategy containment = textlayout.TextInclusionStrategies.containsCenter;
+        // The bounds are shifted by coordinates.localToRoot(0L) before the paragraph is queried.
+        return paragraph != null && coordinates != null ? paragraph.getRangeForRect(bounds.translate(coordinates.localToRoot(0L)), granularity, containment) : textlayout.TextRanges.zero;
     }
 
     /**
