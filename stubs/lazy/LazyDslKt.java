@@ -1,5 +1,5 @@
 // Replacement for androidx.compose.foundation.lazy.LazyDslKt.LazyColumn as the Java calls it: the content lambda gets
-// the list scope as s.g_2.
+// the list scope as LazyListScopeWrapper.
 package lazy;
 
 public final class LazyDslKt {
@@ -17,7 +17,7 @@ public final class LazyDslKt {
             runtime.Composer composer, int changed) {
         androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, null, null, false, verticalArrangement, null, null,
                 true, scope -> {
-                    content.invoke(new s.g_2(scope));
+                    content.invoke(new LazyListScopeWrapper(scope));
                     return kotlin.Unit.INSTANCE;
                 }, composer, changed, 2 | 4 | 8 | 32 | 64 | 128);
     }

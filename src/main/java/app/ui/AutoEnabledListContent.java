@@ -21,8 +21,8 @@ public final class AutoEnabledListContent implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        s.g_2 listScope = (s.g_2) obj;
-        listScope.a(apps.size(), new ItemKeyProvider(new AppKeyFactory(1), apps, 0), new B.Q_2(6, apps),
+        lazy.LazyListScopeWrapper listScope = (lazy.LazyListScopeWrapper) obj;
+        listScope.items(apps.size(), new ItemKeyProvider(new AppKeyFactory(1), apps, 0), new lazy.NullContentType(6, apps),
                 new runtime.ComposableWrapper(0x5e4c0004, new AppListItems(apps, selection, store, context), true));
         return kotlin.Unit.INSTANCE;
     }

@@ -39,16 +39,16 @@ public final class LauncherCallback implements Function1 {
 	public final Object invoke(Object obj) {
 		switch (this.kind) {
 			case 0: {
-				s.g_2 listScope = (s.g_2) obj;
+				lazy.LazyListScopeWrapper listScope = (lazy.LazyListScopeWrapper) obj;
 				Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
 				AppKeyFactory keyFactory = new AppKeyFactory(0);
 				List apps = (List) this.first;
 				int size = apps.size();
 				// Keys come from AppKeyFactory kind 0, so every element must be an AppTarget.
 				ItemKeyProvider itemKey = new ItemKeyProvider(keyFactory, apps, 0);
-				B.Q_2 contentType = new B.Q_2(6, apps);
+				lazy.NullContentType contentType = new lazy.NullContentType(6, apps);
 				SettingsListRow row = new SettingsListRow(apps, (SettingsStore) this.second, (androidx.navigation.NavHostController) this.third, 1);
-				listScope.a(size, itemKey, contentType, new runtime.ComposableWrapper(-1091073711, row, true));
+				listScope.items(size, itemKey, contentType, new runtime.ComposableWrapper(-1091073711, row, true));
 				return kotlin.Unit.INSTANCE;
 			}
 			default: {

@@ -365,7 +365,7 @@ fun InstalledAppsScreen(nav: androidx.navigation.NavHostController) {
         } else {
             val list = apps.toList()
             androidx.compose.foundation.lazy.LazyColumn(Modifier.fillMaxWidth()) {
-                app.ui.LauncherCallback(list, store, nav, 0).invoke(s.g_2(this))
+                app.ui.LauncherCallback(list, store, nav, 0).invoke(lazy.LazyListScopeWrapper(this))
             }
         }
     }
