@@ -18,7 +18,7 @@ public class p_2 {
 
     /** Modifier.verticalScroll(state) (compose-foundation ScrollKt). */
     public static androidx.compose.ui.Modifier Q(Object modifier, Object state) {
-        return U.o_2.of(androidx.compose.foundation.ScrollKt.verticalScroll(U.o_2.real((androidx.compose.ui.Modifier) modifier),
+        return modifiers.WrappedModifier.of(androidx.compose.foundation.ScrollKt.verticalScroll(modifiers.WrappedModifier.real((androidx.compose.ui.Modifier) modifier),
                 (androidx.compose.foundation.ScrollState) state, true, null, false));
     }
 

@@ -12,7 +12,7 @@ import lsfg.settings.CaptureSource;
 public class StreamUtils {
     /** Modifier.clip(shape). */
     public static androidx.compose.ui.Modifier clip(Object modifier, Object shape) {
-        return draw.ClipKt.clip((androidx.compose.ui.Modifier) modifier, shape);
+        return androidx.compose.ui.draw.ClipKt.clip((androidx.compose.ui.Modifier) modifier, (androidx.compose.ui.graphics.Shape) shape);
     }
 
     /** START_SESSION for a Shizuku capture of the target app. */

@@ -115,7 +115,7 @@ public abstract class AppListScreens {
             androidx.compose.ui.graphics.painter.Painter icon = AppIconCache.rememberAppIcon(iconSizePx, composer, appEntry.packageName);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowBase = draw.ClipKt.clip(layout.LayoutModifiers.fillMaxWidth, ((material.Shapes) composer.consume(material.ShapesLocal.local)).small);
+            androidx.compose.ui.Modifier rowBase = androidx.compose.ui.draw.ClipKt.clip(layout.LayoutModifiers.fillMaxWidth, ((material.Shapes) composer.consume(material.ShapesLocal.local)).small);
             composer.startReplaceGroup(-1512484896);
             // A value of 256 means onToggle was flagged as different from the last composition.
             int toggleBits = dirty2 & 0x380;
@@ -129,7 +129,7 @@ public abstract class AppListScreens {
             }
             Function0 onClick = (Function0) clickValue;
             composer.end(false);
-            androidx.compose.ui.Modifier rowModifier = layout.LayoutModifiers.paddingAxes(androidx.compose.foundation.a_2.e(rowBase, false, null, onClick,
+            androidx.compose.ui.Modifier rowModifier = layout.LayoutModifiers.paddingAxes(modifiers.FoundationModifiers.clickable(rowBase, false, null, onClick,
                     7), 8, 10);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = composer.compoundKeyHash;
@@ -160,9 +160,9 @@ public abstract class AppListScreens {
             }
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             ComposeNodeKt.set(composer, setModifier, rowMaterialized);
-            androidx.compose.ui.Modifier iconBoxBase = draw.ClipKt.clip(layout.LayoutModifiers.size(modifier, 44), shape.RoundedCorners.rounded(12));
+            androidx.compose.ui.Modifier iconBoxBase = androidx.compose.ui.draw.ClipKt.clip(layout.LayoutModifiers.size(modifier, 44), shape.RoundedCorners.rounded(12));
             CompositionLocalKey colorsLocal = material.ThemeLocals.local;
-            androidx.compose.ui.Modifier iconBoxModifier = androidx.compose.foundation.a_2.b(iconBoxBase, ((material.ThemeColors) composer.consume(colorsLocal)).surfaceContainer, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            androidx.compose.ui.Modifier iconBoxModifier = modifiers.FoundationModifiers.background(iconBoxBase, ((material.ThemeColors) composer.consume(colorsLocal)).surfaceContainer, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxHash = composer.compoundKeyHash;
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();

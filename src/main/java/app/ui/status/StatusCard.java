@@ -34,7 +34,7 @@ import androidx.compose.ui.Modifier;
 import app.ui.settings.ComposeElementsKt;
 import app.ui.theme.MaterialColors;
 
-import draw.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -142,7 +142,7 @@ public final class StatusCard implements Function3 {
         Modifier clipped = ClipKt.clip(size, RoundedCorners.rounded(12f));
 
         CompositionLocalKey colorsKey = ThemeLocals.local;
-        Modifier background = androidx.compose.foundation.a_2.b(
+        Modifier background = modifiers.FoundationModifiers.background(
             clipped,
             ((ThemeColors) composer.consume(colorsKey)).surface,
             RectangleShapeKt.getRectangleShape()
