@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  */
 public class p_2 {
     /** rememberSaveable(*inputs, saver = saver, init = init); defaults marks the key as not given. */
-    public static Object H(Object[] inputs, z.t_2 saver, Function0 init, runtime.Composer composer, int changed, int defaults) {
+    public static Object H(Object[] inputs, saveable.SaverWrapper saver, Function0 init, runtime.Composer composer, int changed, int defaults) {
         Function0<Object> initFn = init;
         return RememberSaveableKt.rememberSaveable(inputs, saver, null, initFn, composer, changed, defaults);
     }

@@ -579,13 +579,13 @@ public abstract class AppListScreens {
             composer.skipToGroupEnd();
         } else {
             Object[] inputs = new Object[1];
-            CompositionLocalKey registryLocal = R.m_2.a;
-            R.k_2 parentRegistry = (R.k_2) composer.consume(registryLocal);
+            CompositionLocalKey registryLocal = saveable.SaveableStateRegistryLocal.local;
+            saveable.SaveableStateRegistryView parentRegistry = (saveable.SaveableStateRegistryView) composer.consume(registryLocal);
             inputs[0] = parentRegistry;
             RegistrySave saveAction = RegistrySave.INSTANCE;
             RegistryRestore restoreAction = new RegistryRestore(parentRegistry, 1);
-            z.t_2 autoSaver = R.o_2.a;
-            z.t_2 saver = new z.t_2(saveAction, 6, restoreAction);
+            saveable.SaverWrapper autoSaver = saveable.Savers.autoSaver;
+            saveable.SaverWrapper saver = new saveable.SaverWrapper(saveAction, 6, restoreAction);
             // The initial registry factory is rebuilt whenever the parent registry changes.
             boolean registryChanged = composer.changedInstance(parentRegistry);
             Object initValue = composer.rememberedValue();

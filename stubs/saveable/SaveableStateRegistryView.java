@@ -1,19 +1,19 @@
-// Stand-in name for androidx.compose.runtime.saveable.SaveableStateRegistry (obfuscated in the decompiled code).
-package R;
+// androidx.compose.runtime.saveable.SaveableStateRegistry as the Java reads it from LocalSaveableStateRegistry.
+package saveable;
 
 import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
 
-public interface k_2 extends SaveableStateRegistry {
+public interface SaveableStateRegistryView extends SaveableStateRegistry {
 
-    /** The real registry seen as this stand-in. */
-    static k_2 of(SaveableStateRegistry registry) {
-        if (registry == null || registry instanceof k_2) {
-            return (k_2) registry;
+    /** The real registry seen as this view. */
+    static SaveableStateRegistryView of(SaveableStateRegistry registry) {
+        if (registry == null || registry instanceof SaveableStateRegistryView) {
+            return (SaveableStateRegistryView) registry;
         }
-        return new k_2() {
+        return new SaveableStateRegistryView() {
             @Override public boolean canBeSaved(Object value) { return registry.canBeSaved(value); }
             @Override public Object consumeRestored(String key) { return registry.consumeRestored(key); }
             @Override public Map<String, List<Object>> performSave() { return registry.performSave(); }
