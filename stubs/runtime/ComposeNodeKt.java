@@ -1,5 +1,5 @@
 // The steps of emitting a layout node and of remember blocks that the Java composables call: Updater.set, whose
-// JVM name is mangled (I.Mangled), and the composer sequences the compiler writes inline.
+// JVM name is mangled (Updaters), and the composer sequences the compiler writes inline.
 package runtime;
 
 import kotlin.jvm.functions.Function2;
@@ -11,7 +11,7 @@ public final class ComposeNodeKt {
     /** Updater.set(value, setter) on the node being emitted. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void set(Composer composer, Function2 setter, Object value) {
-        I.Mangled.updaterSet(composer, value, setter);
+        Updaters.set(composer, value, setter);
     }
 
     /** The compound-key-hash step of a node update: updateRememberedValue(hash); apply(hash, setter). */

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  */
 public class Composer implements androidx.compose.runtime.Composer {
     /** The real composer. */
-    public final androidx.compose.runtime.Composer d;
+    public final androidx.compose.runtime.Composer real;
     /** getApplier(). */
     public final Applier<?> applier;
     /** getInserting(). */
@@ -35,7 +35,7 @@ public class Composer implements androidx.compose.runtime.Composer {
     public int compoundKeyHash;
 
     protected Composer(androidx.compose.runtime.Composer composer) {
-        d = composer;
+        real = composer;
         applier = composer.getApplier();
         sync();
     }
@@ -47,14 +47,14 @@ public class Composer implements androidx.compose.runtime.Composer {
 
     /** Refreshes the fields the Java reads. */
     protected void sync() {
-        inserting = d.getInserting();
-        compoundKeyHash = d.getCompoundKeyHash();
+        inserting = real.getInserting();
+        compoundKeyHash = real.getCompoundKeyHash();
     }
 
-    /** endRestartGroup(); the Java sets the restart block on the result's field d. */
-    public final I.w0_2 endRestartScope() {
+    /** endRestartGroup(); the Java sets the restart block on the result's field block. */
+    public final RestartScope endRestartScope() {
         ScopeUpdateScope scope = endRestartGroup();
-        return scope == null ? null : new I.w0_2(scope);
+        return scope == null ? null : new RestartScope(scope);
     }
 
     /** end(isNode): endNode() or endReplaceGroup(). */
@@ -82,70 +82,70 @@ public class Composer implements androidx.compose.runtime.Composer {
 
     // ---- androidx.compose.runtime.Composer, handed on ----
 
-    @Override public Applier<?> getApplier() { return d.getApplier(); }
-    @Override public boolean getInserting() { return d.getInserting(); }
-    @Override public boolean getSkipping() { return d.getSkipping(); }
-    @Override public boolean getDefaultsInvalid() { return d.getDefaultsInvalid(); }
-    @Override public RecomposeScope getRecomposeScope() { return d.getRecomposeScope(); }
-    @Override public Object getRecomposeScopeIdentity() { return d.getRecomposeScopeIdentity(); }
-    @Override public int getCompoundKeyHash() { return d.getCompoundKeyHash(); }
+    @Override public Applier<?> getApplier() { return real.getApplier(); }
+    @Override public boolean getInserting() { return real.getInserting(); }
+    @Override public boolean getSkipping() { return real.getSkipping(); }
+    @Override public boolean getDefaultsInvalid() { return real.getDefaultsInvalid(); }
+    @Override public RecomposeScope getRecomposeScope() { return real.getRecomposeScope(); }
+    @Override public Object getRecomposeScopeIdentity() { return real.getRecomposeScopeIdentity(); }
+    @Override public int getCompoundKeyHash() { return real.getCompoundKeyHash(); }
     @SuppressWarnings("deprecation")
-    @Override public void startReplaceableGroup(int key) { d.startReplaceableGroup(key); sync(); }
+    @Override public void startReplaceableGroup(int key) { real.startReplaceableGroup(key); sync(); }
     @SuppressWarnings("deprecation")
-    @Override public void endReplaceableGroup() { d.endReplaceableGroup(); sync(); }
-    @Override public void startReplaceGroup(int key) { d.startReplaceGroup(key); sync(); }
-    @Override public void endReplaceGroup() { d.endReplaceGroup(); sync(); }
-    @Override public void startMovableGroup(int key, Object dataKey) { d.startMovableGroup(key, dataKey); sync(); }
-    @Override public void endMovableGroup() { d.endMovableGroup(); sync(); }
-    @Override public void startDefaults() { d.startDefaults(); sync(); }
-    @Override public void endDefaults() { d.endDefaults(); sync(); }
-    @Override public Composer startRestartGroup(int key) { d.startRestartGroup(key); sync(); return this; }
-    @Override public ScopeUpdateScope endRestartGroup() { ScopeUpdateScope s = d.endRestartGroup(); sync(); return s; }
-    @Override public void insertMovableContent(MovableContent<?> value, Object parameter) { d.insertMovableContent(value, parameter); sync(); }
-    @Override public void insertMovableContentReferences(List<Pair<MovableContentStateReference, MovableContentStateReference>> references) { d.insertMovableContentReferences(references); sync(); }
-    @Override public void sourceInformation(String sourceInformation) { d.sourceInformation(sourceInformation); }
-    @Override public void sourceInformationMarkerStart(int key, String sourceInformation) { d.sourceInformationMarkerStart(key, sourceInformation); }
-    @Override public void sourceInformationMarkerEnd() { d.sourceInformationMarkerEnd(); }
-    @Override public void skipToGroupEnd() { d.skipToGroupEnd(); sync(); }
-    @Override public void deactivateToEndGroup(boolean changed) { d.deactivateToEndGroup(changed); sync(); }
-    @Override public void skipCurrentGroup() { d.skipCurrentGroup(); sync(); }
-    @Override public void startNode() { d.startNode(); sync(); }
-    @Override public void startReusableNode() { d.startReusableNode(); sync(); }
-    @Override public <T> void createNode(Function0<? extends T> factory) { d.createNode(factory); sync(); }
-    @Override public void useNode() { d.useNode(); sync(); }
-    @Override public void endNode() { d.endNode(); sync(); }
-    @Override public void startReusableGroup(int key, Object dataKey) { d.startReusableGroup(key, dataKey); sync(); }
-    @Override public void endReusableGroup() { d.endReusableGroup(); sync(); }
-    @Override public void disableReusing() { d.disableReusing(); }
-    @Override public void enableReusing() { d.enableReusing(); }
-    @Override public int getCurrentMarker() { return d.getCurrentMarker(); }
-    @Override public void endToMarker(int marker) { d.endToMarker(marker); sync(); }
-    @Override public <V, T> void apply(V value, Function2<? super T, ? super V, Unit> block) { d.apply(value, block); }
-    @Override public Object joinKey(Object left, Object right) { return d.joinKey(left, right); }
-    @Override public Object rememberedValue() { return d.rememberedValue(); }
-    @Override public void updateRememberedValue(Object value) { d.updateRememberedValue(value); }
-    @Override public boolean changed(Object value) { return d.changed(unwrap(value)); }
-    @Override public boolean changed(boolean value) { return d.changed(value); }
-    @Override public boolean changed(char value) { return d.changed(value); }
-    @Override public boolean changed(byte value) { return d.changed(value); }
-    @Override public boolean changed(short value) { return d.changed(value); }
-    @Override public boolean changed(int value) { return d.changed(value); }
-    @Override public boolean changed(float value) { return d.changed(value); }
-    @Override public boolean changed(long value) { return d.changed(value); }
-    @Override public boolean changed(double value) { return d.changed(value); }
-    @Override public boolean changedInstance(Object value) { return d.changedInstance(unwrap(value)); }
-    @Override public void recordUsed(RecomposeScope scope) { d.recordUsed(scope); }
-    @Override public void recordSideEffect(Function0<Unit> effect) { d.recordSideEffect(effect); }
-    @Override public CompositionLocalMap getCurrentCompositionLocalMap() { return d.getCurrentCompositionLocalMap(); }
-    @Override public <T> T consume(CompositionLocal<T> key) { return d.consume(key); }
-    @Override public void startProviders(ProvidedValue<?>[] values) { d.startProviders(values); sync(); }
-    @Override public void endProviders() { d.endProviders(); sync(); }
-    @Override public void startProvider(ProvidedValue<?> value) { d.startProvider(value); sync(); }
-    @Override public void endProvider() { d.endProvider(); sync(); }
-    @Override public CompositionData getCompositionData() { return d.getCompositionData(); }
-    @Override public void collectParameterInformation() { d.collectParameterInformation(); }
-    @Override public CompositionContext buildContext() { return d.buildContext(); }
-    @Override public CoroutineContext getApplyCoroutineContext() { return d.getApplyCoroutineContext(); }
-    @Override public ControlledComposition getComposition() { return d.getComposition(); }
-    @Override public void disableSourceInformation() { d.disableSourceInformation(); }
+    @Override public void endReplaceableGroup() { real.endReplaceableGroup(); sync(); }
+    @Override public void startReplaceGroup(int key) { real.startReplaceGroup(key); sync(); }
+    @Override public void endReplaceGroup() { real.endReplaceGroup(); sync(); }
+    @Override public void startMovableGroup(int key, Object dataKey) { real.startMovableGroup(key, dataKey); sync(); }
+    @Override public void endMovableGroup() { real.endMovableGroup(); sync(); }
+    @Override public void startDefaults() { real.startDefaults(); sync(); }
+    @Override public void endDefaults() { real.endDefaults(); sync(); }
+    @Override public Composer startRestartGroup(int key) { real.startRestartGroup(key); sync(); return this; }
+    @Override public ScopeUpdateScope endRestartGroup() { ScopeUpdateScope s = real.endRestartGroup(); sync(); return s; }
+    @Override public void insertMovableContent(MovableContent<?> value, Object parameter) { real.insertMovableContent(value, parameter); sync(); }
+    @Override public void insertMovableContentReferences(List<Pair<MovableContentStateReference, MovableContentStateReference>> references) { real.insertMovableContentReferences(references); sync(); }
+    @Override public void sourceInformation(String sourceInformation) { real.sourceInformation(sourceInformation); }
+    @Override public void sourceInformationMarkerStart(int key, String sourceInformation) { real.sourceInformationMarkerStart(key, sourceInformation); }
+    @Override public void sourceInformationMarkerEnd() { real.sourceInformationMarkerEnd(); }
+    @Override public void skipToGroupEnd() { real.skipToGroupEnd(); sync(); }
+    @Override public void deactivateToEndGroup(boolean changed) { real.deactivateToEndGroup(changed); sync(); }
+    @Override public void skipCurrentGroup() { real.skipCurrentGroup(); sync(); }
+    @Override public void startNode() { real.startNode(); sync(); }
+    @Override public void startReusableNode() { real.startReusableNode(); sync(); }
+    @Override public <T> void createNode(Function0<? extends T> factory) { real.createNode(factory); sync(); }
+    @Override public void useNode() { real.useNode(); sync(); }
+    @Override public void endNode() { real.endNode(); sync(); }
+    @Override public void startReusableGroup(int key, Object dataKey) { real.startReusableGroup(key, dataKey); sync(); }
+    @Override public void endReusableGroup() { real.endReusableGroup(); sync(); }
+    @Override public void disableReusing() { real.disableReusing(); }
+    @Override public void enableReusing() { real.enableReusing(); }
+    @Override public int getCurrentMarker() { return real.getCurrentMarker(); }
+    @Override public void endToMarker(int marker) { real.endToMarker(marker); sync(); }
+    @Override public <V, T> void apply(V value, Function2<? super T, ? super V, Unit> block) { real.apply(value, block); }
+    @Override public Object joinKey(Object left, Object right) { return real.joinKey(left, right); }
+    @Override public Object rememberedValue() { return real.rememberedValue(); }
+    @Override public void updateRememberedValue(Object value) { real.updateRememberedValue(value); }
+    @Override public boolean changed(Object value) { return real.changed(unwrap(value)); }
+    @Override public boolean changed(boolean value) { return real.changed(value); }
+    @Override public boolean changed(char value) { return real.changed(value); }
+    @Override public boolean changed(byte value) { return real.changed(value); }
+    @Override public boolean changed(short value) { return real.changed(value); }
+    @Override public boolean changed(int value) { return real.changed(value); }
+    @Override public boolean changed(float value) { return real.changed(value); }
+    @Override public boolean changed(long value) { return real.changed(value); }
+    @Override public boolean changed(double value) { return real.changed(value); }
+    @Override public boolean changedInstance(Object value) { return real.changedInstance(unwrap(value)); }
+    @Override public void recordUsed(RecomposeScope scope) { real.recordUsed(scope); }
+    @Override public void recordSideEffect(Function0<Unit> effect) { real.recordSideEffect(effect); }
+    @Override public CompositionLocalMap getCurrentCompositionLocalMap() { return real.getCurrentCompositionLocalMap(); }
+    @Override public <T> T consume(CompositionLocal<T> key) { return real.consume(key); }
+    @Override public void startProviders(ProvidedValue<?>[] values) { real.startProviders(values); sync(); }
+    @Override public void endProviders() { real.endProviders(); sync(); }
+    @Override public void startProvider(ProvidedValue<?> value) { real.startProvider(value); sync(); }
+    @Override public void endProvider() { real.endProvider(); sync(); }
+    @Override public CompositionData getCompositionData() { return real.getCompositionData(); }
+    @Override public void collectParameterInformation() { real.collectParameterInformation(); }
+    @Override public CompositionContext buildContext() { return real.buildContext(); }
+    @Override public CoroutineContext getApplyCoroutineContext() { return real.getApplyCoroutineContext(); }
+    @Override public ControlledComposition getComposition() { return real.getComposition(); }
+    @Override public void disableSourceInformation() { real.disableSourceInformation(); }
 }

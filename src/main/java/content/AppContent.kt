@@ -150,7 +150,7 @@ fun HomeScreen(nav: androidx.navigation.NavHostController) {
         LsfgCard { runtime.ComposableWrapper.call(more, this, currentComposer, 0) }
     }
     // Shizuku's permission answer runs the parked start (pendingStart) or sets the error.
-    DisposableEffect(Unit) { OverlayModeEffect(pendingStart, 0, errorState).invoke(I.L_2(this)) as DisposableEffectResult }
+    DisposableEffect(Unit) { OverlayModeEffect(pendingStart, 0, errorState).invoke(this) as DisposableEffectResult }
     // At start: raise the tutorial prompt until it was answered, and surface a pending crash log.
     val tutorialPrompt = remember { state(false) }
     val crashLog = remember { state("") }

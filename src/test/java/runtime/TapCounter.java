@@ -37,9 +37,9 @@ final class TapCounter {
                 return Unit.INSTANCE;
             }, composer, 0);
         }
-        I.w0_2 scope = composer.endRestartScope();
+        RestartScope scope = composer.endRestartScope();
         if (scope != null) {
-            scope.d = new Restart(label, changed);
+            scope.block = new Restart(label, changed);
         }
     }
 

@@ -34,7 +34,7 @@ public final class OverlayModeEffect implements Function1 {
 		  case 0: {
 			  // Each call registers a new Shizuku listener; the returned DisposableHandle holds
 			  // it.
-			  Intrinsics.checkNotNullParameter((I.L_2) obj, "$this$DisposableEffect");
+			  Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
 			  ShizukuPermissionListener permissionListener = new ShizukuPermissionListener((androidx.compose.runtime.MutableState) first, (androidx.compose.runtime.MutableState) second);
 			  Shizuku.addRequestPermissionResultListener(permissionListener);
 			  return new DisposableHandle(9, permissionListener);

@@ -25,7 +25,7 @@ import androidx.compose.runtime.SnapshotMutationPolicy;
 import runtime.CompositionLocalKey;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
-import I.w0_2;
+import runtime.RestartScope;
 
 import app.ui.AppTarget;
 import app.ui.AppIconCache;
@@ -245,9 +245,9 @@ public abstract class AppListScreens {
             composer.end(true);
         }
         // The stored lambda gets the caller's original changed value, not the computed dirty2.
-        w0_2 scope = composer.endRestartScope();
+        RestartScope scope = composer.endRestartScope();
         if (scope != null) {
-            scope.d = new app.ui.AppRowRestart(appEntry, selected, onToggle, changed, 0);
+            scope.block = new app.ui.AppRowRestart(appEntry, selected, onToggle, changed, 0);
         }
     }
 
@@ -564,9 +564,9 @@ public abstract class AppListScreens {
             }
             composer.end(true);
         }
-        w0_2 scope = composer.endRestartScope();
+        RestartScope scope = composer.endRestartScope();
         if (scope != null) {
-            scope.d = new app.ui.ComposableRouter(nav, changed, 1);
+            scope.block = new app.ui.ComposableRouter(nav, changed, 1);
         }
     }
 
@@ -596,9 +596,9 @@ public abstract class AppListScreens {
             SaveableRegistry registry = (SaveableRegistry) N0.p_2.H(inputs, saver, (Function0) initValue, composer, 0, 4);
             CompositionLocalKt.CompositionLocalProvider(registryLocal.provides(registry), runtime.ComposableWrapper.remember(1863926504, new ThemedContentBody(registry, 11, content), composer), composer, 56);
         }
-        w0_2 scope = composer.endRestartScope();
+        RestartScope scope = composer.endRestartScope();
         if (scope != null) {
-            scope.d = new ThemedContentRestart(changed, 7, content);
+            scope.block = new ThemedContentRestart(changed, 7, content);
         }
     }
 
@@ -764,9 +764,9 @@ public abstract class AppListScreens {
             ComposeElementsKt.textButton(secondaryLabel, onSecondaryClick, fillMaxWidth, null, false, composer, 384, 24);
             composer.end(true);
         }
-        w0_2 scope = composer.endRestartScope();
+        RestartScope scope = composer.endRestartScope();
         if (scope != null) {
-            scope.d = new app.ui.ComposableRouter(nav, changed, 5);
+            scope.block = new app.ui.ComposableRouter(nav, changed, 5);
         }
     }
 
