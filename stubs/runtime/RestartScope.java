@@ -4,8 +4,8 @@ package runtime;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
- * The scope returned by endRestartGroup(). The Java stores its restart block in block; the real scope gets
- * a block that reads block when Compose recomposes and calls it with the composer wrapped.
+ * The scope returned by endRestartGroup(). The Java stores its restart block in the field block; the real
+ * scope gets a lambda that reads it when Compose recomposes and calls it with the composer wrapped.
  */
 public final class RestartScope {
     /** The restart block: a Java composable lambda (composer, changed). */

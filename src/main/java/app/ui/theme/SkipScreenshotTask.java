@@ -23,8 +23,8 @@ import android.widget.FrameLayout;
 
 import graphics.Colors;
 
-import c1.Q_2;
-import c1.i_2;
+import insets.InsetsControllerApi26;
+import insets.SoftwareKeyboardControllerImpl;
 
 import com.welritia.android.session.OverlayManager;
 
@@ -79,16 +79,16 @@ public final class SkipScreenshotTask implements Function0<Object> {
                             long barColor = Colors.transparent;
                             window.setStatusBarColor(Colors.toArgb(barColor));
                             window.setNavigationBarColor(Colors.toArgb(barColor));
-                            // Both SDK 30 checks must agree: level 30 and up uses c1.S_2, older
-                            // levels use Q_2.
+                            // Both SDK 30 checks must agree: level 30 and up uses InsetsControllerApi30,
+                            // older levels use InsetsControllerApi26.
                             if (Build.VERSION.SDK_INT >= 30) {
-                                new i_2(12, view).l = view;
+                                new SoftwareKeyboardControllerImpl(12, view).view = view;
                             }
                             p_2 controller;
                             if (Build.VERSION.SDK_INT >= 30) {
-                                controller = new c1.S_2(window);
+                                controller = new insets.InsetsControllerApi30(window);
                             } else {
-                                controller = new Q_2(window);
+                                controller = new InsetsControllerApi26(window);
                             }
                             controller.M(false);
                             controller.L(false);

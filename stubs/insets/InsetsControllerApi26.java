@@ -1,14 +1,14 @@
-// Stand-in name for androidx.core.view.WindowInsetsControllerCompat.Impl26 (obfuscated in the decompiled code): hands
-// on to the real WindowInsetsControllerCompat of the window.
-package c1;
+// androidx.core.view.WindowInsetsControllerCompat.Impl26 as the Java holds it: hands on to the real
+// WindowInsetsControllerCompat of the window.
+package insets;
 
 import android.view.Window;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-public class Q_2 extends N0.p_2 {
+public class InsetsControllerApi26 extends N0.p_2 {
     private final WindowInsetsControllerCompat real;
 
-    public Q_2(Window window) {
+    public InsetsControllerApi26(Window window) {
         real = new WindowInsetsControllerCompat(window, window.getDecorView());
     }
 
