@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public abstract class AppIconCache {
 	/**
@@ -20,7 +20,7 @@ public abstract class AppIconCache {
 	public static final androidx.compose.ui.graphics.painter.Painter rememberAppIcon(int sizePx, runtime.Composer composer, String str) {
 		Intrinsics.checkNotNullParameter(str, "packageName");
 		composer.startReplaceGroup(15106091);
-		final Context appContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+		final Context appContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 		composer.startReplaceGroup(-191327208);
 		boolean inputsChanged = composer.changed(str) | composer.changed(sizePx);
 		Object valueK = composer.rememberedValue();

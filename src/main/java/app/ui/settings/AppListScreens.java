@@ -43,7 +43,7 @@ import android.os.Trace;
 import android.text.Html;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -96,7 +96,7 @@ public abstract class AppListScreens {
         if ((dirty2 & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            float density = ((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).getResources().getDisplayMetrics().density;
+            float density = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getDisplayMetrics().density;
             composer.startReplaceGroup(-1512495223);
             boolean densityChanged = composer.changed(density);
             Object iconSize = composer.rememberedValue();
@@ -261,7 +261,7 @@ public abstract class AppListScreens {
         if ((((changed & 6) == 0 ? (composer.changedInstance(nav) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(1338998292);
             Object storeValue = composer.rememberedValue();
             Object empty = runtime.ComposerCompanion.EMPTY;
@@ -612,7 +612,7 @@ public abstract class AppListScreens {
         if ((((changed & 6) == 0 ? (composer.changedInstance(nav) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(-1763888348);
             Object storeValue = composer.rememberedValue();
             Object empty = runtime.ComposerCompanion.EMPTY;
