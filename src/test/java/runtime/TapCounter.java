@@ -26,7 +26,7 @@ final class TapCounter {
         } else {
             composer.startReplaceGroup(-1512495223);
             Object value = composer.rememberedValue();
-            if (value == runtime.ComposerCompanion.EMPTY) {
+            if (value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 value = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(value);
             }

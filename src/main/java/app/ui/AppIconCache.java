@@ -24,7 +24,7 @@ public abstract class AppIconCache {
 		composer.startReplaceGroup(-191327208);
 		boolean inputsChanged = composer.changed(str) | composer.changed(sizePx);
 		Object valueK = composer.rememberedValue();
-		Object empty = runtime.ComposerCompanion.EMPTY;
+		Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
 		if (inputsChanged || valueK == empty) {
 			// Cache key, e.g. "com.example.app@96"; the same package at another size is cached
 			// separately.

@@ -62,7 +62,7 @@ public final class AppListItems extends kotlin.jvm.internal.Lambda<Object> imple
             Context context = this.$context$inlined;
             boolean handlerInputsChanged = i | composer.changedInstance(context);
             Object clickHandler = composer.rememberedValue();
-            if (handlerInputsChanged || clickHandler == runtime.ComposerCompanion.EMPTY) {
+            if (handlerInputsChanged || clickHandler == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 clickHandler = new AppClickHandler(selection, installedApp, settingsStore, context);
                 composer.updateRememberedValue(clickHandler);
             }

@@ -15,7 +15,6 @@ import material.TypographyLocal;
 import androidx.compose.runtime.Applier;
 import runtime.ComposeNodeKt;
 import runtime.Composer;
-import runtime.ComposerCompanion;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 
@@ -79,7 +78,7 @@ public final class DialogContent implements Function2 {
                     boolean changedInstance = composer.changedInstance(context);
                     Object rememberedValue = composer.rememberedValue();
                     // Rebuilt only when the context changes; the state object is not a key.
-                    if (changedInstance || rememberedValue == ComposerCompanion.EMPTY) {
+                    if (changedInstance || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new CrashReportAction(context, this.state, 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
@@ -149,7 +148,7 @@ public final class DialogContent implements Function2 {
                     boolean changedInstance = composer3.changedInstance(settingsStore);
                     Object rememberedValue2 = composer3.rememberedValue();
                     // Rebuilt only when the settings store instance changes.
-                    if (changedInstance || rememberedValue2 == ComposerCompanion.EMPTY) {
+                    if (changedInstance || rememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue2 = new TutorialDismissAction(settingsStore, this.state, 1);
                         composer3.updateRememberedValue(rememberedValue2);
                     }
@@ -170,7 +169,7 @@ public final class DialogContent implements Function2 {
                     // the same instance.
                     boolean changed = composer4.changed(clickHandler);
                     Object rememberedValue3 = composer4.rememberedValue();
-                    if (changed || rememberedValue3 == ComposerCompanion.EMPTY) {
+                    if (changed || rememberedValue3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue3 = new BenchmarkTask(clickHandler, 9, this.state);
                         composer4.updateRememberedValue(rememberedValue3);
                     }

@@ -78,7 +78,7 @@ public final class DllPickerSection implements Function3 {
         // Otherwise the remembered one is reused.
         boolean changedLauncher = composer.changedInstance(launcher);
         Object rememberedAction = composer.rememberedValue();
-        Object empty = runtime.ComposerCompanion.EMPTY;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (changedLauncher || rememberedAction == empty) {
             rememberedAction = new DeferredAction(2, launcher);
             composer.updateRememberedValue(rememberedAction);

@@ -69,7 +69,7 @@ public final class FrameGenCard implements Function3 {
             composer.startReplaceGroup(-1002727149);
             boolean enabledStoreChanged = composer.changedInstance(this.store);
             Object enabledHandler = composer.rememberedValue();
-            Object empty = runtime.ComposerCompanion.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A new binder is made when the slot still holds the empty marker or when
             // enabledStoreChanged is true. Otherwise the stored binder is reused as is.
             if (enabledStoreChanged || enabledHandler == empty) {

@@ -18,7 +18,6 @@ import androidx.compose.runtime.Applier;
 import runtime.ComposeNodeKt;
 import androidx.compose.runtime.State;
 import runtime.Composer;
-import runtime.ComposerCompanion;
 import runtime.CompositionLocalKey;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -107,7 +106,7 @@ public final class SessionCard implements Function3 {
             // action.
             boolean changed = (intValue & 14) == 4 | (changedInstance | composer.changed(composeState) | composer.changedInstance(this.settingsStore)) | composer.changedInstance(this.projectionManager) | composer.changedInstance(this.captureLauncher);
             Object rememberedValue = composer.rememberedValue();
-            Object empty = ComposerCompanion.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changed || rememberedValue == empty) {
                 StartSessionClick startSessionClick = new StartSessionClick(context, columnScope, this.settingsStore, this.projectionManager, this.captureLauncher, this.errorState, (MutableState) composeState, this.targetState, this.pendingStart, this.pendingSource);
                 composer.updateRememberedValue(startSessionClick);

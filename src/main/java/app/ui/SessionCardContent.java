@@ -58,7 +58,7 @@ public final class SessionCardContent implements Function3 {
         runtime.Composer composer = (runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        Object companion = runtime.ComposerCompanion.EMPTY;
+        Object companion = androidx.compose.runtime.Composer.Companion.getEmpty();
         lsfg.settings.SettingsStore settingsStore = this.model;
         State composeState = this.state;
         androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;

@@ -66,7 +66,7 @@ public final class SliderSection implements Function2 {
                         composer.startReplaceGroup(358423120);
                         boolean fsrStoreChanged = composer.changedInstance(this.store);
                         Object fsrHandler = composer.rememberedValue();
-                        Object empty = runtime.ComposerCompanion.EMPTY;
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // The binder is built when the slot holds the empty marker or when
                         // fsrStoreChanged is true. Otherwise the stored one is kept.
                         if (fsrStoreChanged || fsrHandler == empty) {
@@ -124,7 +124,7 @@ public final class SliderSection implements Function2 {
                         composer.startReplaceGroup(358533677);
                         boolean biasStoreChanged = composer.changedInstance(this.store);
                         Object biasHandler = composer.rememberedValue();
-                        Object empty = runtime.ComposerCompanion.EMPTY;
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (biasStoreChanged || biasHandler == empty) {
                             biasHandler = new SettingsBinder(this.store, 28);
                             composer.updateRememberedValue(biasHandler);
@@ -175,7 +175,7 @@ public final class SliderSection implements Function2 {
                         composer.startReplaceGroup(358638961);
                         boolean saturationStoreChanged = composer.changedInstance(this.store);
                         Object saturationHandler = composer.rememberedValue();
-                        Object empty = runtime.ComposerCompanion.EMPTY;
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (saturationStoreChanged || saturationHandler == empty) {
                             // The colour group builds SettingChangeHandler, not SettingsBinder, numbered 3
                             // to 5 for saturation, vibrance and vignette.

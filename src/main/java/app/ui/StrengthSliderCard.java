@@ -68,7 +68,7 @@ public final class StrengthSliderCard implements Function3 {
             composer2.startReplaceGroup(-2141229535);
             boolean settingsChanged = composer2.changedInstance(this.settings);
             Object toggleHandler = composer2.rememberedValue();
-            Object empty = runtime.ComposerCompanion.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A new handler is built only when settings differs from the last call or nothing has
             // been stored yet. Otherwise the earlier instance is reused, so the toggle keeps the
             // same callback object.

@@ -100,7 +100,7 @@ public abstract class AppListScreens {
             composer.startReplaceGroup(-1512495223);
             boolean densityChanged = composer.changed(density);
             Object iconSize = composer.rememberedValue();
-            Object empty = runtime.ComposerCompanion.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The icon size is recomputed only when density changes or no size has been stored
             // yet.
             if (densityChanged || iconSize == empty) {
@@ -264,7 +264,7 @@ public abstract class AppListScreens {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(1338998292);
             Object storeValue = composer.rememberedValue();
-            Object empty = runtime.ComposerCompanion.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The store is built only when the slot is empty. A later change of context does not
             // replace it.
             if (storeValue == empty) {
@@ -589,7 +589,7 @@ public abstract class AppListScreens {
             // The initial registry factory is rebuilt whenever the parent registry changes.
             boolean registryChanged = composer.changedInstance(parentRegistry);
             Object initValue = composer.rememberedValue();
-            if (registryChanged || initValue == runtime.ComposerCompanion.EMPTY) {
+            if (registryChanged || initValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 initValue = new RegistryFactory(8, parentRegistry);
                 composer.updateRememberedValue(initValue);
             }
@@ -615,7 +615,7 @@ public abstract class AppListScreens {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(-1763888348);
             Object storeValue = composer.rememberedValue();
-            Object empty = runtime.ComposerCompanion.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (storeValue == empty) {
                 storeValue = new SettingsStore(context);
                 composer.updateRememberedValue(storeValue);
