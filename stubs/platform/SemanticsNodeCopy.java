@@ -5,7 +5,7 @@ import androidx.collection.IntObjectMap;
 
 public class SemanticsNodeCopy {
     /** unmergedConfig. */
-    public final z0.i_2 node;
+    public final semantics.SemanticsConfiguration node;
 
     public SemanticsNodeCopy(semantics.SemanticsNode node, IntObjectMap currentNodes) {
         this.node = node.config;

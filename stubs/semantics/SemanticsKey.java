@@ -1,5 +1,5 @@
 // androidx.compose.ui.semantics.SemanticsPropertyKey.
 package semantics;
 
-public class SemanticsKey extends z0.r_2 {
+public class SemanticsKey extends SemanticsPropertyKey {
 }

@@ -18,7 +18,6 @@ import androidx.compose.runtime.Applier;
 import runtime.ComposeNodeKt;
 import androidx.compose.runtime.State;
 import runtime.Composer;
-import runtime.ComposerCompanion;
 import runtime.CompositionLocalKey;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -47,7 +46,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import shape.ShapeDefaults;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -107,7 +106,7 @@ public final class SessionCard implements Function3 {
             // action.
             boolean changed = (intValue & 14) == 4 | (changedInstance | composer.changed(composeState) | composer.changedInstance(this.settingsStore)) | composer.changedInstance(this.projectionManager) | composer.changedInstance(this.captureLauncher);
             Object rememberedValue = composer.rememberedValue();
-            Object empty = ComposerCompanion.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changed || rememberedValue == empty) {
                 StartSessionClick startSessionClick = new StartSessionClick(context, columnScope, this.settingsStore, this.projectionManager, this.captureLauncher, this.errorState, (MutableState) composeState, this.targetState, this.pendingStart, this.pendingSource);
                 composer.updateRememberedValue(startSessionClick);
@@ -158,7 +157,7 @@ public final class SessionCard implements Function3 {
             float dotSize = 6;
             // The dot is 6 by 6, rounded, and padded 6 from the top so it lines up with the first
             // text line.
-            BoxKt.Box(layout.LayoutModifiers.padding(StreamUtils.clip(layout.LayoutModifiers.size(modifier, dotSize), ShapeDefaults.roundShape), 0.0F, dotSize, 0.0F, 0.0F, 13), composer, 0);
+            BoxKt.Box(layout.LayoutModifiers.padding(StreamUtils.clip(layout.LayoutModifiers.size(modifier, dotSize), RoundedCornerShapeKt.getCircleShape()), 0.0F, dotSize, 0.0F, 0.0F, 13), composer, 0);
             String str;
             if (this.sessionReady) {
                 // Ordinal 1 gets the Shizuku text, 2 the root text and any other the

@@ -25,7 +25,7 @@ import androidx.compose.runtime.SnapshotMutationPolicy;
 import runtime.CompositionLocalKey;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
-import I.w0_2;
+import runtime.RestartScope;
 
 import app.ui.AppTarget;
 import app.ui.AppIconCache;
@@ -43,7 +43,7 @@ import android.os.Trace;
 import android.text.Html;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -51,9 +51,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-import t0.L0_2;
+import platform.ViewConfiguration;
 
-import flow.n0_2;
+import textfield.TextLayoutResultProxy;
 
 /**
  * Screens for the per-app list and the info page, plus text-offset helpers, a pacing preset table
@@ -96,11 +96,11 @@ public abstract class AppListScreens {
         if ((dirty2 & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            float density = ((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).getResources().getDisplayMetrics().density;
+            float density = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getDisplayMetrics().density;
             composer.startReplaceGroup(-1512495223);
             boolean densityChanged = composer.changed(density);
             Object iconSize = composer.rememberedValue();
-            Object empty = runtime.ComposerCompanion.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The icon size is recomputed only when density changes or no size has been stored
             // yet.
             if (densityChanged || iconSize == empty) {
@@ -112,10 +112,10 @@ public abstract class AppListScreens {
             }
             int iconSizePx = ((Number) iconSize).intValue();
             composer.end(false);
-            f0.a_2 icon = AppIconCache.rememberAppIcon(iconSizePx, composer, appEntry.packageName);
+            androidx.compose.ui.graphics.painter.Painter icon = AppIconCache.rememberAppIcon(iconSizePx, composer, appEntry.packageName);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowBase = draw.ClipKt.clip(layout.LayoutModifiers.fillMaxWidth, ((material.Shapes) composer.consume(material.ShapesLocal.local)).small);
+            androidx.compose.ui.Modifier rowBase = androidx.compose.ui.draw.ClipKt.clip(layout.LayoutModifiers.fillMaxWidth, ((material.Shapes) composer.consume(material.ShapesLocal.local)).small);
             composer.startReplaceGroup(-1512484896);
             // A value of 256 means onToggle was flagged as different from the last composition.
             int toggleBits = dirty2 & 0x380;
@@ -129,7 +129,7 @@ public abstract class AppListScreens {
             }
             Function0 onClick = (Function0) clickValue;
             composer.end(false);
-            androidx.compose.ui.Modifier rowModifier = layout.LayoutModifiers.paddingAxes(androidx.compose.foundation.a_2.e(rowBase, false, null, onClick,
+            androidx.compose.ui.Modifier rowModifier = layout.LayoutModifiers.paddingAxes(modifiers.FoundationModifiers.clickable(rowBase, false, null, onClick,
                     7), 8, 10);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = composer.compoundKeyHash;
@@ -160,9 +160,9 @@ public abstract class AppListScreens {
             }
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             ComposeNodeKt.set(composer, setModifier, rowMaterialized);
-            androidx.compose.ui.Modifier iconBoxBase = draw.ClipKt.clip(layout.LayoutModifiers.size(modifier, 44), w.e_2.a(12));
+            androidx.compose.ui.Modifier iconBoxBase = androidx.compose.ui.draw.ClipKt.clip(layout.LayoutModifiers.size(modifier, 44), shape.RoundedCorners.rounded(12));
             CompositionLocalKey colorsLocal = material.ThemeLocals.local;
-            androidx.compose.ui.Modifier iconBoxModifier = androidx.compose.foundation.a_2.b(iconBoxBase, ((material.ThemeColors) composer.consume(colorsLocal)).surfaceContainer, graphics.I_2.a);
+            androidx.compose.ui.Modifier iconBoxModifier = modifiers.FoundationModifiers.background(iconBoxBase, ((material.ThemeColors) composer.consume(colorsLocal)).surfaceContainer, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxHash = composer.compoundKeyHash;
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -187,7 +187,7 @@ public abstract class AppListScreens {
             // instead of the 32-size app icon.
             if (icon != null) {
                 composer.startReplaceGroup(-1839240503);
-                material.Material3.PainterIcon(icon, null, layout.LayoutModifiers.size(modifier, 32), b0.s_2.g, composer, 3504);
+                material.Material3.PainterIcon(icon, null, layout.LayoutModifiers.size(modifier, 32), graphics.Colors.unspecified, composer, 3504);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1838963890);
@@ -241,13 +241,13 @@ public abstract class AppListScreens {
             // dirty2 >> 3 & 0xe moves selected's bits from 0x30 down to 0x6 and onToggle's low bit
             // into 0x8. For example, 32 becomes 4.
             material.Material3.Switch(selected, onCheckedChange, null, null, false,
-                    material.Material3.switchColors(accent, b0.s_2.b(0.4F, accent), accent, 0L, 0L, 0L, composer, 65528), null, composer, dirty2 >> 3 & 0xe);
+                    material.Material3.switchColors(accent, graphics.Colors.copy(0.4F, accent), accent, 0L, 0L, 0L, composer, 65528), null, composer, dirty2 >> 3 & 0xe);
             composer.end(true);
         }
         // The stored lambda gets the caller's original changed value, not the computed dirty2.
-        w0_2 scope = composer.endRestartScope();
+        RestartScope scope = composer.endRestartScope();
         if (scope != null) {
-            scope.d = new app.ui.AppRowRestart(appEntry, selected, onToggle, changed, 0);
+            scope.block = new app.ui.AppRowRestart(appEntry, selected, onToggle, changed, 0);
         }
     }
 
@@ -261,10 +261,10 @@ public abstract class AppListScreens {
         if ((((changed & 6) == 0 ? (composer.changedInstance(nav) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(1338998292);
             Object storeValue = composer.rememberedValue();
-            Object empty = runtime.ComposerCompanion.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The store is built only when the slot is empty. A later change of context does not
             // replace it.
             if (storeValue == empty) {
@@ -416,11 +416,11 @@ public abstract class AppListScreens {
             }
             composer.end(false);
             String searchText = (String) query.getValue();
-            w.d_2 searchShape = ((material.Shapes) composer.consume(material.ShapesLocal.local)).small;
+            androidx.compose.foundation.shape.CornerBasedShape searchShape = ((material.Shapes) composer.consume(material.ShapesLocal.local)).small;
             androidx.compose.material3.OutlinedTextFieldDefaults textFieldDefaults = androidx.compose.material3.OutlinedTextFieldDefaults.INSTANCE;
             long accent = MaterialColors.primary;
             androidx.compose.material3.TextFieldColors searchColors = material.Material3.outlinedTextFieldColors(accent, accent, material.Material3.colorScheme(composer).outline, composer);
-            flow.O_2 keyboardOptions = new flow.O_2(3, 119);
+            textfield.SearchKeyboardOptions keyboardOptions = new textfield.SearchKeyboardOptions(3, 119);
             androidx.compose.ui.Modifier fillMaxWidth = layout.LayoutModifiers.fillMaxWidth;
             composer.startReplaceGroup(11267680);
             Object queryChangeValue = composer.rememberedValue();
@@ -564,9 +564,9 @@ public abstract class AppListScreens {
             }
             composer.end(true);
         }
-        w0_2 scope = composer.endRestartScope();
+        RestartScope scope = composer.endRestartScope();
         if (scope != null) {
-            scope.d = new app.ui.ComposableRouter(nav, changed, 1);
+            scope.block = new app.ui.ComposableRouter(nav, changed, 1);
         }
     }
 
@@ -579,26 +579,26 @@ public abstract class AppListScreens {
             composer.skipToGroupEnd();
         } else {
             Object[] inputs = new Object[1];
-            CompositionLocalKey registryLocal = R.m_2.a;
-            R.k_2 parentRegistry = (R.k_2) composer.consume(registryLocal);
+            CompositionLocalKey registryLocal = saveable.SaveableStateRegistryLocal.local;
+            saveable.SaveableStateRegistryView parentRegistry = (saveable.SaveableStateRegistryView) composer.consume(registryLocal);
             inputs[0] = parentRegistry;
             RegistrySave saveAction = RegistrySave.INSTANCE;
             RegistryRestore restoreAction = new RegistryRestore(parentRegistry, 1);
-            z.t_2 autoSaver = R.o_2.a;
-            z.t_2 saver = new z.t_2(saveAction, 6, restoreAction);
+            saveable.SaverWrapper autoSaver = saveable.Savers.autoSaver;
+            saveable.SaverWrapper saver = new saveable.SaverWrapper(saveAction, 6, restoreAction);
             // The initial registry factory is rebuilt whenever the parent registry changes.
             boolean registryChanged = composer.changedInstance(parentRegistry);
             Object initValue = composer.rememberedValue();
-            if (registryChanged || initValue == runtime.ComposerCompanion.EMPTY) {
+            if (registryChanged || initValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 initValue = new RegistryFactory(8, parentRegistry);
                 composer.updateRememberedValue(initValue);
             }
             SaveableRegistry registry = (SaveableRegistry) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(inputs, saver, null, (Function0<Object>) initValue, composer, 0, 4);
             CompositionLocalKt.CompositionLocalProvider(registryLocal.provides(registry), runtime.ComposableWrapper.remember(1863926504, new ThemedContentBody(registry, 11, content), composer), composer, 56);
         }
-        w0_2 scope = composer.endRestartScope();
+        RestartScope scope = composer.endRestartScope();
         if (scope != null) {
-            scope.d = new ThemedContentRestart(changed, 7, content);
+            scope.block = new ThemedContentRestart(changed, 7, content);
         }
     }
 
@@ -612,10 +612,10 @@ public abstract class AppListScreens {
         if ((((changed & 6) == 0 ? (composer.changedInstance(nav) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(-1763888348);
             Object storeValue = composer.rememberedValue();
-            Object empty = runtime.ComposerCompanion.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (storeValue == empty) {
                 storeValue = new SettingsStore(context);
                 composer.updateRememberedValue(storeValue);
@@ -735,7 +735,7 @@ public abstract class AppListScreens {
             float buttonGap = 8;
             androidx.compose.foundation.layout.SpacerKt.Spacer(layout.LayoutModifiers.size(modifier, buttonGap), composer, 0);
             composer.end(true);
-            w.d_2 buttonShape = ((material.Shapes) composer.consume(material.ShapesLocal.local)).small;
+            androidx.compose.foundation.shape.CornerBasedShape buttonShape = ((material.Shapes) composer.consume(material.ShapesLocal.local)).small;
             androidx.compose.material3.ButtonColors buttonColors = material.Material3.buttonColors(MaterialColors.primary, ((material.ThemeColors) composer.consume(material.ThemeLocals.local)).onPrimary, composer);
             androidx.compose.ui.Modifier buttonModifier = layout.LayoutModifiers.height(fillMaxWidth, 52);
             composer.startReplaceGroup(-1437433340);
@@ -764,59 +764,59 @@ public abstract class AppListScreens {
             ComposeElementsKt.textButton(secondaryLabel, onSecondaryClick, fillMaxWidth, null, false, composer, 384, 24);
             composer.end(true);
         }
-        w0_2 scope = composer.endRestartScope();
+        RestartScope scope = composer.endRestartScope();
         if (scope != null) {
-            scope.d = new app.ui.ComposableRouter(nav, changed, 5);
+            scope.block = new app.ui.ComposableRouter(nav, changed, 5);
         }
     }
 
     /**
      * Merges two measured ranges into one that spans both, whichever of them comes first.
      */
-    public static final long mergeOffsetRange(flow.P_2 selectionState, a0.d_2 startBounds, a0.d_2 endBounds, int granularity) {
+    public static final long mergeOffsetRange(textfield.LegacyTextFieldState selectionState, geometry.Rect startBounds, geometry.Rect endBounds, int granularity) {
         long startRange = measureOffsetBounds(selectionState, startBounds, granularity);
         long result;
-        // If the start measurement matches the B0.J_2.b check, B0.J_2.b is returned and the end
+        // If the start measurement is collapsed, TextRanges.zero is returned and the end
         // bounds are never measured.
-        if (B0.J_2.b(startRange)) {
-            result = B0.J_2.b;
+        if (textlayout.TextRanges.isCollapsed(startRange)) {
+            result = textlayout.TextRanges.zero;
         } else {
             long endRange = measureOffsetBounds(selectionState, endBounds, granularity);
-            if (B0.J_2.b(endRange)) {
-                result = B0.J_2.b;
+            if (textlayout.TextRanges.isCollapsed(endRange)) {
+                result = textlayout.TextRanges.zero;
             } else {
                 // A range is packed as start in the high 32 bits and end in the low 32. For
                 // example, start (5<<32)|9 and end (12<<32)|20 give a start of 5 and an end of 20.
                 int start = (int) (startRange >> 32);
                 int min = Math.min(start, (int) (endRange >> 32));
                 int end = (int) (endRange & 0xffffffffL);
-                result = a.a_2.d(min, Math.max(end, (int) (startRange & 0xffffffffL)));
+                result = androidx.compose.ui.text.TextRangeKt.TextRange(min, Math.max(end, (int) (startRange & 0xffffffffL)));
             }
         }
         return result;
     }
 
     /**
-     * At offsets equal to h(line) or d(line, false), a(offset) is compared with i(offset).
-     * Elsewhere a(offset) is compared with a(offset - 1), which is only read when offset is not at
-     * h(line).
+     * At a line start or a line end, the bidi run direction at offset is compared with the paragraph
+     * direction. Elsewhere it is compared with the bidi run direction at offset - 1, which is only
+     * read when offset is not at the line start.
      */
-    public static final boolean isWordBoundary(B0.H_2 textLayout, int offset) {
-        int line = textLayout.e(offset);
-        return offset != textLayout.h(line) && offset != textLayout.d(line, false) ? textLayout.a(offset) != textLayout.a(offset - 1) : textLayout.i(offset) != textLayout.a(offset);
+    public static final boolean isWordBoundary(textlayout.TextLayoutResult textLayout, int offset) {
+        int line = textLayout.getLineForOffset(offset);
+        return offset != textLayout.getLineStart(line) && offset != textLayout.getLineEnd(line, false) ? textLayout.getBidiRunDirection(offset) != textLayout.getBidiRunDirection(offset - 1) : textLayout.getParagraphDirection(offset) != textLayout.getBidiRunDirection(offset);
     }
 
     /**
      * Returns where key sits in keyedList, preferring the given index. A null key or an empty list
      * returns index unchanged.
      */
-    public static final int findKeyIndex(int index, Object key, s.i_2 keyedList) {
-        if (key != null && keyedList.c() != 0) {
+    public static final int findKeyIndex(int index, Object key, lazy.NearestRangeKeyIndexMap keyedList) {
+        if (key != null && keyedList.getItemCount() != 0) {
             // Fast path: the key is still at its old position, so no lookup is needed.
-            if (index < keyedList.c() && key.equals(keyedList.d(index))) {
+            if (index < keyedList.getItemCount() && key.equals(keyedList.getKey(index))) {
                 return index;
             }
-            int found = keyedList.d.c(key);
+            int found = keyedList.keyIndexMap.getIndex(key);
             // -1 from the lookup means the key is absent, and the original index is returned.
             if (found != -1) {
                 return found;
@@ -855,20 +855,20 @@ public abstract class AppListScreens {
     }
 
     // Returns the line under the position, or -1 when it lies outside the text bounds by more than the slop.
-    public static final int findLineAtPosition(B0.o_2 paragraph, long position, L0_2 viewConfiguration) {
+    public static final int findLineAtPosition(textlayout.MultiParagraph paragraph, long position, ViewConfiguration viewConfiguration) {
         float slop;
         // Without a view configuration the slop is 0, so only positions strictly within the bounds
         // match.
         if (viewConfiguration != null) {
-            slop = viewConfiguration.c();
+            slop = viewConfiguration.getTouchSlop();
         } else {
             slop = 0.0F;
         }
-        int line = paragraph.c(a0.c_2.e(position));
-        // One coordinate picks the line and is checked against that line's d and b values. The
-        // other is checked against 0 and paragraph.d. Each limit is widened by slop.
-        if (!(a0.c_2.e(position) < paragraph.d(line) - slop) && !(a0.c_2.e(position) > paragraph.b(line) + slop) && !(a0.c_2.d(position) < -slop)
-                && !(a0.c_2.d(position) > paragraph.d + slop)) {
+        int line = paragraph.getLineForVerticalPosition(geometry.Offsets.getY(position));
+        // One coordinate picks the line and is checked against that line's top and bottom. The
+        // other is checked against 0 and the paragraph height. Each limit is widened by slop.
+        if (!(geometry.Offsets.getY(position) < paragraph.getLineTop(line) - slop) && !(geometry.Offsets.getY(position) > paragraph.getLineBottom(line) + slop) && !(geometry.Offsets.getX(position) < -slop)
+                && !(geometry.Offsets.getX(position) > paragraph.height + slop)) {
             return line;
         }
         return -1;
@@ -877,27 +877,27 @@ public abstract class AppListScreens {
     /**
      * Returns null when the key has no entry in the configuration map.
      */
-    public static final Object getLocalValue(z0.i_2 semanticsConfiguration, z0.r_2 semanticsKey) {
-        Object value = semanticsConfiguration.j.get(semanticsKey);
+    public static final Object getLocalValue(semantics.SemanticsConfiguration semanticsConfiguration, semantics.SemanticsPropertyKey semanticsKey) {
+        Object value = semanticsConfiguration.props.get(semanticsKey);
         return value == null ? null : value;
     }
 
     /**
-     * Returns B0.J_2.b when there is no layout, no paragraph or no coordinates.
+     * Returns TextRanges.zero when there is no layout, no paragraph or no coordinates.
      */
-    public static final long measureOffsetBounds(flow.P_2 selectionState, a0.d_2 bounds, int granularity) {
-        n0_2 layoutInfo = selectionState.d();
-        B0.H_2 textLayout;
-        B0.o_2 paragraph;
-        if (layoutInfo != null && (textLayout = layoutInfo.a) != null) {
-            paragraph = textLayout.b;
+    public static final long measureOffsetBounds(textfield.LegacyTextFieldState selectionState, geometry.Rect bounds, int granularity) {
+        TextLayoutResultProxy layoutInfo = selectionState.getLayoutResult();
+        textlayout.TextLayoutResult textLayout;
+        textlayout.MultiParagraph paragraph;
+        if (layoutInfo != null && (textLayout = layoutInfo.value) != null) {
+            paragraph = textLayout.multiParagraph;
         } else {
             paragraph = null;
         }
-        q0.s_2 coordinates = selectionState.c();
-        B.s_2 containment = B0.F_2.b;
-        // The bounds are shifted by coordinates.o(0L) before the paragraph is queried.
-        return paragraph != null && coordinates != null ? paragraph.f(bounds.i(coordinates.o(0L)), granularity, containment) : B0.J_2.b;
+        layout.LayoutCoordinates coordinates = selectionState.getLayoutCoordinates();
+        textlayout.TextInclusionStrategy containment = textlayout.TextInclusionStrategies.containsCenter;
+        // The bounds are shifted by coordinates.localToRoot(0L) before the paragraph is queried.
+        return paragraph != null && coordinates != null ? paragraph.getRangeForRect(bounds.translate(coordinates.localToRoot(0L)), granularity, containment) : textlayout.TextRanges.zero;
     }
 
     /**

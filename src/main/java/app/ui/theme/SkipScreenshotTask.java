@@ -21,8 +21,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import graphics.I_2;
-import graphics.s_2;
+import graphics.Colors;
 
 import insets.InsetsControllerImpl26;
 import insets.SoftwareKeyboardControllerImpl;
@@ -77,9 +76,9 @@ public final class SkipScreenshotTask implements Function0<Object> {
                     if (activity != null) {
                         Window window = activity.getWindow();
                         if (window != null) {
-                            long barColor = s_2.f;
-                            window.setStatusBarColor(I_2.B(barColor));
-                            window.setNavigationBarColor(I_2.B(barColor));
+                            long barColor = Colors.transparent;
+                            window.setStatusBarColor(Colors.toArgb(barColor));
+                            window.setNavigationBarColor(Colors.toArgb(barColor));
                             // Both SDK 30 checks must agree: level 30 and up uses InsetsControllerImpl30,
                             // older levels use InsetsControllerImpl26.
                             if (Build.VERSION.SDK_INT >= 30) {
