@@ -42,8 +42,8 @@ public final class AppIconLoader extends kotlin.coroutines.jvm.internal.SuspendL
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj) {
-		kotlin.ResultKt.throwOnFailure(obj);
+	public final Object invokeSuspend(Object result) {
+		kotlin.ResultKt.throwOnFailure(result);
 		kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
 		LruCache cache = AppIconCache.iconCache;
 		Bitmap bitmap = (Bitmap) cache.get(this.key);
@@ -52,29 +52,29 @@ public final class AppIconLoader extends kotlin.coroutines.jvm.internal.SuspendL
 		PackageManager pm = this.appContext.getPackageManager();
 		String pkgName = this.packageName;
 		try {
-			obj = pm.getApplicationIcon(pkgName);
+			result = pm.getApplicationIcon(pkgName);
 		} catch (Throwable t) {
-			obj = kotlin.ResultKt.createFailure(t);
+			result = kotlin.ResultKt.createFailure(t);
 		}
 		// A kotlin.Result.Failure value only comes from the catch branches and counts as a failed step.
-		Drawable drawable = (Drawable) (obj instanceof kotlin.Result.Failure ? null : obj);
+		Drawable drawable = (Drawable) (result instanceof kotlin.Result.Failure ? null : result);
 		// An unknown or unreadable package falls back to the default activity icon.
 		if (drawable == null) {
 			try {
-				obj = pm.getDefaultActivityIcon();
+				result = pm.getDefaultActivityIcon();
 			} catch (Throwable t) {
-				obj = kotlin.ResultKt.createFailure(t);
+				result = kotlin.ResultKt.createFailure(t);
 			}
-			drawable = (Drawable) (obj instanceof kotlin.Result.Failure ? null : obj);
+			drawable = (Drawable) (result instanceof kotlin.Result.Failure ? null : result);
 			if (drawable == null) return null;
 		}
 		int iconSize = this.sizePx;
 		try {
-			obj = androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, iconSize, iconSize, null);
+			result = androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, iconSize, iconSize, null);
 		} catch (Throwable t) {
-			obj = kotlin.ResultKt.createFailure(t);
+			result = kotlin.ResultKt.createFailure(t);
 		}
-		Bitmap bitmap2 = (Bitmap) (obj instanceof kotlin.Result.Failure ? null : obj);
+		Bitmap bitmap2 = (Bitmap) (result instanceof kotlin.Result.Failure ? null : result);
 		if (bitmap2 == null) return null;
 		// Only a drawn bitmap is cached, so failures retry on the next call; a fallback icon is
 		// stored under this package's key too.

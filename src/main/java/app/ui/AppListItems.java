@@ -16,17 +16,17 @@ import java.util.List;
  * once and shared by every row.
  */
 public final class AppListItems extends kotlin.jvm.internal.Lambda<Object> implements Function4<Object, Object, Object, Object, Object> {
-    public final Context $context$inlined;
+    public final Context context;
     public final List $items;
-    public final SettingsStore $model$inlined;
-    public final SnapshotStateList $selection$inlined;
+    public final SettingsStore settingsStore;
+    public final SnapshotStateList selection;
 
     public AppListItems(List list, SnapshotStateList selection, SettingsStore settingsStore, Context context) {
         super(4);
         this.$items = list;
-        this.$selection$inlined = selection;
-        this.$model$inlined = settingsStore;
-        this.$context$inlined = context;
+        this.selection = selection;
+        this.settingsStore = settingsStore;
+        this.context = context;
     }
 
     @Override
@@ -51,15 +51,15 @@ public final class AppListItems extends kotlin.jvm.internal.Lambda<Object> imple
             AppTarget installedApp = (AppTarget) this.$items.get(intValue);
             composer.startReplaceGroup(347424122);
             String str = installedApp.packageName;
-            SnapshotStateList selection = this.$selection$inlined;
+            SnapshotStateList selection = this.selection;
             boolean contains = selection.contains(str);
             composer.startReplaceGroup(-681522855);
             boolean appChanged = composer.changed(installedApp);
-            SettingsStore settingsStore = this.$model$inlined;
+            SettingsStore settingsStore = this.settingsStore;
             // Bitwise | keeps all three checks running on every pass. The click handler is rebuilt
             // when any of the app, store or context check is true.
             boolean i = appChanged | composer.changedInstance(settingsStore);
-            Context context = this.$context$inlined;
+            Context context = this.context;
             boolean handlerInputsChanged = i | composer.changedInstance(context);
             Object clickHandler = composer.rememberedValue();
             if (handlerInputsChanged || clickHandler == androidx.compose.runtime.Composer.Companion.getEmpty()) {

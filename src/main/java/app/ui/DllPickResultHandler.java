@@ -26,7 +26,7 @@ public final class DllPickResultHandler implements Function1 {
     public final SettingsStore $store;
     public final androidx.compose.runtime.MutableState $errorState;
     public final androidx.compose.runtime.MutableState $uriState;
-    public final androidx.compose.runtime.MutableState $statusState$inlined;
+    public final androidx.compose.runtime.MutableState statusState;
 
     public DllPickResultHandler(
             Context context,
@@ -40,7 +40,7 @@ public final class DllPickResultHandler implements Function1 {
         this.$store = store;
         this.$errorState = errorState;
         this.$uriState = uriState;
-        this.$statusState$inlined = statusState;
+        this.statusState = statusState;
     }
 
     private final Object handleResultImpl(Object a) {
@@ -100,7 +100,7 @@ public final class DllPickResultHandler implements Function1 {
                 this.$uriState.setValue(uri);
                 // Running disables both the pick and reload buttons in DllPickerSection until a
                 // new state is set.
-                this.$statusState$inlined.setValue(ExtractionRunning.INSTANCE);
+                this.statusState.setValue(ExtractionRunning.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
@@ -123,7 +123,7 @@ public final class DllPickResultHandler implements Function1 {
                     androidx.core.content.ContextCompat.startForegroundService(ctx, serviceIntent);
                 } else {
                     String status = ctx.getString(2131230959);
-                    this.$statusState$inlined.setValue(status);
+                    this.statusState.setValue(status);
                 }
                 return kotlin.Unit.INSTANCE;
             }
