@@ -9,14 +9,14 @@ import androidx.compose.ui.graphics.Shape
 
 object FoundationModifiers {
     /** background(color, shape). */
-    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): WrappedModifier =
-        WrappedModifier.of(WrappedModifier.real(modifier).background(Color(color.toULong()), shape))
+    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier =
+        modifier.background(Color(color.toULong()), shape)
 
     /** clickable(enabled, onClickLabel, onClick); a set bit in defaults (1 enabled, 2 label) takes the default. */
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, defaults: Int): WrappedModifier =
-        WrappedModifier.of(WrappedModifier.real(modifier).clickable(
+    @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, defaults: Int): Modifier =
+        modifier.clickable(
             enabled = if (defaults and 1 != 0) true else enabled,
             onClickLabel = if (defaults and 2 != 0) null else onClickLabel,
-            onClick = onClick as () -> Unit))
+            onClick = onClick as () -> Unit)
 }
